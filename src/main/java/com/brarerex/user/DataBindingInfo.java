@@ -1,0 +1,7 @@
+package com.brarerex.user;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,4 @@
+package com.brarerex.user;
+
+public class DataBindingTriggerClass {
+}

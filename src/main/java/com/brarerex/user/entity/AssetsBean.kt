@@ -1,0 +1,6 @@
+package com.brarerex.user.entity
+
+data class AssetsBean(
+    val assetsName:String="",
+    val number:String="",
+)

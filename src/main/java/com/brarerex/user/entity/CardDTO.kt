@@ -1,0 +1,24 @@
+package com.brarerex.user.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so decoding accepts missing keys; amounts stay strings defaulting to
+ * "0".
+ */
+@Serializable
+data class CardDTO(
+    val id: String = "",
+    val bindTime: String = "",
+    val cardBindState: Int = 0,
+    val cardNo: String = "",
+    val cardState: Int = 0,
+    val cardType: Int = 0,
+    val categoryCodes: List<String> = emptyList(),
+    val name: String = "",
+    val orgId: String = "",
+    val orgName: String = "",
+    val presentAmount: String = "0",
+    val principalAmount: String = "0",
+    val totalAmount: String = "0"
+)

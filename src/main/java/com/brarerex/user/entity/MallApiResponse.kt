@@ -1,0 +1,28 @@
+package com.brarerex.user.entity
+
+import kotlinx.serialization.Serializable
+import me.brarerex.jetpackmvvm.network.BaseResponse
+
+@Serializable
+data class MallApiResponse<out T>(
+    val status: Boolean = false,
+    val code: Int = -1,
+    val timestamp: Long = 0,
+    val data: T
+): BaseResponse<T>() {
+    /**
+     * Success depends only on code being 0; a missing code defaults to -1 and fails.
+     */
+    override val isSucces: Boolean
+        get() = code == 0
+    override val responseCode: Int
+        get() = code
+    override val responseData: T
+        get() = data
+    /**
+     * No message text exists; this yields only "true" or "false" from status.
+     */
+    override val responseMsg: String
+        get() = status.toString()
+
+}

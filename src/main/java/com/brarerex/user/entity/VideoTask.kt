@@ -1,0 +1,12 @@
+package com.brarerex.user.entity
+
+import com.brarerex.user.entity.IntegralTaskItemBean
+import com.brarerex.user.http.userService
+
+import me.brarerex.jetpackmvvm.network.BaseResponse
+
+suspend fun videoTask() : BaseResponse<IntegralTaskItemBean> {
+    // taskCode is fixed to "2", so every call queries that task.
+    val map = mapOf(Pair("taskCode", "2"))
+    return userService.queryTask(map)
+}

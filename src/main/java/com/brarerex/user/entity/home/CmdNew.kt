@@ -1,0 +1,20 @@
+package com.brarerex.user.entity.home
+
+import com.brarerex.user.entity.scan.Cmd
+import com.brarerex.user.http.userService
+
+import me.brarerex.jetpackmvvm.network.BaseResponse
+
+suspend fun cmdNew(
+    type: String,
+    goodsId: String,
+    identify: String
+): BaseResponse<Cmd> {
+    // Every key goes into the request, including empty strings; nothing is filtered.
+    val map = hashMapOf(
+        "type" to type,
+        "goodsId" to goodsId,
+        "identify" to identify,
+    )
+    return userService.cmd(map)
+}

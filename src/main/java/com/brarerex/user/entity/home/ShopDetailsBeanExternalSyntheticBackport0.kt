@@ -1,0 +1,1 @@
+package com.brarerex.user.entity.home

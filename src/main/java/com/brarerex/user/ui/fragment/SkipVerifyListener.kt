@@ -1,0 +1,44 @@
+package com.brarerex.user.ui.fragment
+
+import android.view.View
+import com.hjq.base.BaseDialog
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.core.PositionPopupView
+import com.brarerex.user.extensions.showPrivacyExplainPopup
+import kotlin.jvm.internal.Ref
+
+class SkipVerifyListener<V : View>(
+    val builder: BaseDialog.Builder<*>,
+    val fragment: HomeFragment
+) :
+    BaseDialog.OnClickListener<V> {
+    override fun onClick(dialog: BaseDialog?, view: V?) {
+        val showVerify = false
+        if (showVerify) {
+            val act = fragment.mActivity
+            val toPermissionAct = true
+            // Shared holder lets the callback dismiss the explain popup; it stays null if
+            // permission was already granted.
+            val popup = Ref.ObjectRef<PositionPopupView?>()
+            if (!XXPermissions.isGranted(act, Permission.ACCESS_FINE_LOCATION)) {
+                popup.element = act.showPrivacyExplainPopup(
+                    title = "位置信息说明",
+                    desc = "为了提供更好的服务，我们需要获取定位权限，开启定位权限后，示例应用将为您精准推荐周边自助设备及生活服务。我们将严格保护您的隐私，不会滥用或泄露您的个人信息"
+                )
+            }
+            XXPermissions.with(act)
+                .permission(Permission.ACCESS_FINE_LOCATION)
+                .request(
+                    LocationPermissionCallback(
+                        popup,
+                        toPermissionAct,
+                        act,
+                        fragment
+                    )
+                )
+        }
+        // Runs on every click, so the dialog closes either way.
+        builder.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package com.brarerex.user.viewmodel
+
+import com.brarerex.user.entity.home.AdBean
+import com.brarerex.user.http.getUserService
+import me.brarerex.jetpackmvvm.network.BaseResponse
+
+suspend fun getSignResultAd(): BaseResponse<AdBean> {
+    // Same getAd call as the interstitial, with a different slot key.
+    val params = mapOf(
+        "slotKey" to "android_integral_sign_result_flow"
+    )
+    return getUserService().getAd(params)
+}

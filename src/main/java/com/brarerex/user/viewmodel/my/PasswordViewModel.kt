@@ -1,0 +1,31 @@
+package com.brarerex.user.viewmodel.my
+
+import androidx.lifecycle.MutableLiveData
+import com.brarerex.user.entity.scan.SingUrl
+import com.brarerex.user.http.getApiService
+import com.brarerex.user.http.getUserService
+import me.brarerex.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.brarerex.jetpackmvvm.ext.async
+
+class PasswordViewModel : BaseViewModel() {
+    /**
+     * Starts as false, so observers read false before any signing request completes.
+     */
+    val aliSign = MutableLiveData<Boolean>(false)
+    val signUrlLiveData = MutableLiveData<SingUrl>()
+
+    fun aliSign() {
+        // Both requests here pass loading = true, unlike the coupon requests.
+        this.async(
+            block = { getUserService().alipaySign(emptyMap()) },
+            result = this.aliSign, loading = true,
+        )
+    }
+
+    fun signUrl() {
+        this.async(
+            block = { getApiService().signUrl(hashMapOf()) },
+            result = this.signUrlLiveData, loading = true
+        )
+    }
+}
