@@ -232,6 +232,7 @@ class App : BaseApp(), ActivityManager.ApplicationLifecycleCallback {
 
     companion object {
         lateinit var appContext: Application
+        var oaid: String? = null
         /**
          * Set when the companion is first loaded, so a foreground within five minutes of that
          * shows no ad.

@@ -176,7 +176,7 @@ class MainActivity : AppActivity<MainViewModel>() {
             // Only the first image is kept; a null bean or empty list leaves HotSplashAd.imageBean
             // unchanged.
             if (it != null && it.images.isNotEmpty())
-                HotSplashAd.imageBean = it.images[0]
+                HotSplashAd.setImageBean(it.images[0])
         }
 
         mViewModel.userInfoData.observe(this) {
@@ -191,9 +191,9 @@ class MainActivity : AppActivity<MainViewModel>() {
             LoggerUtils.signIn(it.autoId)
             CacheUtil.userInfo = UserInfo(
                 id = it.id,
-                userName = it.userName,
+                nickName = it.userName,
                 phone = it.phone,
-                headImageId = it.headImageId,
+                icon = it.headImageId,
                 sex = it.sex,
                 autoId = it.autoId
             )
@@ -266,9 +266,9 @@ class MainActivity : AppActivity<MainViewModel>() {
         viewPager.adapter = null
     }
 
-    override val isStatusBarDarkFont = false
+    override fun isStatusBarDarkFont() = false
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val index = intent?.getIntExtra(INTENT_KEY_IN_FRAGMENT_INDEX, 0) ?: 0
         // A new intent only acts when it asks for tab 2; any other index keeps the current tab.
@@ -282,7 +282,7 @@ class MainActivity : AppActivity<MainViewModel>() {
         private const val INTENT_KEY_IN_FRAGMENT_INDEX = "fragmentIndex"
         private const val INTENT_KEY_IN_FRAGMENT_CLASS = "fragmentClass"
 
-        fun start(context: Context, showSplash: Boolean) {
+        fun start(context: Context, showSplash: Boolean = false) {
             // With no token, the user goes to login instead.
             if (CacheUtil.getToken().isEmpty()) {
                 LoginActivity.start(context)

@@ -116,6 +116,26 @@ fun ratioUpHeight(rStr: String, view: View) {
 
 
 /**
+ * 按宽高比（格式 "宽*高"）算出给定宽度的高度，格式不对时为 0
+ */
+fun ratioToHeight(rStr: String, width: Int): Int = try {
+    val w = BigDecimal(rStr.substring(0, rStr.indexOf("*")))
+    val h = BigDecimal(rStr.substring(rStr.indexOf("*") + 1))
+    BigDecimal(width).multiply(h).divide(w, 0, BigDecimal.ROUND_HALF_UP).toInt()
+} catch (e: Exception) {
+    0
+}
+
+/**
+ * 用广告位的图片填充banner
+ */
+@Suppress("UNCHECKED_CAST")
+fun setAdImg(adBean: AdBean, banner: Banner<*, *>, act: Activity) {
+    initBannerAd(act, banner as Banner<ImageBean, BannerAdapter<ImageBean, BannerImageHolder>>)
+    banner.setDatas(adBean.images)
+}
+
+/**
  * 初始化banner广告
  */
 fun initBannerAd(
@@ -312,7 +332,7 @@ fun adJump(
                         }
 
                         "2" -> {
-                            if (context is AppActivity) {
+                            if (context is AppActivity<*>) {
                                 context.eventViewModel.integralFragmentEvent.value = 1
                             }
                             return true
@@ -413,7 +433,7 @@ fun adJump(
                         }
 
                         "11" -> {
-                            if (context is AppActivity) {
+                            if (context is AppActivity<*>) {
                                 context.eventViewModel.integralFragmentEvent.value = 0
                                 ActivityManager.getInstance().finishAllActivities(MainActivity::class.java)
                                 return true
@@ -445,7 +465,7 @@ fun adJump(
                         "15" -> {
                             // This returns true even when nothing was posted, because the context
                             // is not an AppActivity.
-                            if (context !is AppActivity) return true
+                            if (context !is AppActivity<*>) return true
                             context.eventViewModel.signInDialogEvent.value = 1
                             return true
                         }
@@ -460,11 +480,11 @@ fun adJump(
                     // Only types "6" and "7" reach this point, because every other type returns
                     // inside the when. They switch the integral tab event to 2 and close
                     // everything above MainActivity.
-                    if (context is AppActivity) {
+                    if (context is AppActivity<*>) {
                         context.eventViewModel.integralFragmentEvent.value = 2
                         ActivityManager.getInstance().finishAllActivities(MainActivity::class.java)
                     }
-                    if (context is VDbActivity) {
+                    if (context is VDbActivity<*, *>) {
                         context.eventViewModel.integralFragmentEvent.value = 2
                         ActivityManager.getInstance().finishAllActivities(MainActivity::class.java)
                     }
@@ -613,7 +633,7 @@ fun loadTopOnDialog(
     }
     when (adBean.images[0].linkType) {
         1 -> {
-            showImgDialog(act, adBean.images[0])
+            act.showImgDialog(adBean.images[0])
         }
         12 -> {
             // Closing the interstitial may be followed by the membership prompt.
@@ -693,9 +713,10 @@ fun interstitialClose(act: Activity) {
 /**
  * 展示图片弹窗
  */
-fun showImgDialog(
-    ctx: Context, adBean: ImageBean, click: () -> Unit = {}, close: () -> Unit = {}
+fun Context.showImgDialog(
+    adBean: ImageBean, click: () -> Unit = {}, close: () -> Unit = {}
 ) {
+    val ctx = this
     // A blank image URL shows nothing, so the dismiss hook that calls interstitialClose never
     // runs.
     if (adBean.imageUrl.isBlank()) return
@@ -743,7 +764,7 @@ fun loadImageUrlAd(
     rv.adapter = adapter
     // Each call appends another RecyclerView, because showView is not cleared here. The
     // non-scrolling manager lets the list grow to show every image.
-    adapter.setNewInstance(adBean.images)
+    adapter.setNewInstance(adBean.images.toMutableList())
     showView.addView(rv)
 }
 
@@ -778,7 +799,7 @@ fun skuDialog(
 /**
  * 调用淘宝SDK
  */
-fun bcOpenByUrl(context: Context, pid: String, url: String, block: (Boolean) -> Unit = {}) {
+fun bcOpenByUrl(context: Context, pid: String = "", url: String, block: (Boolean) -> Unit = {}) {
     val taokeParams = AlibcTaokeParams("", "", "")
     taokeParams.subPid = ""
     taokeParams.pid = pid
@@ -910,3 +931,18 @@ fun computeFlags(curFlags: Int): Int {
     flags = flags or 0x20000 or 0x40000 or 0x200 or 0x800000 or 0x10000 or 0x20 or 0x40000000
     return flags
 }
+
+@JvmName("adJumpFrom")
+fun Context.adJump(urlLink: String, event: String, adName: String) = adJump(this, urlLink, event, adName)
+
+@JvmName("loadTopOnSlotIn")
+fun Activity.loadTopOnSlot(showView: ViewGroup, adBean: AdBean?) = loadTopOnSlot(this, showView, adBean)
+
+@JvmName("loadTopOnDialogIn")
+fun Activity.loadTopOnDialog(adBean: AdBean?, event: String? = "") = loadTopOnDialog(this, adBean, event)
+
+@JvmName("loadFixedAdIn")
+fun Activity.loadFixedAd(adBean: AdBean?, showView: ImageView) = loadFixedAd(this, adBean, showView)
+
+@JvmName("skuDialogIn")
+fun Activity.skuDialog(adBean: AdBean?) = skuDialog(this, adBean)

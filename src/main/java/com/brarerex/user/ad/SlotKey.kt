@@ -121,7 +121,7 @@ const val SCAN_BOTTOM = "android_ad_scan_bottom"
 /**
  * 获取设备对应的开机弹框
  */
-fun getDeviceDialogKey() = "android_device_dialog_1_35_0"
+val deviceDialogKey = "android_device_dialog_1_35_0"
 
 ////////////////////////////////////////////////////////////////////////////////////////////////
 // -------------------------------------- 选择设备页 -------------------------------------------- //
@@ -164,7 +164,7 @@ const val ORDER_PREVIEW_BOTTOM_IMG = "android_order_bottom_mashangyouqian"
 /**
  * // 支付成功弹框key
  */
-fun getPaySuccessDialogKey() = "android_pay_success_dialog_1_35_0"
+val paySuccessDialogKey = "android_pay_success_dialog_1_35_0"
 
 /**
  * // 支付成功页广告
@@ -179,7 +179,7 @@ const val WASH_SKU_BANNER = "android_wash_sku_select"
 /**
  * 解锁成功弹框
  */
-fun getAfterUnlockSuccessDialogKey() = "android_unlock_success_dialog_1_35_0"
+val afterUnlockSuccessDialogKey = "android_unlock_success_dialog_1_35_0"
 
 /**
  * 关门提示页广告

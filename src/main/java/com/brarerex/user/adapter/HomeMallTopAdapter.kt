@@ -25,7 +25,7 @@ class HomeMallTopAdapter : BaseQuickAdapter<ImageBean, BaseViewHolder>(R.layout.
     }
 
     override fun convert(holder: BaseViewHolder, item: ImageBean) {
-        item.imageSize.ratioUpHeight(holder.getView(R.id.iv))
+        ratioUpHeight(item.imageSize, holder.getView(R.id.iv))
         Glide.with(context).load(item.imageUrl).into(holder.getView<ImageView>(R.id.iv))
     }
 }

@@ -19,7 +19,7 @@ class OrderDataAdapter : BaseQuickAdapter<OrderAttrBean, BaseViewHolder>(R.layou
         addChildClickViewIds(R.id.btnCopy)
         // A tap on btnCopy puts that row's orderValue on the clipboard. position indexes
         // quickAdapter.data, so the row must still be in the list when the tap arrives.
-        onItemChildClickListener = OnItemChildClickListener { quickAdapter, view, position ->
+        setOnItemChildClickListener { quickAdapter, view, position ->
             if (view.id == R.id.btnCopy) {
                 val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // 创建一个剪贴数据集，包含一个普通文本数据条目（需要复制的数据）

@@ -146,7 +146,7 @@ class OrderMyAdapter : BaseQuickAdapter<MultiItemEntity, BaseViewHolder>(R.layou
                         helper.setText(R.id.tvRealPrice, "¥$realPrice")
                         helper.setText(R.id.tvPrice, "¥$realPrice")
                     }else if(discountPrice> BigDecimal.ZERO){
-                        helper.setText(R.id.tvDistancePrice, "优惠 ¥$discountPrice实付 ")
+                        helper.setText(R.id.tvDistancePrice, "优惠 ¥${discountPrice}实付 ")
                         helper.setText(R.id.tvRealPrice, "¥${realPrice.subtract(BigDecimal(order.paymentDiscountPrice))}")
                         helper.setText(R.id.tvPrice, "¥$originPrice")
                     }else{
@@ -157,7 +157,7 @@ class OrderMyAdapter : BaseQuickAdapter<MultiItemEntity, BaseViewHolder>(R.layou
                 }
 
                 helper.setText(R.id.tvName, order.machineName)
-                helper.getView<ImageView>(R.id.ivImg).loadImage(url =C.shopClassifyIcon[order.parentTypeId] )
+                helper.getView<ImageView>(R.id.ivImg).loadImage(imageUrl =C.shopClassifyIcon[order.parentTypeId] )
                 helper.setText(R.id.tvProgram,order.machineFunctionName)
                 // Type 5 orders never offer pay or cancel. This check runs last so it wins over
                 // every status branch above.

@@ -41,7 +41,7 @@ class OrderNotPayPromotionAdapter : BaseQuickAdapter<Promotions2, BaseViewHolder
                 // which becomes 150. An amount with more than two decimals makes setScale(0) throw
                 // an ArithmeticException, because no rounding mode is given.
                 val decimal = BigDecimal(item.discountAmount).multiply(BigDecimal("100")).setScale(0)
-                helper.setText(R.id.tvPromotionPrice, "($decimal小票)-¥ " + item.discountAmount)
+                helper.setText(R.id.tvPromotionPrice, "(${decimal}小票)-¥ " + item.discountAmount)
             }
             promotionType == PromotionTypeEnum.MERCHANT_COUPON.type -> {
                 //商家优惠券

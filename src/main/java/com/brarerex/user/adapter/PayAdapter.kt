@@ -32,6 +32,8 @@ class PayAdapter : BaseQuickAdapter<PayItem, BaseViewHolder>(R.layout.item_pay) 
     /**
      * A payType that matches no item leaves nothing checked, and getPayType then returns 0.
      */
+    val payType: Int @JvmName("payType") get() = getPayType()
+
     fun setPayType(payType: Int) {
         data.forEach {
             it.checked = it.type == payType

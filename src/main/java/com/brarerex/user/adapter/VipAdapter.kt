@@ -10,7 +10,7 @@ import com.brarerex.user.entity.VipBean
 import java.math.BigDecimal
 
 class VipAdapter(private val isActiveVip: Boolean) :
-    BaseAdapter<VipBean>(R.layout.item_vip_my, emptyDrawableRes = R.mipmap.empty_vip) {
+    BaseAdapter<VipBean>(R.layout.item_vip_my, emptyImg = R.mipmap.empty_vip) {
     override fun convert(holder: BaseViewHolder, item: VipBean) {
         // Discount is a fraction scaled to the tenths shown, e.g. 0.85 gives "8.5". setScale(1)
         // with no rounding mode throws if a nonzero digit would be dropped, so discount may carry

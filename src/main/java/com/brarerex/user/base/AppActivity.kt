@@ -260,7 +260,7 @@ abstract class AppActivity<VM : BaseViewModel> : BaseVmActivity<VM>(), TitleBarA
 
     override fun onDestroy() {
         // Unregistering and closing the loading dialog happen before the activity is torn down.
-        destroy()
+        release()
         super.onDestroy()
     }
 
@@ -273,7 +273,7 @@ abstract class AppActivity<VM : BaseViewModel> : BaseVmActivity<VM>(), TitleBarA
     }
 
 
-    private fun destroy() {
+    private fun release() {
         if (isEventBus() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

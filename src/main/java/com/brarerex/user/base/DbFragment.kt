@@ -43,10 +43,10 @@ abstract class DbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmFrag
     override fun lazyLoadData() {}
 
     override fun showLoading(message: String, isCancelable: Boolean) {
-        showLoadingExt(this,message,isCancelable)
+        showLoadingExt(message, isCancelable)
     }
 
     override fun dismissLoading() {
-        dismissLoadingExt(this)
+        dismissLoadingExt()
     }
 }

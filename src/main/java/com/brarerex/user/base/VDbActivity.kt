@@ -155,11 +155,11 @@ abstract class VDbActivity<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmActi
     protected open fun isEventBus():Boolean = false
 
     override fun showLoading(message: String, isCancelable: Boolean) {
-        showLoadingExt(this,message,isCancelable)
+        showLoadingExt(message, isCancelable)
     }
 
     override fun dismissLoading() {
-        dismissLoadingExt(this)
+        dismissLoadingExt()
     }
 
     override fun onNewIntent(intent:Intent) {
@@ -171,7 +171,7 @@ abstract class VDbActivity<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmActi
 
     override fun onDestroy() {
         // Unregisters and dismisses loading before the base teardown runs.
-        destroy()
+        release()
         super.onDestroy()
     }
 
@@ -182,7 +182,7 @@ abstract class VDbActivity<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmActi
         overridePendingTransition(R.anim.left_in_activity, R.anim.left_out_activity)
     }
 
-    private fun destroy() {
+    private fun release() {
         // Uses the same condition as registration, so isEventBus() must return the same value for
         // the activity's whole life.
         if (isEventBus() && EventBus.getDefault().isRegistered(this)){

@@ -23,7 +23,7 @@ data class IntegralTaskItemBean(
     val beforeDesc: String = "去完成",//未完成文案描述
     val afterDesc: String = "已完成",//完成后文案描述
     val shortTitle: String = "",
-    val subtaskList: List<Subtask>? =null
+    val subtaskList: MutableList<Subtask>? =null
     ){
     /**
      * Runs on every construction, including deserialization and copy(), so a negative daily limit

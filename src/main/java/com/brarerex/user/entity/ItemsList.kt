@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ItemsList<T>(
     val total: Int = 0,
-    val items: List<T> = mutableListOf()
+    val items: MutableList<T> = mutableListOf()
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import me.brarerex.jetpackmvvm.network.BaseResponse
 
 @Serializable
-data class MallApiResponse<out T>(
+data class MallApiResponse<T>(
     val status: Boolean = false,
     val code: Int = -1,
     val timestamp: Long = 0,
@@ -13,16 +13,12 @@ data class MallApiResponse<out T>(
     /**
      * Success depends only on code being 0; a missing code defaults to -1 and fails.
      */
-    override val isSucces: Boolean
-        get() = code == 0
-    override val responseCode: Int
-        get() = code
-    override val responseData: T
-        get() = data
+    override fun isSucces(): Boolean = code == 0
+    override fun getResponseCode(): Int = code
+    override fun getResponseData(): T = data
     /**
      * No message text exists; this yields only "true" or "false" from status.
      */
-    override val responseMsg: String
-        get() = status.toString()
+    override fun getResponseMsg(): String = status.toString()
 
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MallCategoryBean(
     val categoryCode: String = "",
-    val categoryName: String = "",
+    var categoryName: String = "",
     val categorySort: String = "",
     val createdAt: String = "",
     val lastEditor: String = "",

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MallDataBean<T>(
     val total: Int = 0,
-    val data: T,
+    val data: T?,
     val has_more: Boolean = false,
 )

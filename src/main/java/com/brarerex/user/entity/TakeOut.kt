@@ -11,5 +11,7 @@ data class TakeOut(
     val goodsPath: String = "",
     val originPrice: String = "",
     val price: String = "",
-    val saleCount: String = ""
+    val saleCount: String = "",
+    val min: String = "",
+    val km: String = ""
 )

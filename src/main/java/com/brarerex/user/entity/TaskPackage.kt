@@ -22,6 +22,8 @@ data class TaskPackage(
     val afterDesc: String = "已完成",    // 按钮 已完成
     val taskSubList: ArrayList<TaskPackageItem> = arrayListOf(),
 ) {
+    // A sub-task of the package; the grid rows register under this type.
+    interface TaskSub
 
     //  btn
     val btnText: String

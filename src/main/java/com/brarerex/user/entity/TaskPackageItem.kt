@@ -16,4 +16,4 @@ data class TaskPackageItem(
     val taskType: Int = 0,        // Task type
     val subType: Int = 0,         // Sub type
     val jumpLink: String = ""      // Jump link
-)
+) : TaskPackage.TaskSub

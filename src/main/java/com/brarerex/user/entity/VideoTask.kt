@@ -1,12 +1,12 @@
 package com.brarerex.user.entity
 
 import com.brarerex.user.entity.IntegralTaskItemBean
-import com.brarerex.user.http.userService
+import com.brarerex.user.http.ApiService
 
 import me.brarerex.jetpackmvvm.network.BaseResponse
 
-suspend fun videoTask() : BaseResponse<IntegralTaskItemBean> {
+suspend fun ApiService.videoTask() : BaseResponse<IntegralTaskItemBean> {
     // taskCode is fixed to "2", so every call queries that task.
     val map = mapOf(Pair("taskCode", "2"))
-    return userService.queryTask(map)
+    return queryTask(map)
 }

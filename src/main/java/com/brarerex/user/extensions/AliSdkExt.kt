@@ -172,3 +172,12 @@ private fun bundleToString(bundle: Bundle?): String {
     }
     return sb.toString()
 }
+
+@JvmName("alipayFrom")
+fun Activity.alipay(orderInfo: String, action: (isSuccess: Boolean) -> Unit) = alipay(this, orderInfo, action)
+
+@JvmName("openAuthSchemeFrom")
+fun Activity.openAuthScheme() = openAuthScheme(this)
+
+@JvmName("jumpBypassPasswordFrom")
+fun Activity.jumpBypassPassword(params: String) = jumpBypassPassword(this, params)

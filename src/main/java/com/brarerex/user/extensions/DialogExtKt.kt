@@ -49,6 +49,10 @@ import com.brarerex.user.util.LoggerUtils
 import me.brarerex.jetpackmvvm.ext.view.isEmpty
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.math.BigDecimal
+import com.brarerex.user.ui.fragment.VerifyDialogCreateListener
+import com.brarerex.user.entity.FirstLoginCouponBean
+import com.brarerex.user.adapter.FirstLoginCouponAdapter
 
 /**
  * 弹窗
@@ -164,6 +168,27 @@ fun showVerifyDialog(context: Context,
     return dialog.dialog
 }
 
+@JvmName("showVerifyDialogOn")
+fun Context.showVerifyDialog(title: String, content: String, canCancelable: Boolean = false, btn1: String = "暂不", btn2: String = "是的",
+                             btn1Color: Int = ContextCompat.getColor(this, R.color.common_button_submit_color),
+                             btn2Color: Int = ContextCompat.getColor(this, R.color.common_button_submit_color),
+                             contentGravity: Int = Gravity.CENTER_HORIZONTAL, titleBold: Boolean = true, action: (Boolean) -> Unit) =
+    showVerifyDialog(this, title, content, canCancelable, btn1, btn2, btn1Color, btn2Color, contentGravity, titleBold, action)
+
+/** btn1Click / btn2Click in place of action(false) / action(true) */
+fun showVerifyDialog(context: Context, title: String, content: String, btn1Click: () -> Unit = {}, btn2Click: () -> Unit = {},
+                     canCancelable: Boolean = false, btn1: String = "暂不", btn2: String = "是的",
+                     btn1Color: Int = ContextCompat.getColor(context, R.color.common_button_submit_color),
+                     btn2Color: Int = ContextCompat.getColor(context, R.color.common_button_submit_color),
+                     contentGravity: Int = Gravity.CENTER_HORIZONTAL, titleBold: Boolean = true) =
+    showVerifyDialog(context, title, content, canCancelable, btn1, btn2, btn1Color, btn2Color, contentGravity, titleBold) {
+        if (it) btn2Click() else btn1Click()
+    }
+
+fun showVerifyDialog(context: Context, title: String, content: String, contentGravity: Int, btn1: String, btn1Color: Int, btn2: String,
+                     btn2Color: Int, titleBold: Boolean, cancelable: Boolean, onActionBlock: (Boolean) -> Unit) =
+    showVerifyDialog(context, title, content, cancelable, btn1, btn2, btn1Color, btn2Color, contentGravity, titleBold, onActionBlock)
+
 
 /**
  * 支付宝免密支付弹窗
@@ -209,6 +234,14 @@ fun showNoPwdAlipayDialog(context: Context,showNotHint : Boolean,btn1: String = 
 
 
 
+
+/** block(true) confirms, block(false) cancels */
+fun showNoPwdAlipayDialog(context: Context, btn1: String, btn2: String, cancel: () -> Unit, confirm: () -> Unit, showNotHint: Boolean) =
+    showNoPwdAlipayDialog(context, showNotHint, btn1, btn2) { if (it) confirm() else cancel() }
+
+@JvmName("showNoPwdAlipayDialogOn")
+fun Context.showNoPwdAlipayDialog(btn1: String, btn2: String, block: (Boolean) -> Unit) =
+    showNoPwdAlipayDialog(this, false, btn1, btn2, block)
 
 /**
  * 选择支付
@@ -266,6 +299,10 @@ fun showPayDialog(ctx:Context,showBalance:Boolean,downTime:Long,payMoney:String,
 }
 
 
+/** without WeChat Pay */
+fun showPayDialog(ctx: Context, downTime: Long, payMoney: String, showBalance: Boolean, block: (Int) -> Unit) =
+    showPayDialog(ctx, showBalance, downTime, payMoney, false, block)
+
 /**
  * 余额支付弹窗
  */
@@ -293,6 +330,10 @@ fun showBalancePayDialog(context: Context,balance:String,realPrice:String,block:
 }
 
 
+
+@JvmName("showBalancePayDialogOn")
+fun Context.showBalancePayDialog(balance: String, realPrice: String, block: (Boolean) -> Unit) =
+    showBalancePayDialog(this, balance, realPrice, block)
 
 /**
  * 线下设备 添加密码
@@ -392,6 +433,10 @@ fun showShowerListDialog(context: Context,datas:List<ShowerList.Item>,block:(Sho
 }
 
 
+@JvmName("showShowerListDialogOn")
+fun Context.showShowerListDialog(datas: List<ShowerList.Item>, block: (ShowerList.Item) -> Unit) =
+    showShowerListDialog(this, datas, block)
+
 /**
  * 绑定卡片二次确认
  */
@@ -451,6 +496,10 @@ fun showerLimitDialog(context: Context,showerName:String,block:(Boolean)-> Unit)
 }
 
 
+/** know: the "知道了" button; finishOrder: ends the device in use */
+fun showerLimitDialog(context: Context, showerName: String, know: () -> Unit, finishOrder: () -> Unit) =
+    showerLimitDialog(context, showerName) { if (it) finishOrder() else know() }
+
 /**
  * 积分是否使用
  */
@@ -489,6 +538,9 @@ fun selectIntegralDialog(ctx:Context,money:String,isUse:Boolean,block:(Boolean)-
 
 
 
+@JvmName("selectIntegralDialogOn")
+fun Context.selectIntegralDialog(money: String, isUse: Boolean, block: (Boolean) -> Unit) = selectIntegralDialog(this, money, isUse, block)
+
 /**
  *  获取积分通知弹窗
  */
@@ -518,46 +570,29 @@ fun showIntegralAwardDialog(act:Activity,iNum:Int,btnText:String="知道了",btn
     dialog.show()
 }
 
+@JvmName("showIntegralAwardDialogOn")
+fun Activity.showIntegralAwardDialog(iNum: Int, btnText: String = "知道了", btnClick: () -> Unit) =
+    showIntegralAwardDialog(this, iNum, btnText, btnClick)
+
 /**
  * type 类型
  *  1: 代表支付宝免密
  *  2: 代表云闪付免密
- *  block:开通并开启免密回调
+ *  cancel:取消回调  open:开通并开启免密回调
  *  continues:继续使用回调
  */
-fun showNotPwdDialog(ctx:Context,type:Int,must:Boolean,block:(Boolean)-> Unit,continues:()->Unit)
+fun showNotPwdDialog(ctx:Context,type:Int,must:Boolean,cancel:()-> Unit,open:()-> Unit,continues:()->Unit = {})
 {
     val dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(ctx)
         .setContentView(R.layout.dialog_nopwd_open)
         .setAnimStyle(BaseDialog.ANIM_IOS)
-    dialog.setOnCreateListener{
-            // A type other than 1 or 2 leaves the layout's default icon and texts.
-            if (type==1){
-                dialog.findViewById<View>(R.id.viewIcon).setBackgroundResource(R.mipmap.ic_zfb_pwd)
-                dialog.findViewById<TextView>(R.id.tvOpenName).text = "开通\n支付宝免密支付"
-                dialog.findViewById<TextView>(R.id.tvContent).text = "请开通支付宝免密支付后消费，并确保第一扣款卡余额充足，否则享受不到优惠哦～"
-            }
-            if (type==2){
-                dialog.findViewById<View>(R.id.viewIcon).setBackgroundResource(R.mipmap.ic_union_pay)
-                dialog.findViewById<TextView>(R.id.tvOpenName).text = "开通\n云闪付无感支付"
-                dialog.findViewById<TextView>(R.id.tvContent).text = "请开通云闪付无感支付后消费，并确保第一扣款卡余额充足，否则享受不到优惠哦～"
-            }
-            // When opening is required, the cancel option is hidden and "continue" is relabelled
-            // "取消". Tapping it still calls continues().
-            if (must){
-                dialog.findViewById<TextView>(R.id.tvCancel).visibility = View.GONE
-                dialog.findViewById<TextView>(R.id.tvContinue).text = "取消"
-            }else{
-                dialog.findViewById<TextView>(R.id.tvCancel).visibility = View.VISIBLE
-                dialog.findViewById<TextView>(R.id.tvContinue).text = "暂不开通 继续使用"
-            }
-        }
+    dialog.setOnCreateListener(NotPwdOnCreateListener<Context>(type, dialog, must))
         .setOnClickListener(R.id.tvCancel){_,_->
             dialog.dismiss()
-            block(false)
+            cancel()
         }
         .setOnClickListener(R.id.tvOpen){_,_->
-            block(true)
+            open()
             dialog.dismiss()
         }
         .setOnClickListener(R.id.tvContinue){_,_->
@@ -570,6 +605,10 @@ fun showNotPwdDialog(ctx:Context,type:Int,must:Boolean,block:(Boolean)-> Unit,co
         .show()
 }
 
+
+@JvmName("showNotPwdDialogOn")
+fun Context.showNotPwdDialog(type: Int, must: Boolean, cancel: () -> Unit, open: () -> Unit, continues: () -> Unit = {}) =
+    showNotPwdDialog(this, type, must, cancel, open, continues)
 
 /**
  * 退出应用弹窗
@@ -673,8 +712,9 @@ fun ticketBuyDialog(act: Activity,shopId:String,balanceAmount:String,balanceLimi
 /**
  * 隐私政策说明
  */
-fun showPrivacyExplainPopup(ctx:Context,title :String,text:String): PositionPopupView
+fun Context.showPrivacyExplainPopup(title :String,text:String): PositionPopupView
 {
+    val ctx = this
     // The popup is returned so the caller can close it. It shows 200 px below the top with no
     // dimmed background.
     val popup = PrivacyExplainPopup(ctx).setText(text).setTitle(title)
@@ -692,11 +732,15 @@ fun showPrivacyExplainPopup(ctx:Context,title :String,text:String): PositionPopu
 
 
 
+@JvmName("showPrivacyExplainPopupOf")
+fun showPrivacyExplainPopup(ctx: Context, title: String, text: String) = ctx.showPrivacyExplainPopup(title, text)
+
 /**
  * 视频跳过提示弹框
  */
-fun videoSkippedDialog(act: Activity,awardNumber:Int,param: WmRewardVideo)
+fun Activity.videoSkippedDialog(awardNumber:Int,param: WmRewardVideo)
 {
+    val act = this
     // No popup is shown for a zero or negative award.
     if (awardNumber<=0)return
     val videoPopup = VideoSkippedPopup(act, awardNumber)
@@ -711,3 +755,163 @@ fun videoSkippedDialog(act: Activity,awardNumber:Int,param: WmRewardVideo)
         .asCustom(videoPopup)
         .show()
 }
+
+/**
+ * Fills R.layout.dialog_nopwd_open for the given type (see showNotPwdDialog).
+ */
+class NotPwdOnCreateListener<T>(private val type: Int, private val dialog: BaseDialog.Builder<*>, private val must: Boolean) :
+    BaseDialog.OnCreateListener {
+    override fun onCreate(baseDialog: BaseDialog?) {
+        // A type other than 1 or 2 leaves the layout's default icon and texts.
+        if (type==1){
+            dialog.findViewById<View>(R.id.viewIcon).setBackgroundResource(R.mipmap.ic_zfb_pwd)
+            dialog.findViewById<TextView>(R.id.tvOpenName).text = "开通\n支付宝免密支付"
+            dialog.findViewById<TextView>(R.id.tvContent).text = "请开通支付宝免密支付后消费，并确保第一扣款卡余额充足，否则享受不到优惠哦～"
+        }
+        if (type==2){
+            dialog.findViewById<View>(R.id.viewIcon).setBackgroundResource(R.mipmap.ic_union_pay)
+            dialog.findViewById<TextView>(R.id.tvOpenName).text = "开通\n云闪付无感支付"
+            dialog.findViewById<TextView>(R.id.tvContent).text = "请开通云闪付无感支付后消费，并确保第一扣款卡余额充足，否则享受不到优惠哦～"
+        }
+        // When opening is required, the cancel option is hidden and "continue" is relabelled
+        // "取消". Tapping it still calls continues().
+        if (must){
+            dialog.findViewById<TextView>(R.id.tvCancel).visibility = View.GONE
+            dialog.findViewById<TextView>(R.id.tvContinue).text = "取消"
+        }else{
+            dialog.findViewById<TextView>(R.id.tvCancel).visibility = View.VISIBLE
+            dialog.findViewById<TextView>(R.id.tvContinue).text = "暂不开通 继续使用"
+        }
+    }
+}
+
+/**
+ * Fills R.layout.dialog_verify as showVerifyDialog does; the views are found through the created
+ * dialog.
+ */
+class VerifyDialogOnCreateListener(
+    dialog: BaseDialog.Builder<*>, title: String, content: String, contentGravity: Int, btn1Text: String,
+    btn2Text: String, btn1Color: Int, btn2Color: Int, isTitleBold: Boolean
+) : VerifyDialogCreateListener(title, content, contentGravity, btn1Text, btn2Text, btn1Color, btn2Color, isTitleBold)
+
+/**
+ * 图片提示弹窗
+ */
+fun showImgDialog(context: Context, content: String, btnText: String = "确定", action: () -> Unit) {
+    val dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(context)
+        .setContentView(R.layout.dialog_img_tip)
+        .setAnimStyle(BaseDialog.ANIM_SCALE)
+    dialog.setText(R.id.tvTip, content)
+    dialog.setText(R.id.tvConfirm, btnText)
+    dialog.setOnClickListener(R.id.tvConfirm) { d, _ ->
+        d.dismiss()
+        action()
+    }
+    dialog.setCancelable(false)
+    dialog.setCanceledOnTouchOutside(false)
+    dialog.show()
+}
+
+/**
+ * 确认弹窗
+ */
+fun showConfirmDialog(context: Context, title: String, content: String, confirm: () -> Unit) {
+    val dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(context)
+        .setContentView(R.layout.dialog_hint_confirm)
+        .setAnimStyle(BaseDialog.ANIM_SCALE)
+    dialog.setText(R.id.tvTitle, title)
+    dialog.setText(R.id.tvContent, content)
+    dialog.setOnClickListener(R.id.tvConfirm) { d, _ ->
+        d.dismiss()
+        confirm()
+    }
+    dialog.setCancelable(false)
+    dialog.setCanceledOnTouchOutside(false)
+    dialog.show()
+}
+
+/**
+ * 两个按钮的确认弹窗：tvYes 为 positive，tvNo 为 negative
+ */
+fun showConfirmDialog2(
+    context: Context, content: String, positiveText: String = "确定", negativeText: String = "取消",
+    positiveAction: () -> Unit = {}, negativeAction: () -> Unit = {}
+) {
+    val dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(context)
+        .setContentView(R.layout.dialog_verify_2)
+        .setAnimStyle(BaseDialog.ANIM_SCALE)
+    dialog.setText(R.id.tvTitle, content)
+    dialog.setText(R.id.tvYes, positiveText)
+    dialog.setText(R.id.tvNo, negativeText)
+    dialog.setOnClickListener(R.id.tvYes) { d, _ ->
+        d.dismiss()
+        positiveAction()
+    }
+    dialog.setOnClickListener(R.id.tvNo) { d, _ ->
+        d.dismiss()
+        negativeAction()
+    }
+    dialog.show()
+}
+
+/**
+ * 首次登录送券弹窗；关闭后调用 close
+ */
+fun showFirstLoginDialog(act: Activity, coupons: List<FirstLoginCouponBean>, close: () -> Unit) {
+    val dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(act)
+        .setContentView(R.layout.dialog_first_login_coupon)
+        .setAnimStyle(BaseDialog.ANIM_SCALE)
+    val rv = dialog.findViewById<RecyclerView>(R.id.rv)
+    val adapter = FirstLoginCouponAdapter()
+    rv.layoutManager = LinearNotScrollManager(act)
+    rv.adapter = adapter
+    adapter.setNewInstance(coupons.toMutableList())
+    val total = coupons.fold(BigDecimal.ZERO) { sum, c -> sum + (c.faceValue.toBigDecimalOrNull() ?: BigDecimal.ZERO) }
+    dialog.setText(R.id.tvCouponTotal, total.stripTrailingZeros().toPlainString())
+    dialog.setOnClickListener(R.id.tvAccept) { d, _ -> d.dismiss() }
+    dialog.addOnDismissListener(object : BaseDialog.OnDismissListener {
+        override fun onDismiss(dialog: BaseDialog?) = close()
+    })
+    dialog.setCancelable(false)
+    dialog.setCanceledOnTouchOutside(false)
+    dialog.show()
+}
+
+/**
+ * 图片广告弹窗；关闭后调用 close
+ */
+fun showImgAdDialog(act: Activity, imgBean: ImageBean, close: () -> Unit) {
+    val dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(act)
+        .setContentView(R.layout.dialog_img_ad)
+        .setAnimStyle(BaseDialog.ANIM_SCALE)
+    dialog.findViewById<ImageView>(R.id.ivImg).load(imgBean.imageUrl)
+    dialog.setOnClickListener(R.id.ivImg) { d, _ ->
+        adJump(act, imgBean.linkUrl, imgBean.slotKey + "_click", imgBean.name)
+        d.dismiss()
+    }
+    dialog.setOnClickListener(R.id.viewCancel) { d, _ -> d.dismiss() }
+    dialog.addOnDismissListener(object : BaseDialog.OnDismissListener {
+        override fun onDismiss(dialog: BaseDialog?) = close()
+    })
+    dialog.setCancelable(false)
+    dialog.setCanceledOnTouchOutside(false)
+    dialog.show()
+}
+
+/**
+ * 打开蓝牙提示弹窗：tv2 确认后调用 open
+ */
+fun Context.showBluetoothTipDialog(open: () -> Unit) {
+    val dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(this)
+        .setContentView(R.layout.dialog_bluetooth_tip)
+        .setAnimStyle(BaseDialog.ANIM_SCALE)
+    dialog.setOnClickListener(R.id.tv1) { d, _ -> d.dismiss() }
+    dialog.setOnClickListener(R.id.tv2) { d, _ ->
+        d.dismiss()
+        open()
+    }
+    dialog.show()
+}
+
+@JvmName("showBluetoothTipDialogOf")
+fun showBluetoothTipDialog(context: Context, open: () -> Unit) = context.showBluetoothTipDialog(open)

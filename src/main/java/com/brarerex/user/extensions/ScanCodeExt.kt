@@ -101,3 +101,14 @@ fun openCusScan(activity: Activity, isFinish: Boolean = true) {
         })
 
 }
+
+/**
+ * Opens the in-app scanner (see openCusScan).
+ */
+fun openScancode(activity: Activity, isFinish: Boolean = true) = openCusScan(activity, isFinish)
+
+@JvmName("openScancodeFrom")
+fun Activity.openScancode(isFinish: Boolean = true) = openCusScan(this, isFinish)
+
+@JvmName("openCusScanFrom")
+fun Activity.openCusScan(isFinish: Boolean = true) = openCusScan(this, isFinish)

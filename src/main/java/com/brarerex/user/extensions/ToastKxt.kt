@@ -1,5 +1,6 @@
 package com.brarerex.user.extensions
 
+import android.content.Context
 import android.view.Gravity
 import com.blankj.utilcode.util.ToastUtils
 
@@ -11,3 +12,9 @@ fun toast(msg: String) {
         .setTextSize(12)
         .show(msg)
 }
+
+@JvmName("toastFrom")
+fun Context.toast(msg: String) = com.brarerex.user.extensions.toast(msg)
+
+@JvmName("toastWith")
+fun toast(context: Context, msg: String) = com.brarerex.user.extensions.toast(msg)

@@ -12,6 +12,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  */
 var wxPayChannel = 0
 
+/** the screen whose WeChat payment is under way (WxPayActEnum.type) */
+val wechatPayAct get() = wxPayChannel
+
 const val WX_APP_ID = "YOUR_WX_APP_ID"
 const val WX_APP_SECRET = "YOUR_WX_APP_SECRET"
 const val APPLET_ID = "YOUR_APPLET_ID"
@@ -84,3 +87,13 @@ fun isWechatAppInstalled(ctx: Context): Boolean {
     }
     return false
 }
+
+@JvmName("wechatAuthLoginFrom")
+fun Context.wechatAuthLogin() = wechatAuthLogin(this)
+
+@JvmName("wechatPayFrom")
+fun Context.wechatPay(partnerId: String, prepayId: String, nonceStr: String, stamp: String, sign: String, channel: Int = 0) =
+    wechatPay(this, partnerId, prepayId, nonceStr, stamp, sign, channel)
+
+@JvmName("jumpWechatAppletFrom")
+fun Context.jumpWechatApplet(appletId: String, appletPath: String) = jumpWechatApplet(this, appletId, appletPath)

@@ -804,7 +804,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "api/item_list")
-    suspend fun itemList(@FieldMap params: Map<String, String>): MallApiResponse<MallDataBean<ArrayList<MallDataItemBean?>?>?>
+    suspend fun itemList(@FieldMap params: Map<String, String>): MallApiResponse<MallDataBean<ArrayList<MallDataItemBean>>>
 
     /**
      * The token is nullable. A null token drops the query parameter, as in horseRaceLamp.

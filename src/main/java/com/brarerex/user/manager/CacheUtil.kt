@@ -17,7 +17,7 @@ object CacheUtil {
      */
     fun clear() {
         token = ""
-        homeFloatAdDate = ""
+        setHomeFloatAdDate("")
         setHomeDialogJson()
         recommendManage = false
         setTaskRewards()
@@ -32,13 +32,15 @@ object CacheUtil {
         kv.encode("firstInto", isFirst)
     }
 
-    fun isFirst(): Boolean{
+    val isFirst: Boolean get() {
         val kv = MMKV.defaultMMKV()
         return kv.decodeBool("firstInto", true)
     }
 
+    fun getToken() = token
+
     var token: String
-        get() {
+        @JvmName("token") get() {
             val kv = MMKV.defaultMMKV()
             return kv!!.decodeString("token", "").toString()
         }
@@ -47,14 +49,20 @@ object CacheUtil {
             kv.encode("token", value)
         }
 
+    fun getUserInfo() = userInfo
+
+    fun setUserInfo(value: UserInfo) {
+        userInfo = value
+    }
+
     var userInfo: UserInfo
-        get() {
+        @JvmName("userInfo") get() {
             val kv = MMKV.defaultMMKV()
             // Falls back to an empty UserInfo when nothing has been stored, so callers never get
             // null.
             return kv.decodeParcelable("userInfo", UserInfo::class.java, UserInfo()) ?: UserInfo()
         }
-        set(value) {
+        @JvmName("userInfo") set(value) {
             val kv = MMKV.defaultMMKV()
             kv!!.encode("userInfo", value)
         }
@@ -67,18 +75,20 @@ object CacheUtil {
         kv!!.encode("aliNotPwd", isShow)
     }
 
-    fun getAliNotPwd(): Boolean {
+    fun aliNotPwdStop() = setAliNotPwdNotHint(false)
+
+    val aliNotPwd: Boolean get() {
         val kv = MMKV.defaultMMKV()
         return kv!!.decodeBool("aliNotPwd", true)
     }
 
-    var homeFloatAdDate: String
-        get() {
+    fun getHomeFloatAdDate(): String {
             val kv = MMKV.defaultMMKV()
             // The default "0" can never equal a date string, so a fresh install behaves as if the
             // ad date was never recorded.
             return kv!!.decodeString("homeFloatAdDate", "0").toString()
-        }set(value) {
+        }
+    fun setHomeFloatAdDate(value: String) {
             val kv = MMKV.defaultMMKV()
             kv!!.encode("homeFloatAdDate", value)
         }
@@ -192,20 +202,19 @@ object CacheUtil {
      * 刷新h5跳转到刷新前的域名
      * 切号刷新缓存域名
      */
-    var h5Host: String
-        get() {
+    fun getH5Host(): String {
             // The default host is returned until h5Host is assigned; clear() leaves this key
             // untouched.
             return MMKV.defaultMMKV().decodeString("h5HostUrl", "http://pre-h5.example/") as String
-        } set(value) {
+        }
+    fun setH5Host(value: String) {
             MMKV.defaultMMKV().encode("h5HostUrl", value)
         }
 
-    var h5User: String
-        get() {
+    fun getH5User(): String {
            return MMKV.defaultMMKV().decodeString("h5UserHostUrl","http://pre-h5user.example/") as String
         }
-        set(value) {
+    fun setH5User(value: String) {
             MMKV.defaultMMKV().encode("h5UserHostUrl", value)
         }
 }

@@ -35,10 +35,10 @@ object UpdateApp {
             .setContentView(R.layout.dialog_update)
             .setOnCreateListener {
                 if(version.forceUpdate){
-                    it.findViewById<Button>(R.id.btn_cancelUpdate).visibility = View.GONE
+                    it.findViewById<Button>(R.id.btn_cancelUpdate)?.visibility = View.GONE
                 }
-                it.findViewById<TextView>(R.id.tvVersion).text = "v${version.versionName}"
-                it.findViewById<TextView>(R.id.tvContent).text = version.updateLog.replace(",", "\n")
+                it.findViewById<TextView>(R.id.tvVersion)?.text = "v${version.versionName}"
+                it.findViewById<TextView>(R.id.tvContent)?.text = version.updateLog.replace(",", "\n")
             }
             .setOnClickListener(R.id.btn_cancelUpdate){ dialog, _ ->
                 // 取消更新

@@ -36,11 +36,11 @@ class AccountVm : BaseViewModel() {
     fun getAccountBindInfo(){
         // An empty map is sent, so this request carries no fields of its own.
         async(
-            res = {
+            block = {
                 val param = mapOf<String, String>()
                 userService.accBindInfo(param)
             },
-            resultState = accountBindInfoData
+            liveData = accountBindInfoData
         )
     }
 
@@ -49,11 +49,11 @@ class AccountVm : BaseViewModel() {
         // Unbind and bind calls pass isShowDialog = true, while the two reads leave it out, so
         // only the state-changing calls set the dialog flag.
         async(
-            res = {
+            block = {
                 val param = mapOf<String, String>()
                 userService.zfbUnbind(param)
             },
-            resultState = zfbUnbindData,
+            liveData = zfbUnbindData,
             isShowDialog = true
         )
     }
@@ -63,8 +63,8 @@ class AccountVm : BaseViewModel() {
         val params = mapOf("authCode" to authCode,
         "bindMode" to bindMode)
         async(
-            res = { userService.zfbBind(params) },
-            resultState = alipayBindData,
+            block = { userService.zfbBind(params) },
+            liveData = alipayBindData,
             isShowDialog = true
         )
     }
@@ -72,11 +72,11 @@ class AccountVm : BaseViewModel() {
     // 解绑微信
     fun wechatUnbind(){
         async(
-            res = {
+            block = {
                 val param = mapOf<String, String>()
                 userService.wechatUnbind(param)
             },
-            resultState = wechatUnbindData,
+            liveData = wechatUnbindData,
             isShowDialog = true
         )
     }
@@ -92,8 +92,8 @@ class AccountVm : BaseViewModel() {
             "bindMode" to bindMode
         )
         async(
-            res = { userService.wechatJustBind(params) },
-            resultState = wechatBindData,
+            block = { userService.wechatJustBind(params) },
+            liveData = wechatBindData,
             isShowDialog = true
         )
     }
@@ -101,11 +101,11 @@ class AccountVm : BaseViewModel() {
     // 个人信息
     fun getMyInfo(){
         async(
-            res = {
+            block = {
                 val param = mutableMapOf<String, String>()
                 userService.userInfo(param)
             },
-            resultState = userInfoData
+            liveData = userInfoData
         )
     }
 }

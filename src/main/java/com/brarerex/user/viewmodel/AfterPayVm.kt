@@ -25,6 +25,22 @@ import com.brarerex.user.entity.scan.Promotions
 import com.brarerex.user.entity.scan.SerectReport2
 import com.brarerex.user.entity.scan.SingUrl
 import com.brarerex.user.http.getUserService
+import com.brarerex.user.entity.home.afterUsableCoupon
+import com.brarerex.user.entity.home.aliSignUrl
+import com.brarerex.user.entity.home.blueReport
+import com.brarerex.user.entity.home.cmdNew
+import com.brarerex.user.entity.home.getGoodsFictitious
+import com.brarerex.user.entity.home.getUserBalance
+import com.brarerex.user.entity.home.getVipInfo
+import com.brarerex.user.entity.scan.lastOrder
+import com.brarerex.user.entity.scan.prePay
+import com.brarerex.user.entity.scan.queryUnionPaySign
+import com.brarerex.user.entity.scan.setAfterPayChannel
+import com.brarerex.user.entity.scan.showerEnd
+import com.brarerex.user.entity.scan.taskCompleted
+import com.brarerex.user.entity.scan.unionPaySign
+import com.brarerex.user.entity.scan.userIntegral
+import com.brarerex.user.entity.videoTask
 import me.brarerex.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.brarerex.jetpackmvvm.ext.async
 import me.brarerex.jetpackmvvm.ext.requestNoCheck
@@ -38,7 +54,7 @@ class AfterPayVm : BaseViewModel() {
     val virtualOrderData = MutableLiveData<Pay>()
     val prePayData = MutableLiveData<PrePay>()
     val goodsFictitiousData = MutableLiveData<GoodsFictitiousBean>()
-    val popShopData = MutableLiveData<ApiResponse<ArrayList<PopShop>>>()
+    val popShopData = MutableLiveData<ApiResponse<out ArrayList<PopShop>?>>()
     val unionPaySignResultData = MutableLiveData<Boolean>()
     val aliSignUrlData = MutableLiveData<SingUrl>()
     val useChannelData = MutableLiveData<String>()
@@ -77,14 +93,14 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().virtualOrderCreate(params) },
             liveData = virtualOrderData,
-            errorBack = { loadingChange.dismissDialog.value = false })
+            onError = { loadingChange.dismissDialog.value = false })
     }
 
     fun getGoodsFictitious(skuId: String) {
         async(
             block = { getUserService().getGoodsFictitious(skuId) },
             liveData = goodsFictitiousData,
-            showErrorToast = true
+            isShowDialog = true
         )
     }
 
@@ -101,7 +117,7 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().prePay(params) },
             liveData = prePayData,
-            errorBack = { prePayData.value = PrePay() }
+            onError = { prePayData.value = PrePay() }
         )
     }
 
@@ -126,7 +142,7 @@ class AfterPayVm : BaseViewModel() {
             block = { getUserService().popShop(params) },
             success = { popShopData.value = it },
             error = { popShopData.value = ApiResponse(-1, "", null) },
-            showLoading = showLoad,
+            isShowDialog = showLoad,
         )
     }
 
@@ -137,7 +153,7 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().queryUnionPaySign() },
             liveData = unionPaySignResultData,
-            errorBack = {
+            onError = {
                 unionPaySignResultData.value = true
             }
         )
@@ -147,10 +163,10 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().aliSignUrl() },
             liveData = aliSignUrlData,
-            errorBack = {
+            onError = {
                 aliSignUrlData.value = SingUrl()
             },
-            showErrorToast = true,
+            isShowDialog = true,
         )
     }
 
@@ -161,10 +177,10 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().setAfterPayChannel(method) },
             liveData = useChannelData,
-            errorBack = {
+            onError = {
                 useChannelData.value = ""
             },
-            showErrorToast = true,
+            isShowDialog = true,
         )
     }
 
@@ -175,10 +191,10 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().getUserBalance(shopId) },
             liveData = userBalanceData,
-            errorBack = {
+            onError = {
                 userBalanceData.value = UserBalance()
             },
-            showErrorToast = false,
+            isShowDialog = false,
         )
     }
 
@@ -186,10 +202,10 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().unionPaySign() },
             liveData = unionPaySignData,
-            errorBack = {
+            onError = {
                 unionPaySignData.value = UnionPayParams()
             },
-            showErrorToast = true,
+            isShowDialog = true,
         )
     }
 
@@ -197,7 +213,7 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().lastOrder(goodsId) },
             liveData = lastOrderData,
-            showErrorToast = true,
+            isShowDialog = true,
         )
     }
 
@@ -205,7 +221,7 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().showerEnd(goodsId, orderNo) },
             liveData = showerEndData,
-            showErrorToast = true,
+            isShowDialog = true,
         )
     }
 
@@ -213,7 +229,7 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().blueReport(encryptionData, imei, cmdCode) },
             liveData = reportData,
-            showErrorToast = true,
+            isShowDialog = true,
         )
     }
 
@@ -225,7 +241,7 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().cmdNew(type, goodsId, identify) },
             liveData = cmdLiveData,
-            showErrorToast = true,
+            isShowDialog = true,
         )
     }
 
@@ -293,7 +309,7 @@ class AfterPayVm : BaseViewModel() {
         async(
             block = { getUserService().getVipInfo() },
             liveData = pgVipInfoData,
-            errorBack = { pgVipInfoData.value = null }
+            onError = { pgVipInfoData.value = null }
         )
     }
 }

@@ -36,7 +36,7 @@ class BankCouponVm : BaseViewModel() {
         async(
             { userService.voucherScene(mapOf("sceneId" to "android_bank_subsidy_activity_ad")) },
             voucherSceneData,
-            errback = { voucherSceneData.value = VoucherSceneBean() },
+            onError = { voucherSceneData.value = VoucherSceneBean() },
             true
         )
     }
@@ -55,7 +55,7 @@ class BankCouponVm : BaseViewModel() {
         val params = mapOf("items" to Gson().toJson(jsonArray))
         async({ userService.virtualOrderCreate(params) },
             virtualOrderData,
-            errback = { virtualOrderData.value = Pay() }
+            onError = { virtualOrderData.value = Pay() }
         )
     }
 
@@ -66,7 +66,7 @@ class BankCouponVm : BaseViewModel() {
         val map = mutableMapOf("orderNo" to orderNo, "payType" to payType)
         async({ userService.perPay(map) },
             prePayData,
-            errback = {
+            onError = {
 
             },
             true
@@ -80,7 +80,7 @@ class BankCouponVm : BaseViewModel() {
     fun queryUnionPaySign() {
         async({ userService.unionIsSign(mapOf()) },
             unionPaySignResultData,
-            errback = {
+            onError = {
                 unionPaySignResultData.value = true
             }
         )
@@ -89,7 +89,7 @@ class BankCouponVm : BaseViewModel() {
     fun unionPaySign() {
         async({ userService.unionPaySign(mapOf()) },
             unionPaySignData,
-            errback = { unionPaySignData.value = UnionPayParams() },
+            onError = { unionPaySignData.value = UnionPayParams() },
             true
         )
     }
@@ -101,7 +101,7 @@ class BankCouponVm : BaseViewModel() {
         val param = hashMapOf("orderNo" to orderNo, "payType" to payType)
         async({ userService.walletPay(param) },
             walletPayData,
-            errback = {
+            onError = {
                 walletPayData.value = Pay("-1")
             },
             true
@@ -115,7 +115,7 @@ class BankCouponVm : BaseViewModel() {
     fun queryPayStatus(orderNo: String, payType: String) {
         async({ userService.orderPayStatus(mapOf("orderNo" to orderNo, "payType" to payType)) },
             payStatusData,
-            errback = {
+            onError = {
                 payStatusData.postValue(false)
             }
         )

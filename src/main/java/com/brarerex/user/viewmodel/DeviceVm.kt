@@ -25,6 +25,6 @@ class DeviceVm: BaseViewModel() {
             "orgId" to orgId,
             "goodsId" to goodsId,
         )
-        async({ getUserService().shopOutlineV2(params) }, shopInfoData, isLoading =  true)
+        async({ getUserService().shopOutlineV2(params) }, shopInfoData, isShowDialog =  true)
     }
 }

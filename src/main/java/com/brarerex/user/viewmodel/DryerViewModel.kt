@@ -26,17 +26,17 @@ class DryerViewModel : BaseViewModel() {
         async({ userService.shopOutlineV2(map) }, shopInfo, {
             // The error callback posts an empty bean so observers still get a value.
             shopInfo.value = ShopDetailsBean()
-        }, isShowLoading = true)
+        }, isShowDialog = true)
     }
 
     fun goodsDetail(goodsId: String) {
-        async({ userService.goodsDetails(hashMapOf("goodsId" to goodsId)) }, goodsDetailLiveData, isShowLoading = false)
+        async({ userService.goodsDetails(hashMapOf("goodsId" to goodsId)) }, goodsDetailLiveData, isShowDialog = false)
     }
     fun popShop(shopId: String){
         async({ userService.popShop(hashMapOf("shopId" to shopId)) }, popShopLiveData, {
             // The error callback posts an empty list so observers can clear the shop list.
             popShopLiveData.value = arrayListOf()
-        }, isShowLoading = false)
+        }, isShowDialog = false)
     }
     /**
      *@desc  获取广告数据

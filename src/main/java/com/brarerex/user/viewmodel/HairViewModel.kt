@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.brarerex.user.entity.OrderPreCreateBean
 import com.brarerex.user.entity.ShopTagListBean
+import com.brarerex.user.entity.UserInfoBean
 import com.brarerex.user.entity.home.AdBean
 import com.brarerex.user.entity.home.ShopDetailsBean
 import com.brarerex.user.entity.scan.GoodsDetail
@@ -33,6 +34,12 @@ class HairViewModel : BaseViewModel() {
         )
         userService.shopOutlineV2(params)
     }, shopInfo, isShowDialog = true)
+
+    val userInfo = MutableLiveData<UserInfoBean>()
+
+    fun getMyInfo() = async({
+        userService.userInfo(mutableMapOf())
+    }, userInfo, isShowDialog = true)
 
     val goodsDetailLiveData = MutableLiveData<GoodsDetail>()
 

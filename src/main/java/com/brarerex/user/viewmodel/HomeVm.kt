@@ -129,7 +129,7 @@ class HomeVm : BaseViewModel() {
     // Each call builds a new LiveData, and the request starts only when it has an active observer,
     // so calling this twice sends two requests.
     return liveData {
-      parse(this@HomeVm, {
+      this@HomeVm.parse({
         userService.getAd(mapOf("slotKey" to slotKey))
       },
         {

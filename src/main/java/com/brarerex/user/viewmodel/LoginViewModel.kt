@@ -40,8 +40,8 @@ class LoginViewModel : BaseViewModel() {
         // receives.
         val map = mapOf("channel" to "android_app", "phone" to phone, "verify" to authCode)
         async(
-            requestBlock = { userService.login(map) },
-            data = loginBeanData,
+            block = { userService.login(map) },
+            liveData = loginBeanData,
             isShowDialog = true
         )
     }
@@ -62,8 +62,8 @@ class LoginViewModel : BaseViewModel() {
         // On failure an empty LoginBean is posted, so observers of loginBeanData are still
         // notified; an empty bean rather than null marks that case.
         async(
-            requestBlock = { userService.checkLogin(map) },
-            data = loginBeanData,
+            block = { userService.checkLogin(map) },
+            liveData = loginBeanData,
             onError = {
                 loginBeanData.value = LoginBean()
             },
@@ -75,8 +75,8 @@ class LoginViewModel : BaseViewModel() {
         val map =
             mapOf("channel" to "android_app", "code" to code, "phone" to "123456")
         async(
-            requestBlock = { userService.verify(map) },
-            data = loginBeanData,
+            block = { userService.verify(map) },
+            liveData = loginBeanData,
             isShowDialog = true
         )
     }
@@ -88,8 +88,8 @@ class LoginViewModel : BaseViewModel() {
     fun sendCode(phone: String, template: String) {
         val map = mapOf("phone" to phone, "template" to template)
         async(
-            requestBlock = { userService.sendCode(map) },
-            data = authCodeData,
+            block = { userService.sendCode(map) },
+            liveData = authCodeData,
             isShowDialog = true
         )
     }
@@ -97,8 +97,8 @@ class LoginViewModel : BaseViewModel() {
     fun wechatLogin(unionId: String) {
         val map = mapOf("unionId" to unionId)
         async(
-            requestBlock = { userService.wechatLogin(map) },
-            data = wechatLoginData,
+            block = { userService.wechatLogin(map) },
+            liveData = wechatLoginData,
             isShowDialog = true
         )
     }
@@ -106,8 +106,8 @@ class LoginViewModel : BaseViewModel() {
     fun aliLogin(authCode: String) {
         val map = mapOf("authCode" to authCode)
         async(
-            requestBlock = { userService.aliLogin(map) },
-            data = aliLoginData,
+            block = { userService.aliLogin(map) },
+            liveData = aliLoginData,
             isShowDialog = true
         )
     }
@@ -123,8 +123,8 @@ class LoginViewModel : BaseViewModel() {
             "unionId" to unionId
         )
         async(
-            requestBlock = { userService.wechatBind(map) },
-            data = wechatBindPhoneData,
+            block = { userService.wechatBind(map) },
+            liveData = wechatBindPhoneData,
             isShowDialog = true
         )
     }
@@ -138,8 +138,8 @@ class LoginViewModel : BaseViewModel() {
             "authCode" to authCode
         )
         async(
-            requestBlock = { userService.aliBind(map) },
-            data = aliBindData,
+            block = { userService.aliBind(map) },
+            liveData = aliBindData,
             isShowDialog = true
         )
     }
@@ -149,8 +149,8 @@ class LoginViewModel : BaseViewModel() {
      */
     fun sendSmsCode(phone: String) {
         async(
-            requestBlock = { userService.smsCode(mapOf("phone" to phone)) },
-            data = smsCodeData,
+            block = { userService.smsCode(mapOf("phone" to phone)) },
+            liveData = smsCodeData,
             isShowDialog = true
         )
     }
@@ -171,8 +171,8 @@ class LoginViewModel : BaseViewModel() {
             "forceMode" to forceMode
         )
         async(
-            requestBlock = { userService.replacePhone(map) },
-            data = replacePhoneData,
+            block = { userService.replacePhone(map) },
+            liveData = replacePhoneData,
             isShowDialog = true
         )
     }
@@ -190,8 +190,8 @@ class LoginViewModel : BaseViewModel() {
             "bindMode" to bindMode
         )
         async(
-            requestBlock = { userService.zfbBind(map) },
-            data = alipayBindData,
+            block = { userService.zfbBind(map) },
+            liveData = alipayBindData,
             isShowDialog = true
         )
     }
@@ -216,8 +216,8 @@ class LoginViewModel : BaseViewModel() {
             "bindMode" to bindMode
         )
         async(
-            requestBlock = { userService.wechatJustBind(map) },
-            data = wechatBindData,
+            block = { userService.wechatJustBind(map) },
+            liveData = wechatBindData,
             isShowDialog = true
         )
     }

@@ -35,7 +35,7 @@ class MainViewModel : BaseViewModel() {
             }, {
                 emit(it)
             }, {
-            }, isLoading = true)
+            }, isShowDialog = true)
         }
     }
 
@@ -46,7 +46,7 @@ class MainViewModel : BaseViewModel() {
         request({
             val map = HashMap<String, String>()
             apiService.indexStatis(map)
-        }, incomeLiveData, isLoading = true)
+        }, incomeLiveData, isShowDialog = true)
     }
 
 
@@ -95,7 +95,7 @@ class MainViewModel : BaseViewModel() {
         // so neither result overwrites the other.
         async({
             userService.getAd(map)
-        }, splashAdBean, onFailure = {
+        }, splashAdBean, onError = {
         })
     }
 
@@ -105,7 +105,7 @@ class MainViewModel : BaseViewModel() {
         val map = mapOf<String, String>("code" to "bottom-central-gif")
         async({
             userService.commonImage(map)
-        }, navigationImgData, onFailure = { })
+        }, navigationImgData, onError = { })
     }
 
     val exitDialogAdData = MutableLiveData<AdBean>()
@@ -114,7 +114,7 @@ class MainViewModel : BaseViewModel() {
         val map = mapOf<String, String>("slotKey" to "android_exit_dialog_ad")
         async({
             userService.getAd(map)
-        }, exitDialogAdData, onFailure = { })
+        }, exitDialogAdData, onError = { })
     }
 
     /**
@@ -126,9 +126,9 @@ class MainViewModel : BaseViewModel() {
         return liveData {
             parse({
                 userService.pgVipConfig()
-            }) {
+            }, {
                 emit(it)
-            }
+            })
         }
     }
 

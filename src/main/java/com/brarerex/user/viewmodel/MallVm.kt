@@ -102,7 +102,7 @@ class MallVm : BaseViewModel() {
 
         // The callback posts with postValue, which is accepted from any thread the callback runs
         // on.
-        call.request().url().run {
+        call.request().url.run {
             call.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     // A missing body is read as an empty string, and string() consumes the body,

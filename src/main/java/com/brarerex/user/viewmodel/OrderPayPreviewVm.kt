@@ -44,7 +44,7 @@ class OrderPayPreviewVm :BaseViewModel(){
         async({
             getUserService().goodsDetails(hashMapOf("goodsId" to goodsId))
         },goodsDetailData,onError = {
-        },showDialog = true)
+        },isShowDialog = true)
     }
 
     /**
@@ -74,7 +74,7 @@ class OrderPayPreviewVm :BaseViewModel(){
             getUserService().tradePreviewV2(map)
         },orderPayPreviewData,onError = {
             loadingChange.dismissDialog.value=false
-        },showDialog = showDialog)
+        },isShowDialog = showDialog)
     }
     /**
      * The parameter order here is promotions then items, the reverse of orderPreview; callers must
@@ -84,7 +84,7 @@ class OrderPayPreviewVm :BaseViewModel(){
         async({
             getUserService().orderCreate(mutableMapOf("promotions" to promotions, "items" to items))
         },orderCreate,onError = {
-        },showDialog = true)
+        },isShowDialog = true)
     }
     fun jumpAlipay(imei:String){
         async({
@@ -105,7 +105,7 @@ class OrderPayPreviewVm :BaseViewModel(){
             getUserService().cacheUrlData(mapOf("code" to code,"json" to json))
         },cacheUrlData,onError = {
             cacheUrlData.value=""
-        },showDialog = true)
+        },isShowDialog = true)
     }
     fun aliYunHitAd(goodsId: String) {
         requestNoCheck({
@@ -155,7 +155,7 @@ class OrderPayPreviewVm :BaseViewModel(){
         async({
             getUserService().couponBloat(mapOf("categoryCode" to categoryCode,"penguinVipBloatCouponId" to id))
         },bloatResultData,onError = {
-        },showDialog = true)
+        },isShowDialog = true)
     }
     //领取跳转商品的商户券
     fun afterUsableCoupon(

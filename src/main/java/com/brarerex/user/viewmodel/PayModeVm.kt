@@ -163,9 +163,9 @@ class PayModeVm : BaseViewModel() {
         async({
             userService.walletPay(map)
         }, walletPayData, {
-            // Failure is posted as a Pay whose code is "-1", so observers must check code instead
+            // Failure is posted as a Pay whose orderId is "-1", so observers must check orderId instead
             // of waiting for an error.
-            walletPayData.value = Pay(code = "-1")
+            walletPayData.value = Pay(orderId = "-1")
         }, true)
     }
 

@@ -127,28 +127,28 @@ class PayResultVm : BaseViewModel() {
         async({ userService.goodsWaterUnlock(hashMapOf("skuId" to skuId,
             "promotions" to promotions)) },
             goodsUnlockData,
-            isLoading = true)
+            isShowDialog = true)
     }
 
     fun waterBleUnlock(skuId: String, promotions: String) {
         async({ userService.bleWaterUnlock(hashMapOf("skuId" to skuId,
             "promotions" to promotions)) },
             bleUnlockData,
-            isLoading = true)
+            isShowDialog = true)
     }
 
     fun showerUnlock(skuId: String, promotions: String) {
         async({ userService.showerUnlock(hashMapOf("skuId" to skuId,
             "promotions" to promotions)) },
             goodsUnlockData,
-            isLoading = true)
+            isShowDialog = true)
     }
 
     fun showerBleUnlock(skuId: String, promotions: String) {
         async({ userService.bleShowerUnlock(hashMapOf("skuId" to skuId,
             "promotions" to promotions)) },
             bleUnlockData,
-            isLoading = true)
+            isShowDialog = true)
     }
 
     /**
@@ -181,7 +181,7 @@ class PayResultVm : BaseViewModel() {
         async({ userService.waterEnd(mapOf("goodsId" to goodsId)) },
             afterEndData,
             onError = { afterEndData.value = false },
-            isLoading=true)
+            isShowDialog=true)
     }
 
     fun showerEnd(goodsId: String, orderNo: String) {
@@ -191,7 +191,7 @@ class PayResultVm : BaseViewModel() {
         async({ userService.showerEnd(map) },
             afterEndData,
             onError = { afterEndData.value = false },
-            isLoading=true)
+            isShowDialog=true)
     }
 
     /**

@@ -50,13 +50,13 @@ class ReserveViewModel : BaseViewModel() {
      * outside this map.
      */
     fun getMyInfo() {
-        async({ userService.userInfo(mutableMapOf()) }, userInfo, showLoading = true)
+        async({ userService.userInfo(mutableMapOf()) }, userInfo, isShowDialog = true)
 
     }
 
     fun goodsDetail(goodsId: String) {
         val map = hashMapOf("goodsId" to goodsId)
-        async({ userService.goodsDetails(map) }, goodsDetailLiveData, showLoading = true)
+        async({ userService.goodsDetails(map) }, goodsDetailLiveData, isShowDialog = true)
 
     }
 
@@ -73,7 +73,7 @@ class ReserveViewModel : BaseViewModel() {
         async(
             { userService.tradePreviewV2(map) },
             orderPayPreviewData,
-            showLoading = true
+            isShowDialog = true
         )
     }
 
@@ -85,7 +85,7 @@ class ReserveViewModel : BaseViewModel() {
         )
         async({
             userService.shopOutline(map)
-        }, shopInfo, showLoading = true)
+        }, shopInfo, isShowDialog = true)
     }
 
     fun machineModelList(
@@ -98,7 +98,7 @@ class ReserveViewModel : BaseViewModel() {
         async(
             { userService.machineModelList(map) },
             machineModelList,
-            showLoading = true
+            isShowDialog = true
         )
     }
 
@@ -115,7 +115,7 @@ class ReserveViewModel : BaseViewModel() {
         )
         async({
             userService.machineModelList(map)
-        }, washReserveModelList, showLoading = true)
+        }, washReserveModelList, isShowDialog = true)
     }
 
     fun functionList(
@@ -128,7 +128,7 @@ class ReserveViewModel : BaseViewModel() {
         async(
             { userService.reserveFunctionList(map) },
             functionList,
-            showLoading = true
+            isShowDialog = true
         )
     }
 
@@ -137,7 +137,7 @@ class ReserveViewModel : BaseViewModel() {
         val map = mapOf<String, String>()
         async({
             userService.selectTime(map)
-        }, selectTime, showLoading = true)
+        }, selectTime, isShowDialog = true)
     }
 
     fun reserveAdd(
@@ -167,7 +167,7 @@ class ReserveViewModel : BaseViewModel() {
 
         async({
             userService.reserveAdd(map)
-        }, reserveAdd, showLoading = true)
+        }, reserveAdd, isShowDialog = true)
 
     }
 
@@ -181,7 +181,7 @@ class ReserveViewModel : BaseViewModel() {
         val map = hashMapOf("msgId" to msgId)
         async({
             apiService.sync(map)
-        }, syncLiveData, showLoading = true)
+        }, syncLiveData, isShowDialog = true)
 
     }
 
@@ -199,7 +199,7 @@ class ReserveViewModel : BaseViewModel() {
         // to async.
         async({
             userService.orderCreate(map)
-        }, orderCreate, {}, showLoading = true)
+        }, orderCreate, {}, isShowDialog = true)
 
 
     }
@@ -208,7 +208,7 @@ class ReserveViewModel : BaseViewModel() {
         val map = mapOf("orderNo" to orderNo, "payType" to payType)
         async({
             apiService.perPay(map)
-        }, prePayLiveData, showLoading = true)
+        }, prePayLiveData, isShowDialog = true)
     }
 
     fun walletPay(orderNo: String) {
@@ -218,7 +218,7 @@ class ReserveViewModel : BaseViewModel() {
         map["payType"] = "2"
         async({
             apiService.walletPay(map)
-        }, walletPayData, showLoading = true)
+        }, walletPayData, isShowDialog = true)
     }
 
     /**
@@ -228,7 +228,7 @@ class ReserveViewModel : BaseViewModel() {
         val map = mapOf("appointOrderId" to orderId)
         async({
             userService.appointOrderDetails(map)
-        }, appointOrders, showLoading = true)
+        }, appointOrders, isShowDialog = true)
     }
 
 

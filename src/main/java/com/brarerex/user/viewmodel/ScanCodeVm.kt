@@ -3,6 +3,7 @@ package com.brarerex.user.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.brarerex.user.entity.CardBindCheckBean
+import com.brarerex.user.entity.HzEncryptBean
 import com.brarerex.user.entity.home.AdBean
 import com.brarerex.user.entity.home.ScanV2Bean
 import com.brarerex.user.entity.scan.SingUrl
@@ -23,6 +24,7 @@ class ScanCodeVm : BaseViewModel() {
     val aliSign = MutableLiveData<Boolean>()
 
     val signUrlLiveData = MutableLiveData<SingUrl>()
+    val hzEncryptData = MutableLiveData<HzEncryptBean>()
 
     /**
      * 扫描结果
@@ -32,9 +34,9 @@ class ScanCodeVm : BaseViewModel() {
         val params = mapOf(key to value)
         // On failure only HomeScanCodeAct is closed, whether or not it is on top.
         async(
-            request = { userService.scanV2(params) },
-            response = scanV2Bean,
-            onFailure = {
+            block = { userService.scanV2(params) },
+            liveData = scanV2Bean,
+            onError = {
                 ActivityManager.getInstance()
                     .finishActivity(HomeScanCodeAct::class.java)
             }
@@ -46,50 +48,50 @@ class ScanCodeVm : BaseViewModel() {
      */
     fun cardCheck(cardNo: String) {
         async(
-            request = { userService.cardCheck(mapOf("cardNo" to cardNo)) },
-            response = cardCheckData,
-            onFailure = {
+            block = { userService.cardCheck(mapOf("cardNo" to cardNo)) },
+            liveData = cardCheckData,
+            onError = {
                 ActivityManager.getInstance().topActivity?.let {
                     // Whatever activity is on top when the check fails is finished, which may not
                     // be the screen that started the check.
                     it.finish()
                 }
             },
-            showLoading = true
+            isShowDialog = true
         )
     }
 
     //确认绑定卡号
     fun cardBind(cardNo: String) {
         async(
-            request = { userService.cardBind(mapOf("cardNo" to cardNo)) },
-            response = cardBindData,
-            onFailure = {
+            block = { userService.cardBind(mapOf("cardNo" to cardNo)) },
+            liveData = cardBindData,
+            onError = {
                 ActivityManager.getInstance().topActivity?.let {
                     // As in cardCheck, a failed bind finishes the current top activity, whichever
                     // it is.
                     it.finish()
                 }
             },
-            showLoading = true
+            isShowDialog = true
         )
     }
 
     fun aliSign() {
         async(
-            request = { userService.alipaySign(emptyMap()) },
-            response = aliSign,
-            onFailure = {
+            block = { userService.alipaySign(emptyMap()) },
+            liveData = aliSign,
+            onError = {
                 aliSign.value = false
             },
-            showLoading = true)
+            isShowDialog = true)
     }
 
     fun signUrl() {
-        // No onFailure is passed here.
-        async(request = { apiService.signUrl(emptyMap()) },
-            response = signUrlLiveData,
-            showLoading = true)
+        // No onError is passed here.
+        async(block = { apiService.signUrl(emptyMap()) },
+            liveData = signUrlLiveData,
+            isShowDialog = true)
     }
 
     val adFloat = MutableLiveData<AdBean>()
@@ -111,9 +113,13 @@ class ScanCodeVm : BaseViewModel() {
 
     fun getAdFloat(key: String = "android_ad_home_suspension") {
         async(
-            request = { userService.getAd(mapOf("slotKey" to key)) },
-            response = adFloat,
-            onFailure = {}
+            block = { userService.getAd(mapOf("slotKey" to key)) },
+            liveData = adFloat,
+            onError = {}
         )
+    }
+
+    fun getHzEncrypt() {
+        async({ apiService.hzEncrypt(mapOf()) }, hzEncryptData)
     }
 }

@@ -58,9 +58,9 @@ class SearchVm : BaseViewModel() {
                 "itemCode" to itemCode
             )
             userService.rewardIntegral(params)
-        }, rewardIntegralData) {
+        }, rewardIntegralData, {
             rewardIntegralData.value = RewardIntegral()
-        }
+        })
     }
 
     fun getMallData(
@@ -82,9 +82,9 @@ class SearchVm : BaseViewModel() {
         params["showLocations"] = showLocations
         async({
             qeService.itemList(params)
-        }, mallData) {
+        }, mallData, {
             mallData.value = MallDataBean(0, null, false)
-        }
+        })
     }
 
     fun getBindInfo() {
@@ -118,7 +118,7 @@ class SearchVm : BaseViewModel() {
             .build()
             .create(ApiService::class.java)
         val call = apiService.mallRedirect(path)
-        call.request().url()
+        call.request().url
 
         // Results are sent with postValue, so the update is valid whichever thread runs the
         // callback.

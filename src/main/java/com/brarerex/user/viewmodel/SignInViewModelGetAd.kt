@@ -7,8 +7,8 @@ import me.brarerex.jetpackmvvm.network.BaseResponse
 /**
  * 获取广告信息
  */
-suspend fun getAd(slotKey: String): BaseResponse<AdBean?> {
-    // slotKey is the only body field, and the returned ad may be null.
+suspend fun getAd(slotKey: String): BaseResponse<AdBean> {
+    // slotKey is the only body field.
     val postBody = mapOf("slotKey" to slotKey)
     return userService.getAd(postBody)
 }

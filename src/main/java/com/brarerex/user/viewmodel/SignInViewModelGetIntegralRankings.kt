@@ -7,7 +7,7 @@ import me.brarerex.jetpackmvvm.network.BaseResponse
 /**
  * 获取积分排行榜
  */
-suspend fun getIntegralRankings(): BaseResponse<ArrayList<IntegralRankingBean?>?> {
-    // Sends no token or body, and both the list and its items may be null.
+suspend fun getIntegralRankings(): BaseResponse<ArrayList<IntegralRankingBean>> {
+    // Sends no token or body.
     return userService.integralRankings()
 }

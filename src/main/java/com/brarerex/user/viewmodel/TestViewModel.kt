@@ -48,6 +48,6 @@ class TestViewModel : BaseViewModel() {
         async({
             val params = mapOf(Pair("startDate", startDate), Pair("endDate", endDate))
             userService.weeklyList(params)
-        }, weeklyList, isShow = true)
+        }, weeklyList, isShowDialog = true)
     }
 }

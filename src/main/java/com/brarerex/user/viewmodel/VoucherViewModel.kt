@@ -23,6 +23,6 @@ class VoucherViewModel : BaseViewModel() {
                     "pageSize" to pageSize
                 )
             )
-        }, voucher, requestNow = true)
+        }, voucher, isShowDialog = true)
     }
 }

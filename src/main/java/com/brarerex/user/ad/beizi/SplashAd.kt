@@ -95,7 +95,7 @@ class SplashAd @JvmOverloads constructor(
      */
     private fun jumpMain(jump: Boolean = false) {
         if (this.canJumpImmediately || jump) {
-            MainActivity.start(act)
+            MainActivity.start(act, false)
             this.splashAd?.cancel(act)
             act.finish()
         } else {

@@ -170,7 +170,7 @@ class TopOnSplashAd @JvmOverloads constructor(
      */
     private fun jumpMain(jump: Boolean = false) {
         if (this.needJump || jump) {
-            MainActivity.start(act)
+            MainActivity.start(act, false)
             this.splashAd.onDestory()
             this.needJump = true
             act.finish()

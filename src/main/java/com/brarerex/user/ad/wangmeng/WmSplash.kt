@@ -34,7 +34,7 @@ open class WmSplash(private val adBean: ImageBean) : ISplash, IAdModel.AdSplashE
     /**
      * Does nothing here. Loading happens in showAd and loadAndShow.
      */
-    override fun loadAd(act: Activity) {
+    override fun loadAd(act: Activity?) {
     }
 
     override fun onAdClicked() {

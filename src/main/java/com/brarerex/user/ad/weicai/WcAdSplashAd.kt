@@ -52,7 +52,7 @@ class WcAdSplashAd(
      */
     private fun toMain(jump: Boolean = false) {
         if (canJumpImmediately || jump) {
-            MainActivity.start(act)
+            MainActivity.start(act, false)
             act.finish()
         } else {
             canJumpImmediately = true

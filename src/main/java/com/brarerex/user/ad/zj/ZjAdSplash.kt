@@ -45,7 +45,7 @@ class ZjAdSplash(
 
     private fun toMain(jump: Boolean = false) {
         if (canJumpImmediately || jump) {
-            MainActivity.start(act)
+            MainActivity.start(act, false)
             act.finish()
         } else {
             canJumpImmediately = true

@@ -1,14 +1,21 @@
 package com.brarerex.user.entity.home
 
+import androidx.lifecycle.LiveDataScope
+import com.brarerex.user.viewmodel.AfterPayVm
+import com.brarerex.user.viewmodel.requestAd
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import me.brarerex.jetpackmvvm.ext.parse
 
+@Parcelize
 @Serializable
 data class AdBean(
     val imageSize: String = "",
     val slotName: String = "",
     val slotKey:String = "",
     val images: List<ImageBean> = mutableListOf(),
-) {
+) : Parcelable {
     init {
         // Copy the slot's image size and key onto each image; keys containing "android_" drop their first 8 characters
         images.forEach {
@@ -25,4 +32,23 @@ data class AdBean(
             }
         }
     }
+}
+
+suspend fun LiveDataScope<AdBean>.adBean(
+    slotKey: String,
+    shopId: String,
+    goodsId: String,
+    vm: AfterPayVm
+) {
+    val map = mutableMapOf<String, String>()
+    map["slotKey"] = slotKey
+    // Empty shopId and goodsId are left out of the map, so only slotKey is always sent.
+    if (!shopId.isNullOrEmpty()) {
+        map["shopId"] = shopId
+    }
+    if (!goodsId.isNullOrEmpty()) {
+        map["goodsId"] = goodsId
+    }
+    vm.parse({ requestAd(map) }, { emit(it) }, {})
+
 }

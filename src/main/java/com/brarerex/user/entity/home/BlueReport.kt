@@ -1,11 +1,11 @@
 package com.brarerex.user.entity.home
 
 import com.brarerex.user.entity.scan.SerectReport2
-import com.brarerex.user.http.userService
+import com.brarerex.user.http.ApiService
 
 import me.brarerex.jetpackmvvm.network.BaseResponse
 
-suspend fun blueReport(
+suspend fun ApiService.blueReport(
     encryptionData: String,
     imei: String,
     cmdCode: String
@@ -16,5 +16,5 @@ suspend fun blueReport(
         "imei" to imei,
         "cmdCode" to cmdCode
     )
-    return userService.serectReport(map)
+    return serectReport(map)
 }

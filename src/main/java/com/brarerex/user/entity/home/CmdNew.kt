@@ -1,11 +1,11 @@
 package com.brarerex.user.entity.home
 
 import com.brarerex.user.entity.scan.Cmd
-import com.brarerex.user.http.userService
+import com.brarerex.user.http.ApiService
 
 import me.brarerex.jetpackmvvm.network.BaseResponse
 
-suspend fun cmdNew(
+suspend fun ApiService.cmdNew(
     type: String,
     goodsId: String,
     identify: String
@@ -16,5 +16,5 @@ suspend fun cmdNew(
         "goodsId" to goodsId,
         "identify" to identify,
     )
-    return userService.cmd(map)
+    return cmd(map)
 }

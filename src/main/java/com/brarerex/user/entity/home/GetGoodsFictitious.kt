@@ -1,11 +1,11 @@
 package com.brarerex.user.entity.home
 
 import com.brarerex.user.entity.GoodsFictitiousBean
-import com.brarerex.user.http.userService
+import com.brarerex.user.http.ApiService
 
 import me.brarerex.jetpackmvvm.network.BaseResponse
 
-suspend fun getGoodsFictitious(skuId: String): BaseResponse<GoodsFictitiousBean> {
+suspend fun ApiService.getGoodsFictitious(skuId: String): BaseResponse<GoodsFictitiousBean> {
     // skuId is the only parameter and is sent even when empty.
-    return userService.goodsFictitious(mapOf("skuId" to skuId))
+    return goodsFictitious(mapOf("skuId" to skuId))
 }

@@ -1,10 +1,13 @@
 package com.brarerex.user.entity.home
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
  * Absent JSON keys decode to these defaults; rate falls back to 1.
  */
+@Parcelize
 @Serializable
 data class ImageBean(
     val id: String = "",
@@ -15,5 +18,8 @@ data class ImageBean(
     val linkUrl: String = "",
     val topOnSlotId: String = "",
     var slotKey: String = "",
-    val rate: Int = 1
-)
+    val rate: Int = 1,
+    val jumpLink: String = "",
+    val logEvent: String = "",
+    val type: Int = 0
+) : Parcelable

@@ -50,5 +50,5 @@ data class OrderItemBean(
      * Every order reports view type 1, so a multi-item adapter binds all of them with the same
      * layout.
      */
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 }

@@ -1,8 +1,8 @@
 package com.brarerex.user.entity.scan
 
-import com.brarerex.user.http.userService
+import com.brarerex.user.http.ApiService
 
 /**
  * Sends goodsId as the only request field, under key "goodsId".
  */
-suspend fun lastOrder(goodsId: String) = userService.goodsLastOrder(mapOf(Pair("goodsId", goodsId)))
+suspend fun ApiService.lastOrder(goodsId: String) = goodsLastOrder(mapOf(Pair("goodsId", goodsId)))

@@ -11,6 +11,6 @@ data class OrderPreviewQuest(
     val goodsId: String = "",
     val skuId: String = "",
     val amount: String = "1",
-    val soldType: String = "1",
+    val soldType: String? = "1",
     val num: String = "1"
 )

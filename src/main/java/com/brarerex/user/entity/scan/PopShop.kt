@@ -1,5 +1,6 @@
 package com.brarerex.user.entity.scan
 
+import com.brarerex.user.http.userService
 import kotlinx.serialization.Serializable
 
 /**
@@ -20,3 +21,8 @@ data class PopShop(
     val balanceAmount:String="0",
     val balanceLimitAmount:String="0",
 )
+
+/**
+ * Forwards the caller's map unchanged, so the caller supplies every field.
+ */
+suspend fun popShop(map: Map<String, String>) = userService.popShop(map)

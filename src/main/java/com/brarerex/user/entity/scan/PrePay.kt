@@ -1,5 +1,6 @@
 package com.brarerex.user.entity.scan
 
+import com.brarerex.user.http.ApiService
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,3 +14,8 @@ data class PrePay(
     val prepayParam: String = "",
     val payTypeList: ArrayList<Int> = arrayListOf()
 )
+
+/**
+ * Forwards the caller's map unchanged to perPay; no fields added here.
+ */
+suspend fun ApiService.prePay(map: Map<String, String>) = perPay(map)

@@ -1,8 +1,8 @@
 package com.brarerex.user.entity.scan
 
-import com.brarerex.user.http.userService
+import com.brarerex.user.http.ApiService
 
 /**
  * Sends an empty map, so this request carries no fields.
  */
-suspend fun queryUnionPaySign() = userService.unionIsSign(emptyMap())
+suspend fun ApiService.queryUnionPaySign() = unionIsSign(emptyMap())

@@ -1,8 +1,8 @@
 package com.brarerex.user.entity.scan
 
-import com.brarerex.user.http.userService
+import com.brarerex.user.http.ApiService
 
 /**
  * The chosen method string is sent under the key "method".
  */
-suspend fun setAfterPayChannel(method: String) = userService.addAfterPayChannel(mapOf(Pair("method", method)))
+suspend fun ApiService.setAfterPayChannel(method: String) = addAfterPayChannel(mapOf(Pair("method", method)))

@@ -1,8 +1,8 @@
 package com.brarerex.user.entity.scan
 
-import com.brarerex.user.http.userService
+import com.brarerex.user.http.ApiService
 
 /**
  * Both goodsId and orderNo are sent; each key matches its parameter.
  */
-suspend fun showerEnd(goodsId: String, orderNo: String) = userService.showerEnd(mapOf(Pair("goodsId", goodsId), Pair("orderNo", orderNo)))
+suspend fun ApiService.showerEnd(goodsId: String, orderNo: String) = showerEnd(mapOf(Pair("goodsId", goodsId), Pair("orderNo", orderNo)))

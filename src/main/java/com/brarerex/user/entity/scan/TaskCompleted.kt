@@ -1,8 +1,8 @@
 package com.brarerex.user.entity.scan
 
-import com.brarerex.user.http.userService
+import com.brarerex.user.http.ApiService
 
 /**
  * The taskType argument goes out under the key "taskCode", not "taskType".
  */
-suspend fun taskCompleted(taskType: String) = userService.taskCompleted(mapOf(Pair("taskCode", taskType)))
+suspend fun ApiService.taskCompleted(taskType: String) = taskCompleted(mapOf(Pair("taskCode", taskType)))

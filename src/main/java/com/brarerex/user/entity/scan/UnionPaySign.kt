@@ -1,8 +1,8 @@
 package com.brarerex.user.entity.scan
 
-import com.brarerex.user.http.userService
+import com.brarerex.user.http.ApiService
 
 /**
  * Sends an empty map, so no fields accompany this request.
  */
-suspend fun unionPaySign() = userService.unionPaySign(emptyMap())
+suspend fun ApiService.unionPaySign() = unionPaySign(emptyMap())

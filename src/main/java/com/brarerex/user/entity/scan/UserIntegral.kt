@@ -1,8 +1,8 @@
 package com.brarerex.user.entity.scan
 
-import com.brarerex.user.http.userService
+import com.brarerex.user.http.ApiService
 
 /**
  * Sends no fields; the result comes from userIntegralRule.
  */
-suspend fun userIntegral() = userService.userIntegralRule(emptyMap())
+suspend fun ApiService.userIntegral() = userIntegralRule(emptyMap())

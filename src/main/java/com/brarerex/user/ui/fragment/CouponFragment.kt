@@ -39,7 +39,7 @@ class CouponFragment : AppFragment<CouponViewModel>() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(mActivity)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
 
-        // Both a pull and autoRefresh() in initData request the list here. The getCouponList()
+        // Both a pull and autoRefresh() in initData request the list here. The couponList
         // observer ends the refresh spinner.
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setOnRefreshListener {
             mViewModel.getCouponList_2()
@@ -63,7 +63,7 @@ class CouponFragment : AppFragment<CouponViewModel>() {
     }
 
     override fun createObserver() {
-            mViewModel.getCouponList().observe(this){
+            mViewModel.couponList.observe(this){
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
 
 

@@ -233,7 +233,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
 
         // 检测更新
         mViewModel.versionData.observe(this) {
-            UpdateApp.showUpdateDialog(mActivity, it, UpdateDialogCallback(this))
+            UpdateApp.showUpdateDialog(mActivity, it, AdDialogLoadAction(this))
         }
 
         // 消息提醒
@@ -266,11 +266,11 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
         mViewModel.adBanner.observe(this) {
             if (it != null && it.images.isNotEmpty()) {
                 val bannerAd = mBinding.bannerAd
-                mActivity.initBannerAd(bannerAd)
+                initBannerAd(mActivity, bannerAd)
                 bannerAd.setDatas(it.images)
                 bannerAd.visibility = View.VISIBLE
                 // The banner height is set from the image size reported with the data.
-                it.imageSize.ratioUpHeight(bannerAd)
+                ratioUpHeight(it.imageSize, bannerAd)
             }
         }
 
@@ -287,7 +287,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
         mViewModel.fenceBannerData.observe(this) {
             if (it != null && it.images.isNotEmpty()) {
                 val bannerFence = mBinding.bannerFence
-                mActivity.initBannerAd(bannerFence, true)
+                initBannerAd(mActivity, bannerFence, true)
                 bannerFence.setDatas(it.images)
             } else {
                 // The fence banner is hidden only when data is empty. Non-empty data leaves its
@@ -337,7 +337,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
             commonNavigator.scrollPivotX = 0.65f
             mBinding.mIndicator.navigator = commonNavigator
 
-            mBinding.viewPager.addOnPageChangeListener(HomeFragmentPageChangeListener(this))
+            mBinding.viewPager.addOnPageChangeListener(HomePageChangeListener(this))
             mBinding.viewPager.currentItem = 0
         }
 
@@ -362,22 +362,22 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
                 if (it.taskType == 609 || it.taskType == 610) {
                     // 自动弹窗
                     val bean = ImageBean(
-                        image = it.image,
+                        imageUrl = it.image,
                         name = if (it.taskType == 609) "低活跃用户" else "高活跃用户",
                         linkUrl = it.jumpLink,
                         slotKey = "android_integral_guide_popup"
                     )
                     mActivity.showImgDialog(
                         bean,
-                        CreateObserver13Confirm(this),
-                        CreateObserver13Cancel(this)
+                        IntegralRedPackedCloseAction(this),
+                        IntegralDialogCloseAction(this)
                     )
                 }
                 // 任务中心引导任务
                 if (it.taskType == 501 || it.taskType == 502) {
                     mViewModel.queryTask(it.taskCode)
                     mViewModel.getAd("android_integral_guide_dialog").observe(
-                        this, CreateObserver13Task(this, it)
+                        this, ObserverFunctionAdapter(IntegralAwardAdHandler(this, it))
                     )
                 }
             }
@@ -391,7 +391,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
             if (sdf.format(System.currentTimeMillis()) == CacheUtil.getHomeFloatAdDate()) return@observe
                 val clAdFloat = mBinding.clAdFloat
                 val ivFloatImg = mBinding.ivFloatImg
-                mActivity.floatAd(it, clAdFloat, ivFloatImg)
+                floatAd(mActivity, it, clAdFloat, ivFloatImg)
         }
 
         mViewModel.adDialog2.observe(this) {
@@ -400,7 +400,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
             // not delayed.
             if (it.images[0].linkType == 12) {
                 val bean = it.images[0]
-                CreateObserver15Ad(this,bean).loadAd(mActivity)
+                HomeInterstitialAd(this, bean).loadAd(mActivity)
                 return@observe
             }
 
@@ -419,7 +419,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
         }
 
         mViewModel.takeawayLoginData.observe(this) {
-            WebViewAct.startAction(mActivity, it)
+            WebViewAct.startAction(mActivity, it ?: "")
         }
 
 
@@ -431,7 +431,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
                 // away. The other sets requestDialog so the next onResume requests the second ad
                 // dialog.
                 if (!mShow) return@observe
-                mActivity.showBottomImgDialog(it.images[0], {
+                showBottomImgDialog(mActivity, it.images[0], {
                     mViewModel.getAdDialog2_2()
                 }, {
                     requestDialog = true
@@ -459,22 +459,22 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
             val dataList = arrayListOf<TakeOut>()
             dataList.add(
                 TakeOut(
-                    title = "黄金蛋炒饭",
-                    img = "https://static.vendor.example/static/native/image/01_1689937918066.png",
+                    goodsName = "黄金蛋炒饭",
+                    goodsPath = "https://static.vendor.example/static/native/image/01_1689937918066.png",
                     min = "24", km = "12.05"
                 )
             )
             dataList.add(
                 TakeOut(
-                    title = "鲜虾云吞面",
-                    img = "https://static.vendor.example/static/native/image/02_1689937918066.png",
+                    goodsName = "鲜虾云吞面",
+                    goodsPath = "https://static.vendor.example/static/native/image/02_1689937918066.png",
                     min = "22", km = "12.9"
                 )
             )
             dataList.add(
                 TakeOut(
-                    title = "多肉葡萄奶茶",
-                    img = "https://static.vendor.example/static/native/image/%E4%BD%8D%E5%9B%BE_1692337124653.png",
+                    goodsName = "多肉葡萄奶茶",
+                    goodsPath = "https://static.vendor.example/static/native/image/%E4%BD%8D%E5%9B%BE_1692337124653.png",
                     min = "24", km = "9.9"
                 )
             )
@@ -511,8 +511,8 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
         } else {
             // The dialog cannot be dismissed by back or an outside tap, so one of the two buttons
             // must be chosen.
-            BaseDialog.Builder<BaseDialog.Builder<*>>(mActivity)
-                .setContentView(R.layout.dialog_verify)
+            val builder = BaseDialog.Builder<BaseDialog.Builder<*>>(mActivity)
+            builder.setContentView(R.layout.dialog_verify)
                 .setAnimStyle(BaseDialog.ANIM_SCALE)
                 .setOnCreateListener(
                     VerifyDialogCreateListener(
@@ -528,9 +528,9 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
                 )
                 .setOnClickListener(
                     R.id.tvBtn1,
-                    TakeoutTvBtn1Listener(this)
+                    SkipVerifyListener(builder, this)
                 )
-                .setOnClickListener(R.id.tvBtn2, TakeoutTvBtn2Listener(this))
+                .setOnClickListener(R.id.tvBtn2, TakeoutLocationVerifyListener(builder, this))
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false).show()
         }
@@ -614,7 +614,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
      * takeawayLogin.
      */
     internal fun getTakeoutLocation() {
-        AMapManager.getTakeoutLocation(requireContext()) {
+        AMapManager.getLocation(requireContext()) {
             val userInfo = CacheUtil.getUserInfo()
             userInfo.latitude = it.latitude.toString()
             userInfo.longitude = it.longitude.toString()

@@ -21,6 +21,6 @@ class HomeInterstitialAd(
     override fun onAdClose(data: Bundle?) {
         // Base close handling runs before the activity's interstitial cleanup.
         super.onAdClose(data)
-        fragment.mActivity.interstitialClose()
+        interstitialClose(fragment.mActivity)
     }
 }

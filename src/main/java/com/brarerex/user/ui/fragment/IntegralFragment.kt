@@ -32,11 +32,11 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.brarerex.user.R
-import com.brarerex.user.ad.WmRewardVideo
+import com.brarerex.user.ad.wangmeng.WmRewardVideo
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.ad.bcOpenByUrl
 import com.brarerex.user.ad.loadFixedAd
-import com.brarerex.user.ad.wmDialog
+import com.brarerex.user.ad.wangmeng.wmDialog
 import com.brarerex.user.adapter.IntegralColumAdapter
 import com.brarerex.user.adapter.IntegralHorseLampAdapter
 import com.brarerex.user.adapter.IntegralRankingAdapter
@@ -863,7 +863,7 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
     private fun watchVideo(task: IntegralTaskItemBean, adBean: ImageBean) {
         showLoading("视频加载中")
         val wmRewardVideo = object : WmRewardVideo(adBean) {
-            override fun onReward() {
+            override fun onReward(p0: Bundle?) {
                 dismissLoading()
                 mCurTask = task
                 mViewModel.taskCompleted(task.taskCode)
@@ -877,7 +877,7 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
      */
     fun dialogAd(item: IntegralTaskItemBean) {
         val adBean = ImageBean(jumpLink = item.jumpLink)
-        adBean.wmDialog(mActivity) {
+        wmDialog(mActivity, adBean) {
             mCurTask = item
             mViewModel.taskCompleted(item.taskCode)
         }

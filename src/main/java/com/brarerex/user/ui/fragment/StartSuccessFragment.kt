@@ -75,7 +75,7 @@ class StartSuccessFragment : DbFragment<DeviceStartupVm, FragmentStartSuccessBin
         var analysisParseLoader: AssetStreamLoader? = null
         var title = ""
         // An unmatched category leaves the loader null and the title empty.
-        when (LockingAct.getCategoryCode()) {
+        when (LockingAct.categoryCode) {
             GoodsTypeEnum.WASH_Goods.categoryCode -> {
                 mBinding.headBackground.setBackgroundResource(R.drawable.shape_gradient_start_process)
                 analysisParseLoader = AssetStreamLoader(requireContext(), "apng/washing.png")
@@ -221,7 +221,7 @@ class StartSuccessFragment : DbFragment<DeviceStartupVm, FragmentStartSuccessBin
             R.id.tvFaultUp, R.id.tvFaultUp2 -> {
                 FaultUpAct.startAction(
                     requireActivity(),
-                    LockingAct.getMachineId(),
+                    LockingAct.machineId,
                     orderNo
                 )
             }

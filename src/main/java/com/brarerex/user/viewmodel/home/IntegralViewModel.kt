@@ -19,27 +19,27 @@ class IntegralViewModel : BaseViewModel() {
     fun getConsumeIntegralRate() {
         // On failure the rate falls back to "30".
         async(
-            sourceData = { userService.consumeIntegralRate() },
-            resultData = integralRateData,
-            errResult = { integralRateData.value = "30" }
+            block = { userService.consumeIntegralRate() },
+            liveData = integralRateData,
+            onError = { integralRateData.value = "30" }
         )
     }
 
     fun getIntegralFreq() {
         // On failure an empty IntegralFreqData is published, so observers still get a value.
-        async(sourceData = {
+        async(block = {
             val token = CacheUtil.getToken()
             userService.freqForAccount(token)
         },
-            resultData = integralFreqData,
-            errResult = { integralFreqData.value = IntegralFreqData() })
+            liveData = integralFreqData,
+            onError = { integralFreqData.value = IntegralFreqData() })
     }
 
     fun getPictureMap() {
-        // No errResult is passed, so failure sets no fallback here.
+        // No onError is passed, so failure sets no fallback here.
         async(
-            sourceData = { userService.integralUmpConfig() },
-            resultData = pictureMapData
+            block = { userService.integralUmpConfig() },
+            liveData = pictureMapData
         )
     }
 

@@ -5,6 +5,7 @@ import com.brarerex.user.entity.ItemsList
 import com.brarerex.user.entity.LatestUsedDeviceBean
 import com.brarerex.user.entity.ShouldPopup
 import com.brarerex.user.entity.home.AdBean
+import com.brarerex.user.entity.home.ScanV2Bean
 import com.brarerex.user.entity.home.ShopItem
 import com.brarerex.user.entity.my.CouponBean
 import com.brarerex.user.http.apiService
@@ -22,6 +23,7 @@ class NearbyShopViewModel : BaseViewModel() {
     val couponList = MutableLiveData<ItemsList<CouponBean>>()
     val couponNewList = MutableLiveData<ItemsList<CouponBean>>()
     val latestUsedDeviceData = MutableLiveData<ArrayList<LatestUsedDeviceBean>>()
+    val scanV2Bean = MutableLiveData<ScanV2Bean>()
 
     /**
      * 获取附近商铺

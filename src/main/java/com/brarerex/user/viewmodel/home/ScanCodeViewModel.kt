@@ -34,7 +34,7 @@ class ScanCodeViewModel : BaseViewModel() {
         async(
             { userService.goodsDetails(hashMapOf("goodsId" to goodsId)) },
             goodsDetailLiveData,
-            doOnError = {
+            onError = {
                 // Close the page that requested the goods detail
                 ActivityManager.getInstance()
                     .finishActivity(ActivityManager.getInstance().topActivity?.javaClass)

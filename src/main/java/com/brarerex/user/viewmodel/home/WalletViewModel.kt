@@ -37,12 +37,12 @@ class WalletViewModel : BaseViewModel() {
 
     /**
      * The defaults send state "1" and productId "2". This is the only call in this class that sets
-     * requestNow, and it sets it to false.
+     * isShowDialog, and it sets it to false.
      */
     fun getNewCoupon(page: String, pageSize: String, state: String = "1", productId: String = "2") {
         async({
             userService.newCoupon(mapOf("state" to state,"productId" to productId,"page" to page, "pageSize" to pageSize))
-        }, couponNewList, requestNow = false)
+        }, couponNewList, isShowDialog = false)
     }
 
     /**

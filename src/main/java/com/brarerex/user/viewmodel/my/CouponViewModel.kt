@@ -25,7 +25,7 @@ class CouponViewModel : BaseViewModel() {
             block = {
                 getUserService().usableCouponList(mutableMapOf())
             },
-            result = couponList
+            liveData = couponList
         )
     }
 
@@ -34,7 +34,7 @@ class CouponViewModel : BaseViewModel() {
             block = {
                 getUserService().invalidCouponList(mutableMapOf())
             },
-            result = couponInvalidList
+            liveData = couponInvalidList
         )
     }
 
@@ -56,7 +56,7 @@ class CouponViewModel : BaseViewModel() {
                         "pageSize" to pageSize
                     )
                 )
-            }, result = couponNewList
+            }, liveData = couponNewList
         )
     }
 }

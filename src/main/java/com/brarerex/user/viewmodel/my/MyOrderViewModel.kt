@@ -187,6 +187,25 @@ class MyOrderViewModel : BaseViewModel() {
     }
 
     /**
+     * 支付: payType 2 pays from the wallet, any other type prepays through its channel.
+     */
+    fun orderPay(orderNo: String, payType: Int) {
+        if (payType == 2) yuepay(orderNo) else prePay(orderNo, payType.toString())
+    }
+
+    /**
+     * 取消订单
+     */
+    fun cancelOrder(orderNo: String) {
+        async({ userService.orderCancel(mapOf("orderNo" to orderNo)) }, orderCancel, isShowDialog = true)
+    }
+
+    /**
+     * 删除预约订单
+     */
+    fun hideOrder(appointOrderId: String) = appointOrderDel(appointOrderId)
+
+    /**
      * 故障反馈
      */
     fun faultUp(
@@ -256,10 +275,10 @@ class MyOrderViewModel : BaseViewModel() {
 
         val call = uploadService.uploadFile2(body)
 
-        call.enqueue(object : Callback<ResponseBody> {
+        call.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(
-                call: Call<ResponseBody>,
-                response: Response<ResponseBody>
+                call: Call<ResponseBody?>,
+                response: Response<ResponseBody?>
             ) {
                 // The body can be read only once. A null body becomes "" and then falls through to
                 // the empty-list branch.
@@ -283,7 +302,7 @@ class MyOrderViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                 uploadFile.postValue(arrayListOf())
             }
 

@@ -68,10 +68,10 @@ class MyViewModel : BaseViewModel() {
      */
     fun getUserBalance() {
         async({
-            // When onResult runs, userBalanceData is set to a default UserBalance rather than left
+            // When onError runs, userBalanceData is set to a default UserBalance rather than left
             // at its old value.
             userService.userBalance(mapOf())
-        }, userBalanceData, onResult = {
+        }, userBalanceData, onError = {
             userBalanceData.value = UserBalance()
         })
     }
@@ -135,7 +135,7 @@ class MyViewModel : BaseViewModel() {
                     "birthday" to birthday
                 )
             )
-        }, infoEdit, isShowAnima = true)
+        }, infoEdit, isShowDialog = true)
     }
 
     /**
@@ -145,13 +145,13 @@ class MyViewModel : BaseViewModel() {
     fun editInfo(userName: String) {
         async({
             userService.infoEdit(mapOf("userName" to userName))
-        }, infoEdit, isShowAnima = true)
+        }, infoEdit, isShowDialog = true)
     }
 
     fun editHeadImg(img: String) {
         async({
             userService.updateHeadImg(mapOf("headImage" to img))
-        }, headImgEdit, isShowAnima = true)
+        }, headImgEdit, isShowDialog = true)
     }
 
     fun loadFile(file: String) {
@@ -161,7 +161,7 @@ class MyViewModel : BaseViewModel() {
                     "file" to file
                 )
             )
-        }, uploadFile, isShowAnima = true)
+        }, uploadFile, isShowDialog = true)
     }
     /**
      * 获取分销订单
@@ -203,7 +203,7 @@ class MyViewModel : BaseViewModel() {
         }
         async({
             userService.orderMy(map)
-        }, myOrder, onResult = { myOrder.value = ItemsList() })
+        }, myOrder, onError = { myOrder.value = ItemsList() })
     }
 
 
@@ -224,7 +224,7 @@ class MyViewModel : BaseViewModel() {
         val map = mutableMapOf("slotKey" to "android_open_screen_1_35_0")
         async({
             userService.getAd(map)
-        }, splashData, onResult = {
+        }, splashData, onError = {
             splashData.value = AdBean()
         })
     }
@@ -244,14 +244,14 @@ class MyViewModel : BaseViewModel() {
 
     fun getDefaultAd(slotKey:String) {
         // Results go to adDefaultSplashData, not splashData, so a default-ad load never overwrites
-        // the open-screen ad. On onResult it also falls back to an empty AdBean.
+        // the open-screen ad. On onError it also falls back to an empty AdBean.
         async({
             userService.getAd(
                 mapOf(
                     "slotKey" to slotKey
                 )
             )
-        } ,adDefaultSplashData, onResult = {
+        } ,adDefaultSplashData, onError = {
             adDefaultSplashData.value = AdBean()
         })
     }

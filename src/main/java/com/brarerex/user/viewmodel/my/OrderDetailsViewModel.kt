@@ -12,6 +12,8 @@ import com.brarerex.user.entity.my.AppointOrderDetail
 import com.brarerex.user.entity.my.AttachOrder
 import com.brarerex.user.entity.my.OrderDetailsBean
 import com.brarerex.user.entity.my.OrderItemBean
+import com.brarerex.user.entity.scan.Cmd
+import com.brarerex.user.entity.scan.OrderSync
 import com.brarerex.user.entity.scan.Pay
 import com.brarerex.user.entity.scan.PrePay
 import com.brarerex.user.http.userService
@@ -35,6 +37,25 @@ class OrderDetailsViewModel : BaseViewModel() {
     val deviceFaultData = MutableLiveData<DeviceFaultBean>()
     val orderStartData = MutableLiveData<String>()
     val fixedAdData = MutableLiveData<AdBean>()
+    val orderSync = MutableLiveData<OrderSync>()
+    val machineSync = MutableLiveData<Boolean>()
+    val cmdLiveData = MutableLiveData<Cmd>()
+
+    /** Now in ms, against which the start screens count down the completion time. */
+    val t: Long get() = System.currentTimeMillis()
+
+    fun orderSync(orderNo: String, payType: String) {
+        async({ userService.orderSync(mapOf("orderNo" to orderNo, "payType" to payType)) }, orderSync)
+    }
+
+    fun machineSync(messageId: String) {
+        async({ userService.sync(mapOf("msgId" to messageId)) }, machineSync, { machineSync.value = false })
+    }
+
+    // The BLE start command of the order
+    fun cmd(orderNo: String) {
+        async({ userService.cmd(mapOf("orderNo" to orderNo)) }, cmdLiveData)
+    }
 
     fun getMyInfo(show:Boolean=true){
         async({ userService.userInfo(mutableMapOf())},
@@ -78,12 +99,13 @@ class OrderDetailsViewModel : BaseViewModel() {
     }
 
     //获取关联单详情
-    fun attachOrderDetails(combineNo: String) {
+    fun attachOrderDetails(combineNo: String, isShowDialog: Boolean = false) {
         async({
             userService.attachOrderDetails(mapOf("combineNo" to combineNo))
         },
             attachOrderDetails,
-            { attachOrderDetails.value = AttachOrder() }
+            { attachOrderDetails.value = AttachOrder() },
+            isShowDialog
         )
     }
 

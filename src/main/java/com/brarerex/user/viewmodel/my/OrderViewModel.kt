@@ -10,7 +10,7 @@ import me.brarerex.jetpackmvvm.ext.async
 import me.brarerex.jetpackmvvm.ext.requestNoCheck
 
 /**
- * Each method sends one request and posts its result to its own LiveData, with showTip set to
+ * Each method sends one request and posts its result to its own LiveData, with isShowDialog set to
  * true.
  */
 class OrderViewModel : OrderDetailsViewModel() {
@@ -35,7 +35,7 @@ class OrderViewModel : OrderDetailsViewModel() {
 
     fun orderPreview(promotions: String, items: String, isAutoSelectPromotion: String) {
         async(
-            request = {
+            block = {
                 val paramMap = mapOf(
                     "promotions" to promotions,
                     "items" to items,
@@ -44,26 +44,26 @@ class OrderViewModel : OrderDetailsViewModel() {
                 userService.tradePreview(paramMap)
             },
             liveData = orderPreviewData,
-            showTip = true
+            isShowDialog = true
         )
     }
 
     fun appointOrderDel(orderId: String) {
         async(
-            request = {
+            block = {
                 val paramMap = mapOf(
                     "appointOrderId" to orderId,
                 )
                 userService.appointOrderDel(paramMap)
             },
             liveData = orderHidden,
-            showTip = true
+            isShowDialog = true
         )
     }
 
     fun createOrder(promotions: String, items: String) {
         async(
-            request = {
+            block = {
                 val paramMap = mutableMapOf(
                     "promotions" to promotions,
                     "items" to items,
@@ -71,8 +71,8 @@ class OrderViewModel : OrderDetailsViewModel() {
                 userService.orderCreate(paramMap)
             },
             liveData = orderCreate,
-            defErrorValue = {},
-            showTip = true
+            onError = {},
+            isShowDialog = true
         )
     }
 
@@ -81,17 +81,17 @@ class OrderViewModel : OrderDetailsViewModel() {
      */
     fun healthCheck(orderNo: String) {
         async(
-            request = {
+            block = {
                 val paramMap = mapOf(
                     "orderNo" to orderNo
                 )
                 userService.healthCheck(paramMap)
             },
             liveData = msgId,
-            defErrorValue = {
+            onError = {
                 msgId.value = "-1"
             },
-            showTip = true
+            isShowDialog = true
         )
     }
 
@@ -102,27 +102,27 @@ class OrderViewModel : OrderDetailsViewModel() {
     fun sync(msgId: String) {
         // Unlike the other requests here, sync goes through apiService.
         async(
-            request = {
+            block = {
                 val paramMap = hashMapOf(
                     "msgId" to msgId
                 )
                 apiService.sync(paramMap)
             },
             liveData = syncLiveData,
-            showTip = true
+            isShowDialog = true
         )
     }
 
     fun jumpAlipay(imei: String) {
         async(
-            request = {
+            block = {
                 val paramMap = mapOf(
                     "imei" to imei
                 )
                 userService.jumpAlipay(paramMap)
             },
             liveData = isJumpAlipayData,
-            showTip = true
+            isShowDialog = true
         )
     }
 
@@ -132,7 +132,7 @@ class OrderViewModel : OrderDetailsViewModel() {
      */
     fun cacheUrlData(code: String, json: String) {
         async(
-            request = {
+            block = {
                 val paramMap = mapOf(
                     "code" to code,
                     "json" to json
@@ -140,14 +140,14 @@ class OrderViewModel : OrderDetailsViewModel() {
                 userService.cacheUrlData(paramMap)
             },
             liveData = cacheUrlData,
-            showTip = true
+            isShowDialog = true
         )
     }
 
     fun aliYunHitAd(goodsId: String) {
         // The success callback checks isSucces and data itself before posting the result.
         requestNoCheck(
-            request = {
+            block = {
                 val paramMap = mapOf(
                     "goodsId" to goodsId
                 )

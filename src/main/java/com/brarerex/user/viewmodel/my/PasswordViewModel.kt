@@ -15,17 +15,17 @@ class PasswordViewModel : BaseViewModel() {
     val signUrlLiveData = MutableLiveData<SingUrl>()
 
     fun aliSign() {
-        // Both requests here pass loading = true, unlike the coupon requests.
+        // Both requests here pass isShowDialog = true, unlike the coupon requests.
         this.async(
             block = { getUserService().alipaySign(emptyMap()) },
-            result = this.aliSign, loading = true,
+            liveData = this.aliSign, isShowDialog = true,
         )
     }
 
     fun signUrl() {
         this.async(
             block = { getApiService().signUrl(hashMapOf()) },
-            result = this.signUrlLiveData, loading = true
+            liveData = this.signUrlLiveData, isShowDialog = true
         )
     }
 }

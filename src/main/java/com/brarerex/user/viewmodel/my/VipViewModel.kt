@@ -38,7 +38,7 @@ class VipViewModel : BaseViewModel() {
     fun getShopVip(shopId: String) {
         async({
             userService.shopVip(mapOf("shopId" to shopId))
-        }, shopVipLiveData, hasProgress = true)
+        }, shopVipLiveData, isShowDialog = true)
     }
 
     fun getUserVipInfo(shopId: String) {
@@ -57,7 +57,7 @@ class VipViewModel : BaseViewModel() {
                     "vipCardType" to vipCardType,
                 )
             )
-        }, vipBuyCreate, hasProgress = true)
+        }, vipBuyCreate, isShowDialog = true)
     }
 
     /**
@@ -74,7 +74,7 @@ class VipViewModel : BaseViewModel() {
                     "vipCardType" to vipCardType,
                 )
             )
-        }, vipBuyCreate, hasProgress = true)
+        }, vipBuyCreate, isShowDialog = true)
     }
 
 }

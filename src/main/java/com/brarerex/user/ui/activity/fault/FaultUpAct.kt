@@ -68,9 +68,9 @@ class FaultUpAct : VDbActivity<MyOrderViewModel, ActFaultUpBinding>() {
 
         mBinding.rvPicture.layoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
         mAdapter = SelectImageAdapter(this@FaultUpAct, ArrayList())
-        mAdapter.setSelectMax(maxSelect)
+        mAdapter.selectMax = maxSelect
         mAdapter.setItemClickListener(object : SelectImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: View?, position: Int) {
+            override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@FaultUpAct)
                     .openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine())

@@ -33,7 +33,7 @@ class BalanceDetailsActivity:AppActivity<WalletViewModel>() {
             val list:MutableList<AstrictBalanceBean> = mutableListOf()
 
             // Each update replaces the adapter data with one item holding just the total balance.
-            list.add(0,AstrictBalanceBean(balance = it.balance))
+            list.add(0,AstrictBalanceBean(remainCoin = it.balance, type = 1))
             mAdapter.setNewInstance(list)
 
             tvTotalBalance.text=it.balance.clearZero()

@@ -202,6 +202,7 @@ class BankCouponAct : VDbActivity<BankCouponVm, ActBankCouponBinding>() {
                 // No new poll is queued once the activity is finishing.
                 when (isFinishing) {
                     false -> mHandler.sendEmptyMessageDelayed(1, 1000)
+                    else -> {}
                 }
             }
         }

@@ -12,7 +12,6 @@ import com.hjq.base.FragmentPagerAdapter
 import com.hjq.widget.view.DrawableTextView
 import com.brarerex.user.R
 import com.brarerex.user.base.AppActivity
-import com.brarerex.user.base.AppFragment
 import com.brarerex.user.extensions.dp2px
 import com.brarerex.user.manager.C
 import com.brarerex.user.ui.fragment.NearbyShopFragment
@@ -22,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
 
 class NearbyShopActivity : AppActivity<NearbyShopViewModel>() {
 
-    private lateinit var mAdapter: FragmentPagerAdapter<AppFragment<*>>
+    private lateinit var mAdapter: FragmentPagerAdapter<NearbyShopFragment>
 
     /**
      * The extra is read as a String. A missing or non-String value, such as a Double, falls back
@@ -45,7 +44,7 @@ class NearbyShopActivity : AppActivity<NearbyShopViewModel>() {
     override fun layoutId(): Int = R.layout.activity_nearby_shop
 
     override fun initView(savedInstanceState: Bundle?) {
-        mAdapter = FragmentPagerAdapter<AppFragment<*>>(this)
+        mAdapter = FragmentPagerAdapter<NearbyShopFragment>(this)
         initTabLayout()
     }
 

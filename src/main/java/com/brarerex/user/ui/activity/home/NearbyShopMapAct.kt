@@ -266,8 +266,8 @@ class NearbyShopMapAct : VDbActivity<NearbyShopViewModel, ActNearbyShopMapBindin
                     "type" to tabTitle[it].type
                 )
             }.apply {
-                setLatitude(latitude.toString())
-                setLongitude(longitude.toString())
+                latitude = this@NearbyShopMapAct.latitude.toString()
+                longitude = this@NearbyShopMapAct.longitude.toString()
             })
         }
         mBinding.viewPager.adapter = viewPagerAdapter

@@ -21,7 +21,6 @@ import com.hjq.permissions.XXPermissions
 import com.brarerex.App
 import com.brarerex.user.R
 import com.brarerex.user.base.AppActivity
-import com.brarerex.user.base.AppFragment
 import com.brarerex.user.entity.home.HomeFunctionBean
 import com.brarerex.user.entity.home.ImageBean
 import com.brarerex.user.entity.home.ScanV2Bean
@@ -50,7 +49,7 @@ import me.brarerex.jetpackmvvm.util.putExtras
 class NearbyShopNewAct : AppActivity<NearbyShopViewModel>() {
 
     private lateinit var mBanner: Banner<ImageBean, BannerAdapter<ImageBean, BannerImageHolder>>
-    private lateinit var mAdapter: FragmentPagerAdapter<AppFragment<*>>
+    private lateinit var mAdapter: FragmentPagerAdapter<NearbyShopFragment>
     private val viewPagerIndex by lazy(LazyThreadSafetyMode.NONE) {
         // Any missing or non-Int extra falls back to tab 0. NONE is enough because this is read
         // only on the main thread.
@@ -188,8 +187,8 @@ class NearbyShopNewAct : AppActivity<NearbyShopViewModel>() {
             LockingAct.actionStart(
                 this,
                 it.id,
-                it.type,
-                it.categoryCode
+                it.shopCanReserve,
+                false
             )
         }
         mViewModel.couponList.observe(this) {

@@ -19,6 +19,7 @@ class NotPwdCancelClickListener<V : View>(
         val open = false
         when (open) {
             true -> UPPayAssistEx.startPay(act, null, null, params.params, "00")
+            else -> {}
         }
     }
 }

@@ -18,6 +18,7 @@ class NotPwdOpenClickListener<V : View>(
         val open = true
         when (open) {
             true -> UPPayAssistEx.startPay(act, null, null, params.params, "00")
+            else -> {}
         }
         builder.dismiss()
     }

@@ -269,7 +269,7 @@ class SearchAct : VDbActivity<SearchVm, ActSearchBinding>(),
         }
 
         mViewModel.pictureMapData.observe(this) {
-            mBinding.ivStep.loadImage(it.pictureMap.picture_5, failImg = R.mipmap.bg_integral_step_3)
+            mBinding.ivStep.loadImage(it.pictureMap.picture_5, errorResId = R.mipmap.bg_integral_step_3)
         }
 
         mViewModel.mallData.observe(this) {

@@ -220,7 +220,7 @@ class ShopDetailsActivity : VDbActivity<ShopDetailsViewModel, ActivityShopDetail
                     // In shop mode, reservation is turned off only when the shop has isReserve ==
                     // 0 and the item's parent type is listed.
                     if (typeList != null && isReserve == 0 && typeList!!.contains(it.parentTypeId)) {
-                        it.reserve = 0
+                        it.isReserve = 0
                     }
                 }
             }
@@ -235,7 +235,7 @@ class ShopDetailsActivity : VDbActivity<ShopDetailsViewModel, ActivityShopDetail
                     // In shower mode, any listed parent type turns reservation off, whatever
                     // isReserve says.
                     if (typeList != null && typeList!!.contains(it.parentTypeId)) {
-                        it.reserve = 0
+                        it.isReserve = 0
                     }
                 }
             }

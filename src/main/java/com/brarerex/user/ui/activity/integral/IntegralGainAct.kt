@@ -139,7 +139,7 @@ class IntegralGainAct : VDbActivity<IntegralViewModel, ActIntegralGainBinding>()
         mViewModel.pictureMapData.observe(this) {
             mBinding.ivStep.loadImage(
                 imageUrl = it.pictureMap.picture_1,
-                defResId = R.mipmap.bg_integral_gain_step
+                errorResId = R.mipmap.bg_integral_gain_step
             )
             mBinding.ivAwardIntegral.loadImage(imageUrl = it.pictureMap.picture_2)
         }

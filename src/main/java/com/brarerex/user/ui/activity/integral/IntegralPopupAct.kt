@@ -10,8 +10,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.alibaba.alibcprotocol.base.AlibcTradeResult
-import com.alibaba.alibcprotocol.callback.AlibcTradeCallback
 import com.alibaba.alibcprotocol.param.AlibcBizParams
 import com.alibaba.alibcprotocol.param.AlibcDegradeType
 import com.alibaba.alibcprotocol.param.AlibcShowParams
@@ -26,19 +24,12 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.github.forjrking.image.load
-import com.solvinor.xysdk.api.AdData
 import com.solvinor.xysdk.api.AdParams
-import com.solvinor.xysdk.api.ErrorInfo
-import com.solvinor.xysdk.api.IAdCallback
-import com.solvinor.xysdk.api.IAdRequest
 import com.solvinor.xysdk.api.XYAdSdk
-import com.solvinor.xysdk.api.XyAd
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.brarerex.user.R
-import com.brarerex.user.ad.AdError
-import com.brarerex.user.ad.WmRewardVideo
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.adapter.IntegralTaskAdapter
 import com.brarerex.user.base.VDbActivity
@@ -77,7 +68,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
             act.overridePendingTransition(R.anim.bottom_in_window, R.anim.bottom_out_window)
         }
     }
-    private var awardTask: IntegralTaskItemBean? = null
+    internal var awardTask: IntegralTaskItemBean? = null
     private var wmInterstitialTask:IntegralTaskItemBean?=null
     private val interstitialTaskType = 606
 
@@ -110,14 +101,14 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
 
     override fun createObserver() {
         //用户余额
-        mViewModel.getUserBalanceData().observe(this) {
+        mViewModel.userBalanceData.observe(this) {
             if (it == null) return@observe
             mBinding.tvIntegralNum.text = it.integral
             mBinding.tvIntegralAmount.text = "≈" + it.integralAmount + "元"
             mBinding.tvThriftAmount.text = it.cumulateAmount + "元"
         }
         //新人任务
-        mViewModel.getTaskPackageData().observe(this) {
+        mViewModel.taskPackageData.observe(this) {
             // An empty subtask list leaves the stub uninflated.
             if (it == null || it.taskSubList.isEmpty()) {
                 return@observe
@@ -125,7 +116,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
             taskPackage(it)
         }
         //签到
-        mViewModel.getSignInData().observe(this) {
+        mViewModel.signInData.observe(this) {
             // Without a sign-in rule id the section is hidden and the sign-in chain stops here.
             if (it == null || it.id.isNullOrEmpty()) {
                 mBinding.clSignIn.visibility = View.GONE
@@ -134,30 +125,30 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
             mViewModel.todaySignIn()
         }
         //获取今天是否已签到
-        mViewModel.getTodaySignIn().observe(this) {
+        mViewModel.todaySignIn.observe(this) {
             if (it == null) return@observe
             // The `!!` relies on ordering: todaySignIn is only requested from the sign-in
             // observer, after it saw a non-null value with an id.
-            mViewModel.getSignInData().value!!.ruleSignInDTO.isSignInToday = it.isSignIn
+            mViewModel.signInData.value!!.ruleSignInDTO.signInToday = it.isSignIn
             if (!it.isSignIn) {
-                mViewModel.userSignIn(mViewModel.getSignInData().value!!.id)
+                mViewModel.userSignIn(mViewModel.signInData.value!!.id)
             } else {
-                mViewModel.weeklyConDay(mViewModel.getSignInData().value!!.id)
+                mViewModel.weeklyConDay(mViewModel.signInData.value!!.id)
             }
         }
         // 用户签到
-        mViewModel.getUserSignIn().observe(this) {
+        mViewModel.userSignIn.observe(this) {
             if (it == null) return@observe
             if (it.signInResult) {
-                mViewModel.getSignInData().value!!.ruleSignInDTO.isSignInToday = true
-                mViewModel.weeklyConDay(mViewModel.getSignInData().value!!.id)
+                mViewModel.signInData.value!!.ruleSignInDTO.signInToday = true
+                mViewModel.weeklyConDay(mViewModel.signInData.value!!.id)
                 mViewModel.getUserBalance()
             }
         }
         // 周签到天数
-        mViewModel.getWeeklyConDay().observe(this) {
+        mViewModel.weeklyConDay.observe(this) {
             if (it == null) return@observe
-            mViewModel.getSignInData().value!!.ruleSignInDTO.apply {
+            mViewModel.signInData.value!!.ruleSignInDTO.apply {
                 signInDays = it.ctDays
             }
 
@@ -168,21 +159,21 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
                 mViewModel.getLuckyBagIntegral()
             } else {
                 showSignDialog(false)
-                signInRecord(mViewModel.getSignInData().value!!.ruleSignInDTO)
+                signInRecord(mViewModel.signInData.value!!.ruleSignInDTO)
             }
         }
         //幸运礼包
-        mViewModel.getLuckyBagIntegralData().observe(this) {
+        mViewModel.luckyBagIntegralData.observe(this) {
             if (it != null && it.length > 0) {
                 // `toInt()` throws on a non-numeric string. An empty string skips the update.
-                mViewModel.getSignInData().value!!.ruleSignInDTO.cycleCumulatives.last()
+                mViewModel.signInData.value!!.ruleSignInDTO.cycleCumulatives.last()
                     .apply { amount = it.toInt() }
             }
             showSignDialog(false)
-            signInRecord(mViewModel.getSignInData().value!!.ruleSignInDTO)
+            signInRecord(mViewModel.signInData.value!!.ruleSignInDTO)
         }
         //积分任务
-        mViewModel.getIntegralTaskData().observe(this) {
+        mViewModel.integralTaskData.observe(this) {
             if (it == null || it.items.isEmpty()) return@observe
             val taskAdapter = IntegralTaskAdapter(null, true)
             mBinding.rvTask.layoutManager = LinearNotScrollManager(this)
@@ -193,7 +184,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
             taskAdapter.setNewInstance(taskList)
         }
         //任务
-        mViewModel.getTaskCompletedResultData().observe(this) {
+        mViewModel.taskCompletedResultData.observe(this) {
             if (it == null || !it) return@observe
             mViewModel.getTaskList()
             mViewModel.getUserBalance()
@@ -204,13 +195,13 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
                     // e.g. limit 5, count 3 → 2 > 1 → shown. With 4 of 5 done it reads "知道了".
                     showCancel = (awardTask!!.dailyTaskLimit - awardTask!!.completedStatus) > 1
                 }
-                showIntegralAwardDialog(awardTask!!.awardNumber,if (showCancel) "继续看广告" else "知道了",showCancel) {
-                    awardTask?.let { task -> dialogAd(task) }
+                showIntegralAwardDialog(awardTask!!.awardNumber,if (showCancel) "继续看广告" else "知道了") {
+                    if (showCancel) awardTask?.let { task -> dialogAd(task) }
                 }
             }
         }
         //联合支付开通
-        mViewModel.getUnionPaySignResultData().observe(this) {
+        mViewModel.unionPaySignResultData.observe(this) {
             if (it != null && it) {
                 toast("您已开通云闪付支付")
             } else {
@@ -224,7 +215,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
             }
         }
         //联合支付参数
-        mViewModel.getUnionPaySignData().observe(this) {
+        mViewModel.unionPaySignData.observe(this) {
             if (it != null && it.params.isNotEmpty()) {
                 // Both dialog actions start the same payment.
                 showNotPwdDialog(2, true, {
@@ -235,7 +226,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
             }
         }
         //背景图
-        mViewModel.getPictureMapData().observe(this) {
+        mViewModel.pictureMapData.observe(this) {
             // The safe cast yields null until the stub is inflated, and then no image is loaded.
             val b = (mBinding.taskPackageLayout.binding as? ViewTaskPackage2Binding)
             b?.taskPackageTitle?.load(it?.pictureMap?.picture_6)
@@ -269,14 +260,14 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
                 //视频看广告
                 2 -> {
                     val imageBean = ImageBean(
-                        eventId = item.title,
-                        jumpType = 12,
-                        thirdSrcUvAdRewardAd = item.jumpLink
+                        name = item.title,
+                        linkType = 12,
+                        topOnSlotId = item.jumpLink
                     )
                     watchVideo(item, imageBean)
                 }
                 3, 6 -> {
-                    getEventViewModel().integralFragmentEvent.postValue(0)
+                    eventViewModel.integralFragmentEvent.postValue(0)
                 }
                 //银联无密支付
                 4 -> {
@@ -373,21 +364,14 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
                     alibcShowParams,
                     alibcTaokeParams,
                     mutableMapOf<String, String>(),
-                    object : AlibcTradeCallback {
-                        override fun onTradeSuccess(tradeResult: AlibcTradeResult?) {
-                        }
-
-                        override fun onFailure(code: Int, msg: String?) {
-
-                        }
-                    }
+                    OpenByUrlTradeCallback()
                 )
             }
         }
         // awardTask is replaced so the award dialog shows the subtask's award. Completion is
         // reported after 1 s for every subtask type, including ones the `when` above ignores.
         awardTask = IntegralTaskItemBean(
-            subtaskType = subtask.subtaskType,
+            taskType = subtask.subtaskType,
             awardNumber = subtask.awardNumber
         )
         Handler(Looper.getMainLooper()).postDelayed({
@@ -397,50 +381,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
 
     private fun watchVideo(item: IntegralTaskItemBean, imageBean: ImageBean){
         showLoading("视频加载中")
-        val wmRewardVideo = object : WmRewardVideo(){
-            override fun init(uuid: Long) {
-                super.init(uuid)
-                // After 10 s without a ready ad, the load is marked expired with attachmentTimeout
-                // and the spinner is dropped. A later load is not blocked.
-                timeoutThrow(10000L){
-                    if (!isReady){
-                        isExpire = 1
-                        formatErrorMap["attachmentTimeout"] = "true"
-                        dismissLoading()
-                    }
-                }
-            }
-
-            override fun onAdLoad() {
-                super.onAdLoad()
-                val map = mapOf("adStatus" to   "true")
-                markAdLoad(map)
-                dismissLoading()
-                // Completion is reported when the ad loads, not when it ends, and only while
-                // awardTask is set. Clearing it keeps one load from reporting twice.
-                if (awardTask != null){
-                    mViewModel.taskCompleted(item.taskCode)
-                    awardTask = null
-                }
-            }
-            override fun onAdLoadError(p0: AdError?) {
-                super.onAdLoadError(p0)
-                val map = mapOf("adStatus" to "false")
-                markAdLoad(map, p0)
-                mViewModel.dismissLoading()
-                toast("广告暂时没有库存")
-                if (awardTask != null){
-                    awardTask = null
-                }
-            }
-
-            override fun onAdClosed(showAdDuration: Long) {
-                super.onAdClosed(showAdDuration)
-                // Refreshing after close brings back the updated balance and task states.
-                mBinding.refresh.autoRefresh()
-            }
-        }
-        wmRewardVideo.loadAndShow(this)
+        WatchVideoRewardAd(imageBean, this, item).loadAndShow(this)
     }
 
     private fun taskPackage(taskPackage: TaskPackage) {
@@ -460,18 +401,18 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
             taskPackageBinding?.tvGainBtn?.setOnClickListener {
                 // Reads the live package value, not the captured one, so the status reflects the
                 // latest refresh. Status 1 applies for the package; 3 or 5 claims the reward.
-                if (mViewModel.getTaskPackageData().value!!.taskStatus == 1) {
+                if (mViewModel.taskPackageData.value!!.taskStatus == 1) {
                     LoggerUtils.event("android_new_person_task_get_task_click")
                     mViewModel.applyTaskPackage().observe(this) {
                         if (it == true) mViewModel.getTaskPackage()
                     }
                 }
-                if (mViewModel.getTaskPackageData().value!!.taskStatus == 5
-                    || mViewModel.getTaskPackageData().value!!.taskStatus == 3
+                if (mViewModel.taskPackageData.value!!.taskStatus == 5
+                    || mViewModel.taskPackageData.value!!.taskStatus == 3
                 ) {
                     LoggerUtils.event("android_new_person_task_get_reward")
                     mViewModel.applyTaskPackageReward(
-                        mViewModel.getTaskPackageData().value!!.taskCode
+                        mViewModel.taskPackageData.value!!.taskCode
                     ).observe(this) {
                         if (it != null) {
                             mViewModel.getTaskPackage()
@@ -507,34 +448,24 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
     fun showSignDialog(taskClick: Boolean){
         // The automatic popup (taskClick false) only appears after a sign-in made in this session.
         // When today was already signed in, userSignIn never ran and its value stays null.
-        if (!taskClick && mViewModel.getUserSignIn().value == null) return
+        if (!taskClick && mViewModel.userSignIn.value == null) return
         // Only one sign-in popup at a time. onDismiss clears the field so the next call can show
         // again.
         if (mSignInPopup != null && mSignInPopup!!.isShow) return
         LoggerUtils.event("android_auto_sign_alert_exposure")
         // The interstitial task is looked up once and cached for later popups. If the task list
         // has no 606 item, an empty IntegralTaskItemBean is used so the popup still gets values.
-        wmInterstitialTask = wmInterstitialTask ?: mViewModel.getIntegralTaskData().value?.items?.firstOrNull {  s -> s.taskType == interstitialTaskType }?:IntegralTaskItemBean()
+        wmInterstitialTask = wmInterstitialTask ?: mViewModel.integralTaskData.value?.items?.firstOrNull {  s -> s.taskType == interstitialTaskType }?:IntegralTaskItemBean()
         val interstitialTask = wmInterstitialTask!!
         val popup = SignInPopup(
             this,
             !taskClick,
-            mViewModel.getSignInData().value!!.ruleSignInDTO,
+            mViewModel.signInData.value!!.ruleSignInDTO,
             interstitialTask.completedStatus,
             interstitialTask.awardNumber * interstitialTask.dailyTaskLimit,
             null
         )
-        popup.setOnWatchVideoListener {
-            //激励广告
-            interstitialTask.let { task->
-                val imageBean = ImageBean(
-                    eventId = task.title,
-                    thirdSrcUvAdRewardAd = task.jumpLink
-                )
-                watchVideo(task, imageBean)
-            }
-            popup.dismiss()
-        }
+        popup.setOnWatchVideoListener(SignInWatchVideoListener(interstitialTask, popup, this))
 
         mSignInPopup =
             XPopup.Builder(this).isDestroyOnDismiss(true).setPopupCallback(object : SimpleCallback() {
@@ -549,7 +480,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
     //插屏广告
     fun dialogAd(item: IntegralTaskItemBean) {
         val imageBean = ImageBean(
-            thirdSrcUvAdRewardAd = item.jumpLink
+            topOnSlotId = item.jumpLink
         )
         // With an empty topOnSlotId nothing is loaded and no feedback is given.
         if (imageBean.topOnSlotId.isNotEmpty()) {
@@ -558,52 +489,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
                 .adType(4)
                 .build()
             val adRequest = XYAdSdk.getInstance().adRequest
-            adRequest?.load(this, params, object : IAdRequest.AdLoadListener {
-                override fun onReady(ad: AdData?, view: View?) {
-                    // A ready callback without ad data is treated as no fill.
-                    val isAdLoad = ad != null
-                    //记录广告加载结果
-                    val map = mapOf("adStatus" to if (isAdLoad) "true" else "false")
-                    item.markAdLoad(map)
-                    dismissLoading()
-                    if (isAdLoad) {
-                        XyAd.showFullScreenVideo(this@IntegralPopupAct, ad, object : IAdCallback {
-                            override fun onAdShow(ad: AdData?) {
-
-                            }
-
-                            override fun onAdClick(ad: AdData?) {
-                            }
-
-                            // Completion is reported only from onAdEnd; show, click, close and
-                            // error report nothing.
-                            override fun onAdEnd(ad: AdData?) {
-                                mViewModel.taskCompleted(item.taskCode)
-                            }
-
-                            override fun onAdClose(ad: AdData?) {
-                            }
-
-                            override fun onAdError(error: ErrorInfo?) {
-                            }
-
-                        })
-                    } else {
-                        mViewModel.dismissLoading()
-                        toast("广告暂时没有库存")
-                    }
-                }
-
-                override fun onFailed(err: ErrorInfo?) {
-                    //记录广告加载结果
-                    val map = mapOf("adStatus" to  "false")
-                    item.markAdLoad(map, err)
-                    dismissLoading()
-                    mViewModel.dismissLoading()
-                    toast("广告暂时没有库存")
-                }
-
-            })
+            adRequest?.load(this, params, AdLoadedListener(this, this, item))
         }
     }
 

@@ -7,7 +7,7 @@ import com.brarerex.user.util.LoggerUtils
 import com.brarerex.user.util.NotifyUtils
 import com.brarerex.user.viewmodel.IntegralPopupVm
 
-class TaskPackageItemClickListener(
+class TaskPackageOnClick(
     private val setup: BindingAdapter,
     private val activity: IntegralPopupAct,
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {

@@ -182,19 +182,19 @@ class LoginActivity : VDbActivity<LoginViewModel, ActivityLoginBinding>() {
                 when (loginType) {
                     1 -> { //微信登录绑定手机号
                         mViewModel.wechatBindPhone(
-                            verifyCode = "",
+                            code = "",
                             phone = it.userInfo.phone,
-                            isBind = "true",
-                            openId = loginVerify,
+                            skipCode = "true",
+                            unionId = loginVerify,
                         )
                     }
 
                     2 -> { //支付宝登录绑定手机号
                         mViewModel.aliBindPhone(
-                            verifyCode = "",
+                            code = "",
                             phone = it.userInfo.phone,
-                            isBind = "true",
-                            userId = loginVerify
+                            skipCode = "true",
+                            authCode = loginVerify
                         )
                     }
 

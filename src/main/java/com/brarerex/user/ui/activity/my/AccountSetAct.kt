@@ -162,7 +162,7 @@ class AccountSetAct : VDbActivity<AccountVm, ActAccountSetBinding>() {
                 return@observe
             }
             // Only these four fields are cached, and the logout URL reads phone from this cache.
-            CacheUtil.userInfo = UserInfo(id = it.id, userName = it.userName, phone = it.phone, sex = it.sex)
+            CacheUtil.userInfo = UserInfo(id = it.id, nickName = it.userName, phone = it.phone, sex = it.sex)
 
         }
     }

@@ -371,6 +371,6 @@ class AppointOrderDetailAct : VDbActivity<OrderDetailsViewModel, ActivityAppoint
         mBinding.tvMachineName.text = appointOrderDetail.appointmentOrder.goodsName //机器名称
         mBinding.tvOrderNum.text = appointOrderDetail.appointmentOrder.id //订单编号
         mBinding.tvOrderTime.text = appointOrderDetail.appointmentOrder.createTime //订单时间 订单创建时间
-        mPromotionAdapter.setNewInstance(appointOrderDetail.order.promotionList)
+        mPromotionAdapter.setNewInstance(appointOrderDetail.order.promotionList.toMutableList())
     }
 }

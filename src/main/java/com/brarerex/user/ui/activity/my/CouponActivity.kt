@@ -81,7 +81,7 @@ class CouponActivity : AppActivity<CouponViewModel>() {
                     mViewModel.couponList.value =  ItemsList(couponItems.size,couponItems)
 
 
-                }else mViewModel.getCouponList()
+                }else mViewModel.getCouponList_2()
 
             // This runs inside the refresh callback, so the layout switches after the auto refresh
             // started in initData.

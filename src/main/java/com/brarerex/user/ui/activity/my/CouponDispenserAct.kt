@@ -29,7 +29,7 @@ class CouponDispenserAct : AppActivity<CouponViewModel>() {
         // The caller must pass a serializable list of DispenserOption under "data". The first
         // option starts selected to match checkedItem = 0.
         if (mData.isNotEmpty()){
-            mData[0].promotionDetail.select = true
+            mData[0].promotionDetail.isSelect = true
         }
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
@@ -37,9 +37,9 @@ class CouponDispenserAct : AppActivity<CouponViewModel>() {
         // Unmarks and redraws only the previous row and the new row, so a single option stays
         // selected.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            (adapter.data[checkedItem] as DispenserOption).promotionDetail.select = false
+            (adapter.data[checkedItem] as DispenserOption).promotionDetail.isSelect = false
             adapter.notifyItemChanged(checkedItem)
-            (adapter.data[position] as DispenserOption).promotionDetail.select = true
+            (adapter.data[position] as DispenserOption).promotionDetail.isSelect = true
             adapter.notifyItemChanged(position)
             checkedItem = position
         }

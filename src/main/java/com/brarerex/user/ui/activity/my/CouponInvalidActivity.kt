@@ -67,7 +67,7 @@ class CouponInvalidActivity : VDbActivity<CouponViewModel, ActivityCouponBinding
             mBinding.refresh.finishRefresh()
             // The empty view is attached only when the server reports no coupons, before the items
             // are set, so an empty list then shows it.
-            if (it.total <= 0) {
+            if (it!!.total <= 0) {
                 val inflate = layoutInflater.inflate(R.layout.view_empty_layout, null)
                 inflate.findViewById<TextView>(R.id.tvHint).text = "您还没有优惠券哦~"
                 inflate.findViewById<ImageView>(R.id.ivImg).resize(dp2px(89), dp2px(61))

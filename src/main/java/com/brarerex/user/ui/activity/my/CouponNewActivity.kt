@@ -66,7 +66,7 @@ class CouponNewActivity : VDbActivity<CouponViewModel, ActivityCouponBinding>() 
                 val coupons: ArrayList<CouponBean> = Gson().fromJson(data, type)
                 if (coupons.isNotEmpty()) {
                     // checkedItem starts at 0, so the first coupon is preselected.
-                    coupons[this.checkedItem].setSelect(true)
+                    coupons[this.checkedItem].isSelect = true
                 }
                 // total is set to the list size so the observer's empty check (total <= 0) applies
                 // to passed-in coupons too.
@@ -92,8 +92,8 @@ class CouponNewActivity : VDbActivity<CouponViewModel, ActivityCouponBinding>() 
         // Keeps a single selection: the previous item is cleared before the tapped one is marked.
         mAdapter.setOnItemClickListener { _, _, position ->
             if (isSelect) {
-                (mAdapter.data[checkedItem]).setSelect(false)
-                mAdapter.data[position].setSelect(true)
+                (mAdapter.data[checkedItem]).isSelect = false
+                mAdapter.data[position].isSelect = true
                 this@CouponNewActivity.checkedItem = position
                 mAdapter.notifyDataSetChanged()
             }

@@ -24,6 +24,7 @@ import com.brarerex.user.extensions.showVerifyDialog
 import com.brarerex.user.ui.activity.scan.wash.ReserveSuccessAct
 import com.brarerex.user.viewmodel.my.MyOrderViewModel
 import java.text.SimpleDateFormat
+import com.brarerex.user.extensions.startActivity
 
 class MyReverseAct:VDbActivity<MyOrderViewModel,ActivityOrderAppointBinding>() {
 

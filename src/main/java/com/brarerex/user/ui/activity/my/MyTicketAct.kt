@@ -120,12 +120,12 @@ class MyTicketAct : VDbActivity<TicketViewModel, ActTicketBinding>(), OnItemChil
                     return
                 }
                 TicketRefundAct.startAction(
-                    context = this,
+                    ctx = this,
                     shopId = item.shopId,
                     shopName = item.shopName,
-                    balance = item.principalAmount,
-                    presentBalance = item.presentAmount,
-                    availableBalance = item.principalAmount,
+                    principal = item.principalAmount,
+                    present = item.presentAmount,
+                    refundAmount = item.principalAmount,
                     uploadFileRemark = item.uploadFileRemark,
                     isRefundNeedFile = item.isRefundNeedFile
                 )

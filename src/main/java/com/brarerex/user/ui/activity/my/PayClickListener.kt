@@ -6,12 +6,12 @@ import com.brarerex.user.adapter.PayAdapter
 
 class PayClickListener<V : View>(
     adapter: PayAdapter,
-    builder: BaseDialog.Builder,
+    builder: BaseDialog.Builder<*>,
     activity: MyOrderActivity
-) : BaseDialog.OnClickListener {
+) : BaseDialog.OnClickListener<View> {
     private val activity: MyOrderActivity
     private val adapter: PayAdapter
-    private val builder: BaseDialog.Builder
+    private val builder: BaseDialog.Builder<*>
     override fun onClick(dialog: BaseDialog?, view: View) {
         val payType = adapter.payType
         // Only pay types 2 and 13 start a request; any other type starts nothing but still closes

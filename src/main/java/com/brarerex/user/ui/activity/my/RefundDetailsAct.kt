@@ -53,6 +53,7 @@ class RefundDetailsAct : VDbActivity<TicketViewModel, ActRefundDetailsBinding>()
                 context.showVerifyDialog(
                     btn1Color = ContextCompat.getColor(context, R.color.text_color),
                     title = "确认取消退款申请吗？",
+                    content = "",
                     canCancelable = false,
                     btn1 = "再想想",
                     btn2 = "确认取消",

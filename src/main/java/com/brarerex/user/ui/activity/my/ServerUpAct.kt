@@ -47,7 +47,7 @@ class ServerUpAct : VDbActivity<BaseViewModel, ActServerUpBinding>() {
     override fun initData() {
         mBinding.rv.layoutManager = LinearLayoutManager(this)
         mBinding.rv.adapter = mAdapter
-        mAdapter.setAdapterAnimation(AlphaInAnimation())
+        mAdapter.adapterAnimation = AlphaInAnimation()
         // checkItem starts at 0 because the first entry is the one created as selected.
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val hostUrl = (adapter.data[position] as Address).apiUrl

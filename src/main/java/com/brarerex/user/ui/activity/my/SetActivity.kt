@@ -19,6 +19,7 @@ import com.brarerex.user.ui.activity.login.LoginActivity
 import com.brarerex.user.util.NotifyUtils
 import com.brarerex.user.viewmodel.MainViewModel
 import com.brarerex.user.viewmodel.home.ShopDetailsViewModel
+import com.brarerex.user.extensions.startActivity
 
 class SetActivity : VDbActivity<MainViewModel, ActivitySetBinding>(), View.OnClickListener {
     private val shopDetailsViewModel: ShopDetailsViewModel by viewModels()

@@ -31,7 +31,7 @@ class TicketActivity : AppActivity<TicketViewModel>() {
         initAdapter()
 
         tvRule.onTapClick {
-            val dialog =  BaseDialog.Builder(this).apply {
+            val dialog =  BaseDialog.Builder<BaseDialog.Builder<*>>(this).apply {
                 setContentView(R.layout.dialog_ticket_rule)
                 setAnimStyle(BaseDialog.ANIM_SCALE)
                 setOnCreateListener {

@@ -47,7 +47,7 @@ class WelcomeBlogAct : VDbActivity<SetVm, ActWelcomeBlogBinding>() {
     override fun createObserver() {
         mViewModel.feedbackResult.observe(this) {
             // Confirming the success dialog closes this screen.
-            showVerifyDialog("提交成功", "感谢您的反馈", false, "", "知道了", contentGravity = Gravity.CENTER_HORIZONTAL) { _, _ ->
+            showVerifyDialog("提交成功", "感谢您的反馈", false, "", "知道了", contentGravity = Gravity.CENTER_HORIZONTAL) { _ ->
                 finish()
             }
         }

@@ -72,14 +72,14 @@ class NotPayOrderNewAct : VDbActivity<OrderDetailsViewModel, ActNotPayOrderBindi
         mBinding.rvPromotion.adapter = promotionAdapter
 
         mBinding.clReserve.onTapClick {
-            if (payMode.payMethod == PayTypeEnum.WALLET.type) {
-                showBalancePayDialog(this, payMode.balanceInfo.balance, payPriceStr) {
+            if (payMode.getPayMethod() == PayTypeEnum.WALLET.type) {
+                showBalancePayDialog(this, payMode.getBalanceInfo().balance, payPriceStr) {
                     if (it) {
                         mViewModel.walletPay(orderNoStr)
                     }
                 }
             } else {
-                mViewModel.prePay(orderNoStr, "${payMode.payMethod}")
+                mViewModel.prePay(orderNoStr, "${payMode.getPayMethod()}")
             }
         }
     }
@@ -183,14 +183,14 @@ class NotPayOrderNewAct : VDbActivity<OrderDetailsViewModel, ActNotPayOrderBindi
         }
 
         mViewModel.prePayLiveData.observe(this) {
-            if (it.prepayParam.isEmpty() || it.payTypeList.getOrElse(0) { payMode.payMethod } == PayTypeEnum.WALLET.type) {
-                showBalancePayDialog(this, payMode.balanceInfo.balance, payPriceStr) {
+            if (it.prepayParam.isEmpty() || it.payTypeList.getOrElse(0) { payMode.getPayMethod() } == PayTypeEnum.WALLET.type) {
+                showBalancePayDialog(this, payMode.getBalanceInfo().balance, payPriceStr) {
                     if (it) {
                         mViewModel.walletPay(orderNoStr)
                     }
                 }
             } else {
-                when (payMode.payMethod) {
+                when (payMode.getPayMethod()) {
                     PayTypeEnum.ALIPAY.type -> {
                         alipay(this, it.prepayParam) {
                             if (it) paySuccess()
@@ -243,7 +243,7 @@ class NotPayOrderNewAct : VDbActivity<OrderDetailsViewModel, ActNotPayOrderBindi
         if (LockingAct.categoryCode == GoodsTypeEnum.SHOWER_Goods.categoryCode
             || LockingAct.categoryCode == GoodsTypeEnum.WATER_Goods.categoryCode
         ) {
-            PayStateAct.startAction(this, orderNoStr, orderIdStr, "${payMode.payMethod}", shopId, 1, 3)
+            PayStateAct.startAction(this, orderNoStr, orderIdStr, "${payMode.getPayMethod()}", shopId, 1, 3)
         } else {
             PaySuccess.actionStart(this, orderIdStr)
         }

@@ -95,31 +95,31 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
     }
 
     override fun createObserver() {
-        mViewModel.getOrderCancelData().observe(this) {
+        mViewModel.orderCancelData.observe(this) {
             // Posting 1 tells the order list to reload, because this order's state has changed.
-            eventViewModel.getOrderListRefreshEvent().value = 1
+            eventViewModel.orderListRefreshEvent.value = 1
             mViewModel.getOrderDetails(orderId)
         }
         // After a delete the order no longer has a detail page, so the screen closes.
-        mViewModel.getOrderHiddenData().observe(this) {
+        mViewModel.orderHiddenData.observe(this) {
             tip("已删除")
-            eventViewModel.getOrderListRefreshEvent().value = 1
+            eventViewModel.orderListRefreshEvent.value = 1
             finish()
         }
-        mViewModel.getDeviceFaultData().observe(this) {
+        mViewModel.deviceFaultData.observe(this) {
             // The !! holds because the fault request is only sent from the details observer, after
             // the details have been posted.
-            loadDetails(mViewModel.getOrderDetails().value!!)
+            loadDetails(mViewModel.orderDetails.value!!)
         }
-        mViewModel.getOrderDetails().observe(this) {
-            orderId = it.getId()
+        mViewModel.orderDetails.observe(this) {
+            orderId = it.id
             // For commission trades with a combine number, orderNo holds that combine number, not
             // the order's own number. The fault lookup, the "启动" action and PayAct all receive
             // this value.
-            orderNo = if(it.getCommissionTrade() && it.getOrderCommissionVO().getCombineNo().isNotEmpty()) it.getOrderCommissionVO().getCombineNo() else it.getOrderNo()
+            orderNo = if(it.commissionTrade && it.orderCommissionVO.combineNo.isNotEmpty()) it.orderCommissionVO.combineNo else it.orderNo
             // Paid orders are not drawn yet. The fault lookup's observer calls loadDetails, so the
             // fault data is already set when the status-2 branch reads it.
-            if (it.getOrderStatus() == 2) {
+            if (it.orderStatus == 2) {
                 // 检查故障信息
                 mViewModel.getOrderFault(orderNo)
             } else {
@@ -127,9 +127,9 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
             }
         }
 
-        mViewModel.getFixedAdData().observe(this){
+        mViewModel.fixedAdData.observe(this){
             it?.let { ad ->
-                if(ad.getImages().isNotEmpty()){
+                if(ad.images.isNotEmpty()){
                     mBinding.ivFixedAd.load(ad.images[0].imageUrl)
                     mBinding.ivFixedAd.visibility = View.VISIBLE
                 }
@@ -150,127 +150,127 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
         downTimer?.cancel()
         downTimer = null
         mBinding.tvService.visibility =
-            if (order.getOrderStatus() == 0 || order.getOrderStatus() == 1) View.VISIBLE else View.GONE
+            if (order.orderStatus == 0 || order.orderStatus == 1) View.VISIBLE else View.GONE
         val orderInfoList = arrayListOf<OrderAttrBean>()
-        orderInfoList.add(OrderAttrBean("订单编号", order.getOrderNo(), true))
-        if (order.getOrderType() == 3) {
-            if (order.getBeginTime().isNotEmpty()) {
-                orderInfoList.add(OrderAttrBean("解锁时间", order.getBeginTime()))
+        orderInfoList.add(OrderAttrBean("订单编号", order.orderNo, true))
+        if (order.orderType == 3) {
+            if (order.beginTime.isNotEmpty()) {
+                orderInfoList.add(OrderAttrBean("解锁时间", order.beginTime))
             }
         } else {
-            orderInfoList.add(OrderAttrBean("下单时间", order.getCreateTime()))
+            orderInfoList.add(OrderAttrBean("下单时间", order.createTime))
         }
-        if (order.getFinishTime().isNotEmpty()) {
-            if (order.getOrderType() == 3) {
-                orderInfoList.add(OrderAttrBean("结束使用时间", order.getFinishTime()))
+        if (order.finishTime.isNotEmpty()) {
+            if (order.orderType == 3) {
+                orderInfoList.add(OrderAttrBean("结束使用时间", order.finishTime))
             } else {
-                orderInfoList.add(OrderAttrBean("订单完成时间", order.getFinishTime()))
+                orderInfoList.add(OrderAttrBean("订单完成时间", order.finishTime))
             }
         }
-        if (order.getOrderType() == 3) {
-            if (order.getWaterUse().getWaterUseValueDesc().isNotEmpty()) {
+        if (order.orderType == 3) {
+            if (order.waterUse.waterUseValueDesc.isNotEmpty()) {
                 val bean = OrderAttrBean(
-                    if (order.getWaterUse().getWaterUseType() == 1) "用水量" else "用水时长",
-                    order.getWaterUse().getWaterUseValueDesc()
+                    if (order.waterUse.waterUseType == 1) "用水量" else "用水时长",
+                    order.waterUse.waterUseValueDesc
                 )
                 orderInfoList.add(bean)
             }
         }
-        if (order.getOrderStatus() != 0 && order.getOrderStatus() != 1) {
-            if (order.getPayTypeName().isNotEmpty()) {
-                orderInfoList.add(OrderAttrBean("支付方式", order.getPayTypeName()))
+        if (order.orderStatus != 0 && order.orderStatus != 1) {
+            if (order.payTypeName.isNotEmpty()) {
+                orderInfoList.add(OrderAttrBean("支付方式", order.payTypeName))
             }
-            if (order.getPayTime().isNotEmpty()) {
-                orderInfoList.add(OrderAttrBean("支付时间", order.getPayTime()))
+            if (order.payTime.isNotEmpty()) {
+                orderInfoList.add(OrderAttrBean("支付时间", order.payTime))
             }
         }
-        orderInfoList.add(OrderAttrBean("店铺名称", order.getShopName()))
-        orderInfoList.add(OrderAttrBean("设备名称", order.getMachineName()))
-        if (order.getOrderType() == 5) {
+        orderInfoList.add(OrderAttrBean("店铺名称", order.shopName))
+        orderInfoList.add(OrderAttrBean("设备名称", order.machineName))
+        if (order.orderType == 5) {
             mBinding.tvStatusDesc.visibility = View.GONE
-            if (order.getAppointmentOrder().getId().isNotEmpty()) {
+            if (order.appointmentOrder.id.isNotEmpty()) {
                 orderInfoList.add(
                     OrderAttrBean(
                         "预约编号",
-                        order.getAppointmentOrder().getId(),
+                        order.appointmentOrder.id,
                         true
                     )
                 )
             }
-            if (order.getAppointmentOrder().getStartTime().isNotEmpty()) {
+            if (order.appointmentOrder.startTime.isNotEmpty()) {
                 orderInfoList.add(
                     OrderAttrBean(
                         "预约时间",
-                        order.getAppointmentOrder().getStartTime()
+                        order.appointmentOrder.startTime
                     )
                 )
             }
         }
 
         // 看是否有退款时间
-        if (order.getOrderStatus() == 5
-            && order.getRefundTime().isNotEmpty()
+        if (order.orderStatus == 5
+            && order.refundTime.isNotEmpty()
         ) {
-            orderInfoList.add(OrderAttrBean("退款时间", order.getRefundTime()))
+            orderInfoList.add(OrderAttrBean("退款时间", order.refundTime))
         }
 
 
-        mBinding.tvShopName.text = order.getShopName()
-        mBinding.tvGoodsName.text = order.getMachineName()
+        mBinding.tvShopName.text = order.shopName
+        mBinding.tvGoodsName.text = order.machineName
         // Total amount is markPrice plus every sku's originPrice. For example, "3.00" with skus
         // "1.50" and "0.50" gives ¥5.00. A non-numeric price string makes BigDecimal throw
         // NumberFormatException.
-        var totalPrice = BigDecimal(order.getMarkPrice())
-        if (order.getSkus().isNotEmpty()) {
-            for (sku in order.getSkus()) {
-                totalPrice = totalPrice.add(BigDecimal(sku.getOriginPrice()))
+        var totalPrice = BigDecimal(order.markPrice)
+        if (order.skus.isNotEmpty()) {
+            for (sku in order.skus) {
+                totalPrice = totalPrice.add(BigDecimal(sku.originPrice))
             }
         }
         mBinding.tvTotalAmount.text = "¥${totalPrice}"
-        mBinding.tvRealAmount.text = if (order.getCommissionTrade()) order.getOrderCommissionVO().getRealPrice()
-                                        else order.getPayPrice()
+        mBinding.tvRealAmount.text = if (order.commissionTrade) order.orderCommissionVO.realPrice
+                                        else order.payPrice
         val list = arrayListOf<SkuItem>()
 
-        if (order.getCommissionTrade()) {
+        if (order.commissionTrade) {
 
 
             // Price type "1" shows the commission origin price. Any other type shows the discount
             // price.
-            val price = if (order.getOrderCommissionVO().getPriceType() == "1") {
-                order.getOrderCommissionVO().getOriginPrice()
+            val price = if (order.orderCommissionVO.priceType == "1") {
+                order.orderCommissionVO.originPrice
             } else {
-                order.getOrderCommissionVO().getDiscountPrice()
+                order.orderCommissionVO.discountPrice
             }
 
 
             list.add(
                 SkuItem(
                     "",
-                    "${order.getMachineFunctionName()}",
-                    order.getPayPrice(),
+                    "${order.machineFunctionName}",
+                    order.payPrice,
                     price,
-                    skuCommodityId = order.getParentTypeId(),
-                    commissionTrade = order.getCommissionTrade() && order.getOrderCommissionVO().getPriceType() == "2",
-                    machineName = order.getMachineName(),
-                    duration = order.getMarkMinutes()
+                    brandTypes = order.parentTypeId,
+                    commissionTrade = order.commissionTrade && order.orderCommissionVO.priceType == "2",
+                    goodsName = order.machineName,
+                    markMinutes = order.markMinutes
                 )
             )
         } else {
             list.add(
                 SkuItem(
                     "",
-                    "${order.getMachineFunctionName()}",
-                    order.getPayPrice(),
-                    order.getMarkPrice(),
-                    skuCommodityId = order.getParentTypeId(),
-                    commissionTrade = order.getCommissionTrade(),
-                    machineName = order.getMachineName(),
-                    duration = order.getMarkMinutes()
+                    "${order.machineFunctionName}",
+                    order.payPrice,
+                    order.markPrice,
+                    brandTypes = order.parentTypeId,
+                    commissionTrade = order.commissionTrade,
+                    goodsName = order.machineName,
+                    markMinutes = order.markMinutes
                 )
             )
             // Extra skus are listed as separate goods rows only for this parent type id.
-            if (order.getParentTypeId() == "c9892cb4-bd78-40f6-83c2-ba73383b090a" && order.getSkus().isNotEmpty()) {
-                list.addAll(order.getSkus())
+            if (order.parentTypeId == "c9892cb4-bd78-40f6-83c2-ba73383b090a" && order.skus.isNotEmpty()) {
+                list.addAll(order.skus)
             }
         }
 
@@ -280,22 +280,22 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
         }
 
         val promotionList = arrayListOf<Promotions2>()
-        if (order.getCommissionTrade()) {
+        if (order.commissionTrade) {
             mBinding.textTotalAmount.visibility = View.GONE
             mBinding.tvTotalAmount.visibility = View.GONE
 
-            for (item in order.getOrderCommissionVO().getPromotions()) {
-                promotionList.add(Promotions2(item.getPromotionType(), item.getDiscountPrice()))
+            for (item in order.orderCommissionVO.promotions) {
+                promotionList.add(Promotions2(item.promotionType, item.discountPrice))
             }
         } else {
-            promotionList.addAll(order.getPromotionList())
+            promotionList.addAll(order.promotionList)
         }
 
         // The GOLD promotion is shown as a ticket count equal to amount × 100. For example, "0.35"
         // gives 35. setScale(0) has no rounding mode, so an amount with more than two decimals
         // throws ArithmeticException.
         for (item in promotionList) {
-            if (item.getPromotionType() == PromotionTypeEnum.GOLD.getType()) {
+            if (item.promotionType == PromotionTypeEnum.GOLD.type) {
                 mBinding.tvTicketNum.visibility = View.VISIBLE
                 mBinding.tvTicketNum.text =
                     "消耗小票" + BigDecimal(item.discountAmount).multiply(BigDecimal("100"))
@@ -306,7 +306,7 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
         // GOLD is shown only as the ticket count, so it is removed before the promotion list. If
         // GOLD was the only promotion, the container is hidden.
         promotionList.removeAll { t ->
-            t.getPromotionType() == PromotionTypeEnum.GOLD.getType()
+            t.promotionType == PromotionTypeEnum.GOLD.type
         }
 
         if (promotionList.isEmpty()) {
@@ -328,15 +328,15 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
         mBinding.tvDownTime.visibility = View.GONE
         mBinding.seekBar.visibility = View.GONE
         mBinding.tvStatus.setCompoundDrawables(null, null, null, null)
-        when (order.getOrderStatus()) {
+        when (order.orderStatus) {
             0 -> { // 待支付
                 mBinding.tvRealityPay.text = "需付款"
                 // This is the time elapsed since creation. Unpaid orders have a 5-minute window
                 // (300000 ms). For example, created 2 minutes ago gives 120000, and the countdown
                 // runs for 180000 ms.
-                val payDownTime = System.currentTimeMillis() - DateUtils.strToLong(order.getCreateTime())
+                val payDownTime = System.currentTimeMillis() - DateUtils.strToLong(order.createTime)
                 // Order type 3 is paid after use, so it gets no timeout and no countdown.
-                if (order.getOrderType() == 3) {
+                if (order.orderType == 3) {
                     mBinding.tvStatus.text = "待支付"
                     mBinding.tvStatusDesc.text = "使用完成，请尽快支付，以免影响下次使用"
                     mBinding.tvBtn1.text = "去支付"
@@ -390,7 +390,7 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
                 mBinding.tvRealityPay.text = "需付款"
             }
             2 -> { // 已支付
-                if (order.getOrderType() == 3) {
+                if (order.orderType == 3) {
                     mBinding.tvBtn1.text = "联系商家"
                     mBinding.tvBtn2.text = "故障上报"
                     mBinding.tvStatus.text = "已完成"
@@ -400,17 +400,17 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
 
                 } else {
                     // 是否存在故障,如果存在直接显示故障,不需要显示使用中
-                    val faultData = mViewModel.getDeviceFaultData().value
+                    val faultData = mViewModel.deviceFaultData.value
                     // A fault with a non-empty solution replaces the "in use" display and its
                     // countdown entirely.
-                    if (faultData != null && faultData.getSolution().isNotEmpty()) {
+                    if (faultData != null && faultData.solution.isNotEmpty()) {
                         mBinding.tvStatus.text = "设备异常，已暂停"
                         val drawable =
                             AppCompatResources.getDrawable(this, R.mipmap.ic_point)?.apply {
                                 setBounds(0, 0, 22.dp2px(), 22.dp2px())
                             }
                         mBinding.tvStatus.setCompoundDrawables(drawable, null, null, null)
-                        mBinding.tvStatusDesc.text = mViewModel.getDeviceFaultData().value!!.getSolution()
+                        mBinding.tvStatusDesc.text = mViewModel.deviceFaultData.value!!.solution
                         mBinding.tvBtn1.text = "故障上报"
                         mBinding.tvBtn2.text = "联系商家"
                         mBinding.tvBtn1.setBackgroundResource(R.drawable.btn_6)
@@ -430,13 +430,13 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
                         try {
                             // Any parse or arithmetic failure in this block is caught below. The
                             // status description after the catch is still set.
-                            val completeTime = DateUtils.strToLong(order.getCompleteTime(), "yyyy-MM-dd HH:mm:ss")
+                            val completeTime = DateUtils.strToLong(order.completeTime, "yyyy-MM-dd HH:mm:ss")
                             //剩余时间 分钟
                             val needMinute =
                                 (completeTime - System.currentTimeMillis()) / 1000 / 60
                             //去掉分钟的剩余秒
                             val second = (completeTime - System.currentTimeMillis()) / 1000 % 60
-                            val totalMinutes = order.getMarkMinutes().toInt()
+                            val totalMinutes = order.markMinutes.toInt()
                             // Division truncates toward zero. A completion 30 s in the past gives
                             // needMinute 0 and second -30, so the countdown only shows while the
                             // completion time is still ahead.
@@ -496,8 +496,8 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
                             // only while showStart is true and less than 3 minutes (180000 ms)
                             // have passed.
                             val payTime =
-                                System.currentTimeMillis() - DateUtils.strToLong(order.getCreateTime())
-                            if (order.getShowStart() &&
+                                System.currentTimeMillis() - DateUtils.strToLong(order.createTime)
+                            if (order.showStart &&
                                         payTime < 1000 * 60 * 3
                             ) {
                                 mBinding.tvBtn3.visibility = View.VISIBLE
@@ -505,9 +505,9 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
                                 mBinding.tvStartTip.visibility = View.VISIBLE
                                 mBinding.icBell.visibility = View.VISIBLE
 
-                            } else if (order.getParentTypeId() ==
-                                ParentTypeEnum.WASH.getTypeId()
-                                || order.getParentTypeId() == ParentTypeEnum.SHOE.getTypeId()
+                            } else if (order.parentTypeId ==
+                                ParentTypeEnum.WASH.typeId
+                                || order.parentTypeId == ParentTypeEnum.SHOE.typeId
                             ) {
                                 mBinding.tvStartTip.visibility = View.VISIBLE
                                 mBinding.tvStartTip.text =
@@ -517,18 +517,18 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        val id = order.getParentTypeId()
+                        val id = order.parentTypeId
                         mBinding.tvStatusDesc.text = when {
-                            id == ParentTypeEnum.WASH.getTypeId() || id == ParentTypeEnum.DRYER.getTypeId() -> {
+                            id == ParentTypeEnum.WASH.typeId || id == ParentTypeEnum.DRYER.typeId -> {
                                 "请耐心等待，完成后请及时取回衣物"
                             }
-                            id == ParentTypeEnum.SHOE.getTypeId() -> {
+                            id == ParentTypeEnum.SHOE.typeId -> {
                                 "请耐心等待，完成后请及时取回鞋子"
                             }
-                            id == ParentTypeEnum.HAIR.getTypeId() -> {
+                            id == ParentTypeEnum.HAIR.typeId -> {
                                 "请耐心等待，完成后请放置好吹风机"
                             }
-                            id == ParentTypeEnum.CHARGE.getTypeId() -> {
+                            id == ParentTypeEnum.CHARGE.typeId -> {
                                 "请耐心等待，完成后请及时将车挪走"
                             }
                             else -> {
@@ -614,7 +614,7 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
 
             R.id.iv_fixedAd -> {
                 // The click follows the first ad image. It does nothing when the ad has no images.
-                mViewModel.getFixedAdData().value?.getImages()?.getOrNull(0)?.let {
+                mViewModel.fixedAdData.value?.images?.getOrNull(0)?.let {
                     adJump(this,it.linkUrl,"${it.slotKey}_click",it.name)
                 }
             }
@@ -628,12 +628,12 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
                     "故障上报" -> {
                         FaultUpAct.startAction(
                             this,
-                            mViewModel.getOrderDetails().value?.getMachineId() ?: "",
-                            mViewModel.getOrderDetails().value?.getOrderNo() ?: ""
+                            mViewModel.orderDetails.value?.machineId ?: "",
+                            mViewModel.orderDetails.value?.orderNo ?: ""
                         )
                     }
                     "联系商家" -> {
-                        callPhone(this, mViewModel.getOrderDetails().value?.getConsumerServiceVOs() ?: arrayListOf())
+                        callPhone(this, mViewModel.orderDetails.value?.consumerServiceVOs ?: arrayListOf())
                     }
                     "取消订单" -> {
                         showVerifyDialog(
@@ -652,11 +652,11 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
                         ) { if (!it) mViewModel.orderHidden(orderId) }
                     }
                     "去支付" -> {
-                        val data = mViewModel.getOrderDetails().value
+                        val data = mViewModel.orderDetails.value
                         data?.let {
-                            if(it.getOrderType() == 3){
+                            if(it.orderType == 3){
                                 // 代表跳转无感支付订单详情
-                                return NotPayOrderNewAct.actionStart(this,it.getId(),false,it.getShopId())
+                                return NotPayOrderNewAct.actionStart(this,it.id,false,it.shopId)
                             }
                             // If there are no line items, an empty LineItems is used, so goodsId
                             // comes from its default.
@@ -665,17 +665,17 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
                             // The remaining pay window is recomputed at click time. Once it has
                             // run out, the order is fetched again instead of opening payment.
                             val downTime = 1000L * 60 * 5 -
-                                    (System.currentTimeMillis() - DateUtils.strToLong(data.getCreateTime()))
+                                    (System.currentTimeMillis() - DateUtils.strToLong(data.createTime))
                             if (downTime > 0) {
                                 PayAct.start(
                                     this,
-                                    data.getShopId(),
+                                    data.shopId,
                                     goodsId,
                                     orderId,
                                     orderNo,
                                     false,
                                     downTime,
-                                    data.getPayPrice(),
+                                    data.payPrice,
                                 )
                             } else {
                                 tip("已超时")

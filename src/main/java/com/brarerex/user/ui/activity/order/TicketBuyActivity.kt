@@ -63,10 +63,10 @@ class TicketBuyActivity : VDbActivity<TicketViewModel, ActivityTicketBuyBinding>
         // current row change nothing.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             if (position != selectPosition) {
-                (adapter.data[selectPosition] as ShopTokenCoinReward).select = false
+                (adapter.data[selectPosition] as ShopTokenCoinReward).isSelect = false
                 // Both the old and the new row are refreshed so each redraws its own flag.
                 mAdapter.notifyItemChanged(selectPosition)
-                (adapter.data[position] as ShopTokenCoinReward).select = true
+                (adapter.data[position] as ShopTokenCoinReward).isSelect = true
                 selectPosition = position
                 mAdapter.notifyItemChanged(selectPosition)
             }
@@ -106,7 +106,7 @@ class TicketBuyActivity : VDbActivity<TicketViewModel, ActivityTicketBuyBinding>
                 return@observe
             }
 
-            (it.shopTokenCoinRewards[0] as ShopTokenCoinReward).select = true
+            (it.shopTokenCoinRewards[0] as ShopTokenCoinReward).isSelect = true
             mAdapter.setNewInstance(it.shopTokenCoinRewards)
 
             mBinding.tvShopName.text = it.shopName

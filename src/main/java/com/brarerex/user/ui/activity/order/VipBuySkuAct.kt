@@ -92,7 +92,7 @@ class VipBuySkuAct : VDbActivity<VipViewModel, ActVipBuySkuBinding>(), OnItemCli
                 // Preselect the 6-month option, otherwise the first one
                 for (i in 0 until it.saleDescVOList.size) {
                     if (it.saleDescVOList[i].timeInterval == 6) {
-                        it.saleDescVOList[i].checked = true
+                        it.saleDescVOList[i].isChecked = true
                         checkedItem = i
                         setTvEcnomizeText(6)
                         break
@@ -100,7 +100,7 @@ class VipBuySkuAct : VDbActivity<VipViewModel, ActVipBuySkuBinding>(), OnItemCli
                     // Reached only when the loop ends without a 6-month option; index 0 is
                     // checked, which matches checkedItem's initial 0.
                     if (i == it.saleDescVOList.size-1&&it.saleDescVOList[i].timeInterval!=6){
-                        it.saleDescVOList[0].checked=true
+                        it.saleDescVOList[0].isChecked=true
                         setTvEcnomizeText(it.saleDescVOList[0].timeInterval)
                     }
                 }
@@ -183,10 +183,10 @@ class VipBuySkuAct : VDbActivity<VipViewModel, ActVipBuySkuBinding>(), OnItemCli
         if (checkedItem == position) return
         // The previous option is cleared before the new one is set, so only one is ever checked.
         val previous = adapter.data[checkedItem] as SaleDescVO
-        previous.checked = false
+        previous.isChecked = false
         adapter.notifyItemChanged(checkedItem)
         val current = adapter.data[position] as SaleDescVO
-        current.checked = true
+        current.isChecked = true
         adapter.notifyItemChanged(position)
         val selected = adapter.data[position] as SaleDescVO
         setTvEcnomizeText(selected.timeInterval)

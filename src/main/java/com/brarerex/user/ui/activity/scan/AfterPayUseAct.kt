@@ -28,7 +28,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.brarerex.user.R
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.ad.skuDialog
-import com.brarerex.user.ad.getDeviceDialogKey
+import com.brarerex.user.ad.deviceDialogKey
 import com.brarerex.user.adapter.AfterSubsidyAdapter
 import com.brarerex.user.adapter.WaterSkuAdapter
 import com.brarerex.user.base.VDbActivity
@@ -77,7 +77,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
     /**
      * Read once, when the activity is constructed.
      */
-    private val mCategoryCode = LockingAct.getCategoryCode()
+    private val mCategoryCode = LockingAct.categoryCode
 
     // 延迟加载的属性
     private val mGoodsId by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("goodsId") as String }
@@ -145,7 +145,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
             ivAdImg.setOnClickListener(this@AfterPayUseAct)
         }
 
-        if (LockingAct.isBluetooth() == 1) {
+        if (LockingAct.isBluetooth == 1) {
             mBinding.tvOpenBlue.visibility = View.VISIBLE
         }
         if (mCategoryCode == GoodsTypeEnum.WATER_Goods.categoryCode) {
@@ -167,8 +167,8 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
         )
 
         mBinding.apply {
-            tvShopName.text = LockingAct.getBrandName()
-            tvMachineName.text = LockingAct.getGoodsName()
+            tvShopName.text = LockingAct.brandName
+            tvMachineName.text = LockingAct.goodsName
         }
     }
 
@@ -176,11 +176,11 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
         // 获取当前余额
         mViewModel.getUserBalance(mShopId)
         //获取广告
-        mViewModel.adBean(getDeviceDialogKey(), mShopId, mGoodsId).observe(this) {
+        mViewModel.adBean(deviceDialogKey, mShopId, mGoodsId).observe(this) {
             skuDialog(this, it)
         }
         // 查询代金券
-        mViewModel.afterUsableCoupon(LockingAct.getOrgId(), mCategoryCode, mGoodsId)
+        mViewModel.afterUsableCoupon(LockingAct.orgId, mCategoryCode, mGoodsId)
         // 马上优钱
         mViewModel.mashangyouqianAd(
             if (mCategoryCode == GoodsTypeEnum.WATER_Goods.categoryCode) "android_water_mashangyouqian"
@@ -225,7 +225,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
         // 余额
         mViewModel.userBalanceData.observe(this) {
             payModeFragment.getAfterPayChannel(
-                LockingAct.getImei(),
+                LockingAct.imei,
                 if (it.tokenCoin.toInt() > 0) 1 else 0, mCategoryCode
             )
 
@@ -304,7 +304,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
             showerLimitDialog(this, it.lastGoodsName.toString(), {
                 finish()
             }, {
-                mViewModel.showerEnd(it.orderId)
+                mViewModel.showerEnd(it.lastGoodsId, it.lastOrderNo)
             })
         }
         // 完成最后一单
@@ -329,7 +329,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
                 showNotPwdDialog(this, 2, true, {
                     dismissLoading()
                 }, {
-                    UPPayAssistEx.startPay(this, null, null, it.tn, "00")
+                    UPPayAssistEx.startPay(this, null, null, it.params, "00")
                 })
             } else {
                 toast(this, "请先下载安装云闪付App")
@@ -405,7 +405,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
 
         // 蓝牙命令
         mViewModel.cmdLiveData.observeForever {
-            BleHelper.sendBleConnect(it.payload)
+            BleHelper.connect(it.bleCmd)
         }
 
         // 代金券列表
@@ -622,7 +622,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
             mBinding.tvUse -> {
                 LoggerUtils.event(LoggerEventEnum.AFTER_USE.event)
                 //判断蓝牙是否连接上了
-                if (mOffline && LockingAct.isBluetooth() == 1) {
+                if (mOffline && LockingAct.isBluetooth == 1) {
                     if (!BleHelper.isConnected()) {
                         toast("蓝牙连接失败,请点击下面提示连接后使用")
                         return
@@ -656,18 +656,18 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
                 showLoading("视频加载中")
                 //广告加载实例
                 val ad = ImageBean(
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
                     it.title,
                     0,
-                    null,
+                    "",
                     it.jumpLink,
                     "android_after_video_click",
                     0
                 )
 
-                val wmRewardVideo1 = AfterPayUseActWmRewardVideo(ad, this, it)
+                val wmRewardVideo1 = AfterPayRewardVideo(ad, this, it)
                 wmRewardVideo1.loadAndShow(this)
             }
 
@@ -731,7 +731,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
         } else {
             showLoading("蓝牙连接中...", true)
             // Scans for the device IMEI. The connection outcome comes back as event 100003.
-            BleHelper.startScan(LockingAct.getImei())
+            BleHelper.startScan(LockingAct.imei)
         }
     }
 
@@ -809,7 +809,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
             // 蓝牙上报
             100005 -> {
                 val it = event.getString() ?: return
-                mViewModel.blueReport(it, LockingAct.getImei(), "0701")
+                mViewModel.blueReport(it, LockingAct.imei, "0701")
             }
 
             //关闭此界面
@@ -865,7 +865,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
         mViewModel.userIntegral()
         mViewModel.popShop(mShopId, mGoodsId, null, true)
         //查询代金券列表
-        mViewModel.voucherDiscount(mCategoryCode, LockingAct.getOrgId())
+        mViewModel.voucherDiscount(mCategoryCode, LockingAct.orgId)
     }
 
     override fun onDestroy() {
@@ -925,17 +925,17 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
             .setAnimStyle(BaseDialog.ANIM_SCALE)
             .addOnShowListener { dialog: BaseDialog ->
                 if (mCategoryCode == GoodsTypeEnum.WATER_Goods.categoryCode) {
-                    dialog.findViewById<TextView>(R.id.tvUsableDevice).text = "饮水设备可用"
-                    dialog.findViewById<TextView>(R.id.tvSymbol).visibility = View.GONE
-                    dialog.findViewById<TextView>(R.id.tvAmount).text = "免费畅饮"
+                    dialog.findViewById<TextView>(R.id.tvUsableDevice)?.text = "饮水设备可用"
+                    dialog.findViewById<TextView>(R.id.tvSymbol)?.visibility = View.GONE
+                    dialog.findViewById<TextView>(R.id.tvAmount)?.text = "免费畅饮"
                 } else {
-                    dialog.findViewById<TextView>(R.id.tvUsableDevice).text = "淋浴设备可用"
-                    dialog.findViewById<TextView>(R.id.tvSymbol).visibility = View.VISIBLE
-                    dialog.findViewById<TextView>(R.id.tvAmount).text = item.reduce
+                    dialog.findViewById<TextView>(R.id.tvUsableDevice)?.text = "淋浴设备可用"
+                    dialog.findViewById<TextView>(R.id.tvSymbol)?.visibility = View.VISIBLE
+                    dialog.findViewById<TextView>(R.id.tvAmount)?.text = item.reduce
                 }
-                dialog.findViewById<TextView>(R.id.tvReachPrice).text =
+                dialog.findViewById<TextView>(R.id.tvReachPrice)?.text =
                     "满${item.orderReachPrice}可用，最高抵扣${item.reduce}元"
-                dialog.findViewById<TextView>(R.id.tvEndAt).text = "${item.endAt}到期"
+                dialog.findViewById<TextView>(R.id.tvEndAt)?.text = "${item.endAt}到期"
             }
             .setOnClickListener(R.id.viewBtn) { dialog: BaseDialog, _: View? ->
                 dialog.dismiss()
@@ -945,7 +945,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
             }
             .addOnDismissListener {
                 //查询代金券列表
-                mViewModel.voucherDiscount(mCategoryCode, LockingAct.getOrgId())
+                mViewModel.voucherDiscount(mCategoryCode, LockingAct.orgId)
             }
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)

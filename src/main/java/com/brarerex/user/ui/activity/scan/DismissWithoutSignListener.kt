@@ -3,7 +3,7 @@ package com.brarerex.user.ui.activity.scan
 import android.view.View
 import com.hjq.base.BaseDialog
 
-internal class DismissWithoutSignListener<V : View>(private val builder: BaseDialog.Builder, private val act: AfterPayUseAct) : BaseDialog.OnClickListener<V> {
+internal class DismissWithoutSignListener<V : View>(private val builder: BaseDialog.Builder<*>, private val act: AfterPayUseAct) : BaseDialog.OnClickListener<V> {
     /**
      * Dismisses through the builder, so a null dialog argument causes no failure.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * @see androidx.lifecycle.Observer
  */
-class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T?>, FunctionAdapter {
     override fun onChanged(value: T?) {
         function.invoke(value)
     }

@@ -139,7 +139,7 @@ class HomeScanCodeAct : VDbActivity<ScanCodeVm, ActHomeScanCodeBinding>() {
         mViewModel.cardCheckData.observe(this){
             bindingCardDialog(this,it.cardNo,it.totalAmount) { result ->
                 if (result){
-                    mViewModel.cardBind(mCodeParams,it.id)
+                    mViewModel.cardBind(cardNo)
                 }
             }
         }
@@ -152,7 +152,7 @@ class HomeScanCodeAct : VDbActivity<ScanCodeVm, ActHomeScanCodeBinding>() {
         }
     }
 
-    override fun onLeftClick(v: View?) {
+    override fun onLeftClick(v: View) {
         if (forResult){
             val intent = Intent()
             intent.putExtra("data","")

@@ -53,6 +53,11 @@ class LockingAct : VDbActivity<ScanCodeViewModel, ActLockingBinding>() {
 
         var brandName = ""
         var goodsName = ""
+        var brandLogo = ""
+        var payTypes: List<Int> = listOf()
+
+        /** the scanned device is sold as goods (goodsId) rather than as a machine */
+        fun isGoods() = goodsId.isNotEmpty()
 
         fun actionStart(
             context: Context, goodsId: String, shopCanReserve: Boolean, afterQueryState: Boolean
@@ -89,6 +94,8 @@ class LockingAct : VDbActivity<ScanCodeViewModel, ActLockingBinding>() {
             isBluetooth = it.isBluetooth
             brandName = it.orgName
             goodsName = it.name
+            brandLogo = it.brandLogo
+            payTypes = it.payTypes
 
 
             // Known codes get fixed text. Any other code uses the server message, or a generic one
@@ -158,13 +165,8 @@ class LockingAct : VDbActivity<ScanCodeViewModel, ActLockingBinding>() {
 
         //支付列表
         mViewModel.skusLiveData.observe(this) { resultState ->
-            parseState(resultState, {
-                val skuList = it["data"]
-                // A TypeToken is needed because List<Sku> loses its element type at runtime.
-                val jsonList = Gson().fromJson<List<Sku>>(skuList.toString(), object : TypeToken<List<Sku>>() {}.type)
-
-                mSkus = ArrayList(jsonList)
-            })
+            // ScanResultHandler keeps the skus and opens the device type's screen.
+            parseState(resultState, ScanResultHandler(this))
         }
 
         // Needs mSkus already loaded. Status 2 starts with the first SKU, 3 only shows a toast,

@@ -9,8 +9,7 @@ import kotlinx.serialization.json.JsonObject
  * as one when LiveData adds or removes them.
  */
 class LockingActObserver(private val function: (JsonObject?) -> Unit) : Observer<JsonObject?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(json: JsonObject?) {
         function(json)

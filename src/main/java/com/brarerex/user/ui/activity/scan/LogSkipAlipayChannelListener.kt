@@ -5,12 +5,12 @@ import com.hjq.base.BaseDialog
 import com.brarerex.user.enum_.LoggerEventEnum
 import com.brarerex.user.util.LoggerUtils
 
-internal class LogSkipAlipayChannelListener<V : View>(private val builder: BaseDialog.Builder, private val act: AfterPayUseAct) : BaseDialog.OnClickListener<V> {
+internal class LogSkipAlipayChannelListener<V : View>(private val builder: BaseDialog.Builder<*>, private val act: AfterPayUseAct) : BaseDialog.OnClickListener<V> {
     override fun onClick(dialog: BaseDialog?, view: V) {
         LoggerUtils.event(LoggerEventEnum.AFTER_SKIP_ALIPAY.event)
         // Stores the fragment's current payMethod, converted with toString(), as the after-pay
         // channel before closing.
-        act.mViewModel.setAfterPayChannel(act.payModeFragment.payMethod.toString())
+        act.mViewModel.setAfterPayChannel(act.payModeFragment.getPayMethod().toString())
         builder.dismiss()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.hjq.base.BaseDialog
 
 class NoPwdAlipayDialogConfirm<V : View>(private val act: HomeScanCodeAct) :
-    BaseDialog.OnClickListener {
+    BaseDialog.OnClickListener<View> {
     override fun onClick(dialog: BaseDialog, view: View) {
         // The dialog is dismissed first, then the view model requests the signing URL.
         dialog.dismiss()

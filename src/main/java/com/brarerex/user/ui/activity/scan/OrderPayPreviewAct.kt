@@ -66,7 +66,7 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
         }
     }
 
-    private val itemsJson: String by intent<String>("items")
+    internal val itemsJson: String by intent<String>("items")
     private val shopId: String by intent<String>("shopId")
     internal val orgId: String by intent<String>("orgId")
     private val mGoodsId: String by intent<String>("goodsId")
@@ -181,7 +181,7 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
         mViewModel.shopTagData.observe(this) {
             // The first preview is only requested once the shop tags have arrived, so the tag
             // check in the preview observer can read shopTagData.
-            mViewModel.orderPreview(itemsJson, "[]", "1", orgId, isFirst = false)
+            mViewModel.orderPreview(itemsJson, "[]", "1", orgId, showDialog = false)
         }
         mViewModel.orderPayPreviewData.observe(this) {
             mBinding.tvOriginPrice.text = "¥${it.originPrice}"
@@ -221,7 +221,7 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
             if (aliHitAdType != -1) {
                 val useTicket = it.promotions.any { item -> item.promotionType == PromotionTypeEnum.GOLD.type && item.isUsed }
                 val hitAd = if (aliHitAdType == 1 || aliHitAdType == 2) 1 else 0
-                payModeFragment.getFrontPayChannel(LockingAct.imei, mGoodsId, useTicket, it.realPrice, hitAd, 0, it.tradeType == 2)
+                payModeFragment.getFrontPayChannel(LockingAct.imei, mGoodsId, if (useTicket) 1 else 0, it.realPrice, hitAd, 0, it.tradeType == 2)
                 if (aliHitAdType == 1) aliHitDiscount()
             } else {
                 // On the first preview only, aliHitAdType is still -1, so this branch decides
@@ -241,7 +241,7 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
                     mBinding.clAliHitAd.visibility = View.GONE
                     val useTicket =
                         it.promotions.any { item -> item.promotionType == PromotionTypeEnum.GOLD.type && item.isUsed }
-                    payModeFragment.getFrontPayChannel(LockingAct.imei, mGoodsId, useTicket, it.realPrice, 0, 0, it.tradeType == 2, false)
+                    payModeFragment.getFrontPayChannel(LockingAct.imei, mGoodsId, if (useTicket) 1 else 0, it.realPrice, 0, 0, it.tradeType == 2, false)
                 } else {
                     mViewModel.cpaDefault()
                     mViewModel.aliYunHitAd(mGoodsId)
@@ -253,7 +253,7 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
         // handler.
         mViewModel.integralUseRuleData.observe(this) {
             if (it == null) return@observe
-            if (payModeFragment.balanceInfo.integral.toInt() <= 0) return@observe
+            if (payModeFragment.getBalanceInfo().integral.toInt() <= 0) return@observe
             if (promotionAdapter.data.any { item -> item.promotionType == PromotionTypeEnum.INTEGRAL.type }) {
                 promotionAdapter.data.forEachIndexed { index, promotions ->
                     if (promotions.promotionType == PromotionTypeEnum.INTEGRAL.type) {
@@ -283,7 +283,7 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
             payModeFragment.getFrontPayChannel(
                 LockingAct.imei,
                 mGoodsId,
-                useTicket,
+                if (useTicket) 1 else 0,
                 mViewModel.orderPayPreviewData.value!!.realPrice,
                 hitAd,
                 0,
@@ -344,12 +344,12 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
             if (order == null) return@observe
             // With Alipay selected, the jump enabled and ad type 2, the order and ad data are
             // cached under business type 1 and paid inside Alipay.
-            if (payModeFragment.payMethod == PayTypeEnum.ALIPAY.type && mViewModel.isJumpAlipayData.value == true && aliHitAdType == 2) {
+            if (payModeFragment.getPayMethod() == PayTypeEnum.ALIPAY.type && mViewModel.isJumpAlipayData.value == true && aliHitAdType == 2) {
                 val query = mapOf(
                     "orderType" to mViewModel.orderPayPreviewData.value!!.tradeType,
                     "orderNo" to order.tradeNo,
                     "orderId" to order.orderId,
-                    "totalBalance" to payModeFragment.balanceInfo.balance,
+                    "totalBalance" to payModeFragment.getBalanceInfo().balance,
                     "payPrice" to mViewModel.orderPayPreviewData.value!!.realPrice,
                     "adId" to mViewModel.aliYunHitAdData.value!!.adId,
                     "adType" to aliHitAdType,
@@ -361,7 +361,7 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
                 )
                 mViewModel.cacheUrlData("1", GsonUtils.convertVO2String(query))
                 return@observe
-            } else if (mViewModel.isJumpAlipayData.value == true && payModeFragment.payMethod == PayTypeEnum.ALIPAY.type) {
+            } else if (mViewModel.isJumpAlipayData.value == true && payModeFragment.getPayMethod() == PayTypeEnum.ALIPAY.type) {
                 // Setting the type to 0 here makes the cacheUrlData observer take its default
                 // branch, which uses business type 2.
                 aliHitAdType = 0
@@ -369,7 +369,7 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
                     "orderType" to mViewModel.orderPayPreviewData.value!!.tradeType,
                     "orderId" to mViewModel.orderCreate.value!!.orderId,
                     "orderNo" to mViewModel.orderCreate.value!!.tradeNo,
-                    "totalBalance" to payModeFragment.balanceInfo.balance,
+                    "totalBalance" to payModeFragment.getBalanceInfo().balance,
                     "payPrice" to mViewModel.orderPayPreviewData.value!!.realPrice
                 )
                 mViewModel.cacheUrlData("2", GsonUtils.convertVO2String(query))
@@ -412,8 +412,8 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
             }.apply {
                 // For VIP_CARD and DISCOUNT_TIME, a click removes every option of that type, so
                 // clicking one of these never adds it to the request.
-                if (clickPromotionType == PromotionTypeEnum.VIP_CARD.type) removeAll { it.type == PromotionTypeEnum.VIP_CARD.type.toString() }
-                if (clickPromotionType == PromotionTypeEnum.DISCOUNT_TIME.type) removeAll { it.type == PromotionTypeEnum.DISCOUNT_TIME.type.toString() }
+                if (clickPromotionType == PromotionTypeEnum.VIP_CARD.type) removeAll { it.promotionType == PromotionTypeEnum.VIP_CARD.type.toString() }
+                if (clickPromotionType == PromotionTypeEnum.DISCOUNT_TIME.type) removeAll { it.promotionType == PromotionTypeEnum.DISCOUNT_TIME.type.toString() }
             }
     }
 
@@ -507,7 +507,7 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
         // list with "0".
         if (isRefresh || isToAliHitAd) {
             isRefresh = false
-            mViewModel.orderPreview(itemsJson, "[]", "1", orgId, isFirst = false)
+            mViewModel.orderPreview(itemsJson, "[]", "1", orgId, showDialog = false)
             showLoading("正在加载")
         }
 
@@ -535,9 +535,9 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
                 // in Alipay instead of the in-app check.
                 if (selAliHitAd && aliHitAdType == 1) {
                     val promotions = getSelPromotion(promotionAdapter.data, -1) as MutableList<OrderPromotion>
-                    if (payModeFragment.payMethod == PayTypeEnum.ALIPAY.type) {
+                    if (payModeFragment.getPayMethod() == PayTypeEnum.ALIPAY.type) {
                         promotions.add(OrderPromotion("0", "4", "0", "3482", orgId))
-                    } else if (payModeFragment.payMethod == PayTypeEnum.WALLET.type) {
+                    } else if (payModeFragment.getPayMethod() == PayTypeEnum.WALLET.type) {
                         promotions.add(OrderPromotion("0", "4", "0", "3482", orgId))
                     }
                     val query = mapOf(
@@ -586,17 +586,17 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
      */
     fun createOrder() {
         val orderPromotions = getSelPromotion(promotionAdapter.data, -1) as MutableList<OrderPromotion>
-        if (payModeFragment.payMethod == PayTypeEnum.ALIPAY.type) {
+        if (payModeFragment.getPayMethod() == PayTypeEnum.ALIPAY.type) {
             orderPromotions.add(OrderPromotion("0", "4", "0", "3482", orgId))
-        } else if (payModeFragment.payMethod == PayTypeEnum.WALLET.type) {
+        } else if (payModeFragment.getPayMethod() == PayTypeEnum.WALLET.type) {
             orderPromotions.add(OrderPromotion("0", "4", "0", "3482", orgId))
         }
         mViewModel.createOrder(GsonUtils.convertVO2String(orderPromotions), itemsJson)
     }
 
-    override fun payChannels(channel: List<PayChannelRoute>) {
+    override fun payChannels(channel: MutableList<PayChannelRoute>) {
         // Channels loaded means the page is ready. The points rule is only requested from this
-        // point on, because its observer reads payModeFragment.balanceInfo.
+        // point on, because its observer reads payModeFragment.getBalanceInfo().
         mBinding.lav.cancelAnimation()
         mBinding.rlLoad.visibility = View.GONE
         mViewModel.userIntegral()
@@ -637,7 +637,7 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
 
     override fun payCancel() {
         mViewModel.orderCreate.value?.also {
-            PayStateAct.startAction(this, it.tradeNo, it.orderId, payModeFragment.payMethod.toString(), shopId, it.tradeType, 5)
+            PayStateAct.startAction(this, it.tradeNo, it.orderId, payModeFragment.getPayMethod().toString(), shopId, it.tradeType, 5)
         }
         // The order list is told to refresh, because a cancelled order still exists.
         eventViewModel.orderListRefreshEvent.value = 1
@@ -667,7 +667,7 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
             // Both event types reload the preview from scratch with no promotions selected.
             100020,
             100022 -> {
-                mViewModel.orderPreview(itemsJson, "[]", "1", orgId, isFirst = false)
+                mViewModel.orderPreview(itemsJson, "[]", "1", orgId, showDialog = false)
             }
         }
     }

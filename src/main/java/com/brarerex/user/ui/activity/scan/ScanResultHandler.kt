@@ -151,7 +151,7 @@ class ScanResultHandler(private val act: LockingAct) : (JsonObject?) -> Unit {
             } else if (code == "2128") {
                 // The activity stays open until the user confirms. "data" is parsed only on that
                 // click, and getString throws if incompleteOrderId is absent.
-                act.showTipDialog("有未支付订单", confirmClick = {
+                showTipDialog(act, "有未支付订单", action = {
                     val incompleteOrderId =
                         JSONObject(json["data"].toString()).getString("incompleteOrderId")
                     NotPayOrderNewAct.actionStart(act, incompleteOrderId, false, act.shopId)

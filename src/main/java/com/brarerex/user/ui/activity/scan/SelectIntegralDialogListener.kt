@@ -11,7 +11,7 @@ import com.brarerex.user.util.GsonUtils
  * 积分弹窗确认后，更新选中状态并重新请求订单预览
  */
 class SelectIntegralDialogListener<V : View>(
-    private val builder: BaseDialog.Builder,
+    private val builder: BaseDialog.Builder<*>,
     private val adapter: BaseQuickAdapter<*, *>,
     private val position: Int,
     private val act: OrderPayPreviewAct

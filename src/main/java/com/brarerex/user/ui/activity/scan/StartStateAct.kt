@@ -111,19 +111,19 @@ class StartStateAct : AppActivity<OrderDetailsViewModel>() {
             mViewModel.getOrderDetails(orderId)
         }
         mViewModel.orderSync(orderNo, payType)
-        mViewModel.topOnAd(AdTopOnEnum.PAY_SUCCESS_BOTTOM.getSlotKey(), orderId)
+        mViewModel.topOnAd(AdTopOnEnum.PAY_SUCCESS_BOTTOM.slotKey, orderId)
             .observe(this) {
                 // The exposure event is logged only when an image exists. The slot is loaded
                 // either way.
                 if (!it?.images.isNullOrEmpty()) {
                     LoggerUtils.event(
                         it?.images?.get(0)?.slotKey + "_expose",
-                        it?.images?.get(0)?.name
+                        it?.images?.get(0)?.name ?: ""
                     )
                 }
                 loadTopOnSlot(this, findViewById<FrameLayout>(R.id.flAdTopOn), it)
             }
-        mViewModel.topOnAd(AdTopOnEnum.PAY_SUCCESS_POPUP.getSlotKey(), orderId).observe(this) {
+        mViewModel.topOnAd(AdTopOnEnum.PAY_SUCCESS_POPUP.slotKey, orderId).observe(this) {
             loadTopOnDialog(this, it)
         }
     }

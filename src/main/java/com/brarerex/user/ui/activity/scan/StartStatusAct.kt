@@ -164,7 +164,7 @@ class StartStatusAct : VDbActivity<DeviceStartupVm, ActStartStatusBinding>() {
             mViewModel.goodsDetail(goodsId)
             // A value of 1 selects the Bluetooth unlock request; anything else uses the network
             // request.
-            if (LockingAct.isBluetooth() == 1) {
+            if (LockingAct.isBluetooth == 1) {
                 mViewModel.showerBleUnlock(mSkuId, mCoupon)
             } else {
                 mViewModel.showerUnlock(mSkuId, mCoupon)
@@ -173,7 +173,7 @@ class StartStatusAct : VDbActivity<DeviceStartupVm, ActStartStatusBinding>() {
             //饮水套餐开启饮水
             unlocking()
             mViewModel.goodsDetail(goodsId)
-            if (LockingAct.isBluetooth() == 1) {
+            if (LockingAct.isBluetooth == 1) {
                 mViewModel.waterBleUnlock(mSkuId, mCoupon)
             } else {
                 mViewModel.waterUnlock(mSkuId, mCoupon)

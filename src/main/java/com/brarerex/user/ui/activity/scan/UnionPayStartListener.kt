@@ -5,7 +5,7 @@ import com.hjq.base.BaseDialog
 import com.brarerex.user.entity.UnionPayParams
 import com.unionpay.UPPayAssistEx
 
-internal class UnionPayStartListener<V : View>(private val builder: BaseDialog.Builder, private val act: AfterPayUseAct, private val unionPayParams: UnionPayParams) : BaseDialog.OnClickListener<V> {
+internal class UnionPayStartListener<V : View>(private val builder: BaseDialog.Builder<*>, private val act: AfterPayUseAct, private val unionPayParams: UnionPayParams) : BaseDialog.OnClickListener<V> {
     /**
      * Launches UnionPay payment with the activity and unionPayParams.params, then dismisses the
      * dialog afterwards.

@@ -153,7 +153,7 @@ class IntegralGainAct : AppActivity<IntegralViewModel>(), View.OnClickListener {
             // fallback.
             findViewById<AppCompatImageView>(R.id.ivStep).loadImage(
                 it.pictureMap.picture_1,
-                errorHolder = R.mipmap.bg_integral_gain_step
+                errorResId = R.mipmap.bg_integral_gain_step
             )
             findViewById<AppCompatImageView>(R.id.ivAwardIntegral).loadImage(it.pictureMap.picture_2)
         }

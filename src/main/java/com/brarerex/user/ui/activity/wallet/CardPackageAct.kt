@@ -143,6 +143,7 @@ class CardPackageAct : VDbActivity<CardPackageViewModel, ActCardPackageBinding>(
                                 true -> {
                                     mViewModel.signUrl()
                                 }
+                                else -> {}
                             }
                         }
                         setOnClickListener(R.id.btnNot) { _, _ ->
@@ -153,6 +154,7 @@ class CardPackageAct : VDbActivity<CardPackageViewModel, ActCardPackageBinding>(
                                 true -> {
                                     mViewModel.signUrl()
                                 }
+                                else -> {}
                             }
                         }
                         setOnClickListener(R.id.ivCheckBox) { _, _ ->

@@ -200,7 +200,7 @@ class WebViewAct : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: Event<*>) {
+    fun onMessageEvent(event: Event) {
         // 会员开通成功：弹出提示，点击按钮后刷新页面
         if (event.type == 100011 && event.int == 0) {
             val title = "会员开通成功"

@@ -453,7 +453,7 @@ class WebViewFragment : Fragment() {
                     }
                 }
                 map["url"]?.let {
-                    mActivity.setRightUrl(it.toString())
+                    mActivity.rightUrl = it.toString()
                 }
             }
         }
@@ -461,7 +461,7 @@ class WebViewFragment : Fragment() {
         @JavascriptInterface
         fun hideOptionMenu() {
             Handler(Looper.getMainLooper()).post {
-                mActivity.setRightUrl("")
+                mActivity.rightUrl = ""
                 mActivity.mTitleBar.rightView.visibility = View.GONE
             }
         }

@@ -21,7 +21,7 @@ class WebViewModel : BaseViewModel() {
     async(
       { apiService.signUrl(emptyMap()) },
       signUrlLiveData,
-      showLoading = true
+      isShowDialog = true
     )
   }
 

@@ -159,7 +159,7 @@ class DryerMachineSkuAct : AppActivity<DryerMachineViewModel>() {
         }
         recyclerView.adapter = mAdapter
         mAdapter.setVipCard(vipCard)
-        mAdapter.setNewInstance(mViewModel.functionListLiveData.value!!.items)
+        mAdapter.setNewInstance(mViewModel.functionListLiveData.value!!.items.toMutableList())
         mAdapter.setOnItemClickListener { adapter, view, position ->
             if (selectPosition == position) {
                 return@setOnItemClickListener
@@ -168,10 +168,10 @@ class DryerMachineSkuAct : AppActivity<DryerMachineViewModel>() {
             val item = adapter.getItem(position) as Function.Item
             if (selectPosition >= 0) {
                 val selectItem = adapter.getItem(selectPosition) as Function.Item
-                selectItem.select = false
+                selectItem.isSelect = false
                 adapter.notifyItemChanged(selectPosition)
             }
-            item.select = true
+            item.isSelect = true
             adapter.notifyItemChanged(position)
             selectPosition = position
             tvPriceA.visibility = View.VISIBLE

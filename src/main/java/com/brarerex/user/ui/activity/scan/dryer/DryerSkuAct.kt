@@ -164,9 +164,9 @@ class DryerSkuAct : VDbActivity<DryerViewModel, ActDryerSkuBinding>() {
                 override fun canScrollVertically(): Boolean = false
             }
             // The first sku starts selected to match selectPosition 0. An empty list throws here.
-            skuList[0].select = true
+            skuList[0].isSelect = true
             mBinding.recyclerView.adapter = mAdapter
-            mAdapter.vipCard = vipCard
+            mAdapter.setVipCard(vipCard)
             mAdapter.setNewInstance(skuList)
             mAdapter.setOnItemClickListener { adapter, _, position ->
                 if (selectPosition == position) {
@@ -175,10 +175,10 @@ class DryerSkuAct : VDbActivity<DryerViewModel, ActDryerSkuBinding>() {
                 val sku = adapter.data[position] as Sku
                 if (selectPosition >= 0) {
                     val lastSku = adapter.data[selectPosition] as Sku
-                    lastSku.select = false
+                    lastSku.isSelect = false
                     adapter.notifyItemChanged(selectPosition)
                 }
-                sku.select = true
+                sku.isSelect = true
                 adapter.notifyItemChanged(position)
                 selectPosition = position
             }
@@ -188,7 +188,7 @@ class DryerSkuAct : VDbActivity<DryerViewModel, ActDryerSkuBinding>() {
     private fun toOrder() {
         val sku  = skuList[selectPosition]
         val quests = mutableListOf(OrderPreviewQuest(goodsId, sku.skuId, mAdapter.time.value.toString(),
-            time = mAdapter.time.value.toString()))
+            num = mAdapter.time.value.toString()))
         val string = GsonUtils.convertVO2String(quests)
         OrderPayPreviewAct.startAction(this, string, shopId, orgId, goodsId)
     }

@@ -18,5 +18,5 @@ private class DryerSkuActObserver<T>(private val function: (T?) -> Unit) : Obser
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

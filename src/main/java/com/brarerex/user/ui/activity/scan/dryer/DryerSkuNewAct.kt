@@ -69,7 +69,7 @@ class DryerSkuNewAct : VDbActivity<DryerViewModel, ActDryerSkuNewBinding>() {
     private val functionAdapter = DryerSkuFunctionAdapter()
 
     //选择时长与价格
-    private val timeAdapter = DryerSkuTimeAdapter(printTime = true)
+    private val timeAdapter = DryerSkuTimeAdapter(vipCard = true)
 
     //选中条目坐标
     private var skuPosition = 0
@@ -392,15 +392,14 @@ class DryerSkuNewAct : VDbActivity<DryerViewModel, ActDryerSkuNewBinding>() {
 
     private fun toOrder() {
         if (isFirst) return
-        // Orders exactly one item. The selected duration's time value fills both serviceId and
-        // serviceNum.
+        // Orders exactly one item. The selected duration's time value fills both amount and num.
         timeAdapter.data[timePosition].also {
             mutableListOf(
                 OrderPreviewQuest(
-                    goodId = goodsId,
-                    goodsSkuId = skuList[skuPosition].skuId,
-                    serviceId = it.time,
-                    serviceNum = it.time
+                    goodsId = goodsId,
+                    skuId = skuList[skuPosition].skuId,
+                    amount = it.time,
+                    num = it.time
                 )
             ).also { list ->
                 val beans = GsonUtils.convertVO2String(list)

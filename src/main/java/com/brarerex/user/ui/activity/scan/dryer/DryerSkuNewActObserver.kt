@@ -21,5 +21,5 @@ private class DryerSkuNewActObserver<T>(private val function: (T?) -> Unit) : Ob
      */
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

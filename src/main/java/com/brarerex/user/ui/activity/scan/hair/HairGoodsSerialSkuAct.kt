@@ -35,9 +35,9 @@ class HairGoodsSerialSkuAct : AppActivity<HairViewModel>() {
     // 当前 sku 数据
     private lateinit var extAttr: ExtAttrObj
     private var mPosition = 0
-    internal val shopId by lazy(LazyThreadSafetyMode.NONE) { intentExtra<String>("shopId") }
-    private val goodsId by lazy(LazyThreadSafetyMode.NONE) { intentExtra<String>("goodsId") }
-    private val orgId by lazy(LazyThreadSafetyMode.NONE) { intentExtra<String>("orgId") }
+    internal val shopId by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("shopId") as String }
+    private val goodsId by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("goodsId") as String }
+    private val orgId by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("orgId") as String }
     private var toOrderPop = true
 
     companion object {
@@ -234,7 +234,7 @@ class HairGoodsSerialSkuAct : AppActivity<HairViewModel>() {
         mViewModel.popShopLiveData.observe(this) {
             if (!it.isNullOrEmpty()) {
                 // 如果存在 popupType = 2 and isForceUse = 1的数据，弹框
-                if (it.any { it.popupType == 2 && it.isForceUse() == 1 }) {
+                if (it.any { it.popupType == 2 && it.isForceUse == 1 }) {
                     BaseDialog.Builder<BaseDialog.Builder<*>>(this).apply {
                         setContentView(R.layout.dialog_common_tip)
                         setAnimStyle(BaseDialog.ANIM_SCALE)
@@ -321,7 +321,8 @@ class HairGoodsSerialSkuAct : AppActivity<HairViewModel>() {
             this,
             GsonUtils.convertVO2String(list),
             shopId,
-            orgId
+            orgId,
+            goodsId
         )
     }
 

@@ -270,12 +270,12 @@ class HairGoodsSkuAct : AppActivity<HairViewModel>() {
         val prevRequest = OrderPreviewQuest(
             goodsId = goodsId,
             skuId = mSkus[0].skuId,
-            orderHour = ((timeData[findViewById<SeekBar>(R.id.seekBar).progress] * 60) / mSkus[0].unit.toInt()).toString(),
-            orderCount = ((timeData[findViewById<SeekBar>(R.id.seekBar).progress] * 60) / mSkus[0].unit.toInt()).toString()
+            amount = ((timeData[findViewById<SeekBar>(R.id.seekBar).progress] * 60) / mSkus[0].unit.toInt()).toString(),
+            num = ((timeData[findViewById<SeekBar>(R.id.seekBar).progress] * 60) / mSkus[0].unit.toInt()).toString()
         )
         val json = GsonUtils.convertVO2String(mutableListOf(prevRequest))
         OrderPayPreviewAct.startAction(
-            this, json, shopId, orgId
+            this, json, shopId, orgId, goodsId
         )
     }
 

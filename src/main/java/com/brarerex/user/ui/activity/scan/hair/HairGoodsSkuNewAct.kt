@@ -337,7 +337,7 @@ class HairGoodsSkuNewAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
             mAdapter.addData(
                 FixedPrice(
                     ad = true,
-                    imageUrl = it.images[0].imageUrl,
+                    imgUrl = it.images[0].imageUrl,
                     jumpUrl = it.images[0].linkUrl
                 )
             )
@@ -375,7 +375,7 @@ class HairGoodsSkuNewAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
                 itemList.add(
                     FixedPrice(
                         ad = true,
-                        imageUrl = it.imageUrl,
+                        imgUrl = it.imageUrl,
                         jumpUrl = it.linkUrl
                     )
                 )

@@ -40,7 +40,7 @@ class NotPwdOpenAct : AppActivity<ScanCodeVm>() {
         }
         findViewById<TextView>(R.id.btnNot).onTapClick {
             this@NotPwdOpenAct.showVerifyDialog("不授权将无法使用设备", "确认退出使用吗？", false,
-                cancelText = "取消", verifyText = "确认退出") {
+                btn1 = "取消", btn2 = "确认退出") {
                 if (it) {
                     finish()
                 }

@@ -68,7 +68,7 @@ class AppointCanUseAct : VDbActivity<CanUseViewModel, ActAppointCanUseBinding>()
 
     override fun createObserver() {
         mViewModel.canUseList.observe(this) {
-            mAdapter.setNewInstance(it.items)
+            mAdapter.setNewInstance(it.items.toMutableList())
         }
 
         mViewModel.startMachine.observe(this) {

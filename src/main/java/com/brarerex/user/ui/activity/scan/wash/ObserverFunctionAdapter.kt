@@ -8,8 +8,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
         function.invoke(value)
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around one function count as

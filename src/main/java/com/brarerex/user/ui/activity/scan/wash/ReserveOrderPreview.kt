@@ -30,6 +30,7 @@ import com.brarerex.user.viewmodel.ReserveViewModel
 import kotlinx.android.synthetic.main.act_wash_reserve_order_preview.*
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.brarerex.user.extensions.startActivity
 
 class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
 
@@ -102,7 +103,7 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
                     )
                 )
             }
-            getMViewModel().orderPreview(
+            mViewModel.orderPreview(
                 GsonUtils.convertVO2String(list), itemsJson, "0"
             )
         }
@@ -142,7 +143,7 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
                     )
                 )
             }
-            getMViewModel().orderPreview(
+            mViewModel.orderPreview(
                 GsonUtils.convertVO2String(list), itemsJson, "0"
             )
         }
@@ -167,7 +168,7 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
                     )
                 )
             }
-            getMViewModel().orderPreview(
+            mViewModel.orderPreview(
                 GsonUtils.convertVO2String(list), itemsJson, "0"
             )
         }
@@ -190,24 +191,24 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
                     )
                 )
             }
-            getMViewModel().createOrder(
+            mViewModel.createOrder(
                 GsonUtils.convertVO2String(list), appointOrderId, itemsJson
             )
         }
     }
 
     override fun initData() {
-        getMViewModel().getMyInfo()
+        mViewModel.getMyInfo()
     }
 
     override fun createObserver() {
-        getMViewModel().userInfo.observe(owner = this) {
+        mViewModel.userInfo.observe(owner = this) {
             mBalance = it.balance
             // Startup runs as a chain: getMyInfo, then residue, then the first orderPreview. Each
             // step starts only after the previous result sets mBalance.
-            getMViewModel().residue(appointOrderId)
+            mViewModel.residue(appointOrderId)
         }
-        getMViewModel().residueLiveData.observe(owner = this) {
+        mViewModel.residueLiveData.observe(owner = this) {
             // The available balance is the account balance plus the appointment's remaining coin,
             // kept as a string. For example, "10.5" and "2" give "12.5". It has to be set before
             // the first preview arrives, because the pay options compare it with realPrice.
@@ -215,17 +216,17 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
             // The first preview sends an empty promotion list and "1". All user-driven re-previews
             // send "0".
             Handler().postDelayed({
-                getMViewModel().orderPreview(
+                mViewModel.orderPreview(
                     "[]", itemsJson, "1"
                 )
             }, 200)
         }
         // A created order is not paid directly. healthCheck runs first, and its msgId decides
         // whether to sync or go straight to payment.
-        getMViewModel().orderCreate.observe(owner = this) {
-            getMViewModel().healthCheck(it.tradeNo)
+        mViewModel.orderCreate.observe(owner = this) {
+            mViewModel.healthCheck(it.tradeNo)
         }
-        getMViewModel().msgId.observe(owner = this) {
+        mViewModel.msgId.observe(owner = this) {
             // "-1" ends the flow on an error screen and no payment is attempted.
             if (it == "-1") {
                 CommonErrorAct.actionStart(this, "设备无法使用", "故障码 【10110】")
@@ -235,33 +236,33 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
             // An empty msgId skips the sync and goes straight to payment, as if the sync had
             // succeeded.
             if (it.isNullOrEmpty()) {
-                getMViewModel().syncLiveData.value = true
+                mViewModel.syncLiveData.value = true
                 return@observe
             }
-            getMViewModel().sync(it)
+            mViewModel.sync(it)
         }
-        getMViewModel().syncLiveData.observe(owner = this) {
+        mViewModel.syncLiveData.observe(owner = this) {
             if (it) {
                 // The balance dialog is used when payType is 2 or nothing is left to pay.
                 // Otherwise the chosen pay type goes to prePay.
-                if (payAdapter.payType == 2 || getMViewModel().orderPreviewData.value!!.realPrice.toDouble() <= 0) {
+                if (payAdapter.payType == 2 || mViewModel.orderPreviewData.value!!.realPrice.toDouble() <= 0) {
                     showBalancePayDialog(
                         this,
                         mBalance,
-                        getMViewModel().orderPreviewData.value!!.realPrice
+                        mViewModel.orderPreviewData.value!!.realPrice
                     ) {
                         // true pays from the wallet with the created trade number. false opens the
                         // reservation list and closes this screen.
                         if (it) {
-                            getMViewModel().walletPay(getMViewModel().orderCreate.value!!.tradeNo)
+                            mViewModel.walletPay(mViewModel.orderCreate.value!!.tradeNo)
                         } else {
                             startActivity<MyReverseAct>()
                             finish()
                         }
                     }
                 } else {
-                    getMViewModel().prePay(
-                        getMViewModel().orderCreate.value!!.tradeNo,
+                    mViewModel.prePay(
+                        mViewModel.orderCreate.value!!.tradeNo,
                         payAdapter.payType.toString()
                     )
                 }
@@ -269,18 +270,18 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
                 // retry the sync every second until the attempts run out, then proceed anyway
                 syncNum -= 1
                 if (syncNum <= 0) {
-                    getMViewModel().syncLiveData.value = true
+                    mViewModel.syncLiveData.value = true
                     return@observe
                 }
                 Handler().postDelayed({
-                    getMViewModel().sync(getMViewModel().msgId.value!!)
+                    mViewModel.sync(mViewModel.msgId.value!!)
                 }, 1000)
             }
         }
-        getMViewModel().walletPayData.observe(owner = this) {
+        mViewModel.walletPayData.observe(owner = this) {
             paySuccess()
         }
-        getMViewModel().prePayLiveData.observe(owner = this) {
+        mViewModel.prePayLiveData.observe(owner = this) {
             // A failed or cancelled payment goes to the reservation list instead of the success
             // screen.
             alipay(this, it.prepayParam) {
@@ -292,7 +293,7 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
                 }
             }
         }
-        getMViewModel().orderPreviewData.observe(owner = this) {
+        mViewModel.orderPreviewData.observe(owner = this) {
             goodsAdapter.setNewInstance(it.items)
             // Later previews update the existing pay rows in place, so the user's choice survives
             // a price change.
@@ -470,7 +471,7 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
                     )
                 )
             }
-            getMViewModel().orderPreview(GsonUtils.convertVO2String(list), itemsJson, "0")
+            mViewModel.orderPreview(GsonUtils.convertVO2String(list), itemsJson, "0")
         }
     }
 
@@ -516,7 +517,7 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
         // preview.
         if (isRefresh) {
             isRefresh = false
-            getMViewModel().orderPreview(
+            mViewModel.orderPreview(
                 "[]", itemsJson, "1"
             )
         }

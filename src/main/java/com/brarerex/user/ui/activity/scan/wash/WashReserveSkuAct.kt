@@ -25,6 +25,7 @@ import com.brarerex.user.viewmodel.ReserveViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
+import com.brarerex.user.extensions.startActivity
 
 class WashReserveSkuAct : VDbActivity<ReserveViewModel, ActWashReserveSkuBinding>() {
 
@@ -108,7 +109,7 @@ class WashReserveSkuAct : VDbActivity<ReserveViewModel, ActWashReserveSkuBinding
         mViewModel.functionList.observe(this) {
             val isEmpty = it.items.isEmpty()
             if (!isEmpty) {
-                it.items[0].select = true
+                it.items[0].isSelect = true
                 selPosition = 0
             }
 
@@ -122,7 +123,7 @@ class WashReserveSkuAct : VDbActivity<ReserveViewModel, ActWashReserveSkuBinding
                 ivImg.setImageResource(R.mipmap.empty_vip)
                 mAdapter.setEmptyView(notDataView)
             }
-            mAdapter.setNewInstance(it.items)
+            mAdapter.setNewInstance(it.items.toMutableList())
         }
 
         mViewModel.selectTime.observe(this) {
@@ -175,10 +176,10 @@ class WashReserveSkuAct : VDbActivity<ReserveViewModel, ActWashReserveSkuBinding
         mAdapter.setOnItemClickListener { adapter, _, position ->
             if (position == selPosition) return@setOnItemClickListener
 
-            (adapter.data[position] as WashReserveBean).select = true
+            (adapter.data[position] as WashReserveBean).isSelect = true
             adapter.notifyItemChanged(position)
 
-            (adapter.data[selPosition] as WashReserveBean).select = false
+            (adapter.data[selPosition] as WashReserveBean).isSelect = false
             adapter.notifyItemChanged(selPosition)
 
             selPosition = position
@@ -228,7 +229,7 @@ class WashReserveSkuAct : VDbActivity<ReserveViewModel, ActWashReserveSkuBinding
     }
 
     private fun showRecommendTime(timeOne: String, timeTwo: String) {
-        val dialog = BaseDialog.Builder(this).apply {
+        val dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(this).apply {
             setContentView(R.layout.dialog_reserve_recommend_time)
             setAnimStyle(BaseDialog.ANIM_BOTTOM)
             setGravity(Gravity.BOTTOM)

@@ -95,7 +95,7 @@ class WashSkuAct : VDbActivity<WashViewModel, ActivityWashSkuBinding>(), View.On
             skuList.remove(sku)
             skuList.add(0, sku)
         }
-        skuList[0].select = true
+        skuList[0].isSelect = true
         mBinding.tvShopName.text = LockingAct.goodsName
         mBinding.tvShopDetail.setOnClickListener(this)
         mBinding.tvVipBuy.setOnClickListener(this)
@@ -120,12 +120,12 @@ class WashSkuAct : VDbActivity<WashViewModel, ActivityWashSkuBinding>(), View.On
             .observe(this) {
                 this.loadTopOnSlot(mBinding.flAdTopOn, it)
             }
-        mViewModel.topOnAd(slotId = deviceDialogKey, shopId = shopId, goodsId = goodsId)
+        mViewModel.topOnAd(slotKey = deviceDialogKey, shopId = shopId, goodsId = goodsId)
             .observe(this) {
                 this.skuDialog(it)
             }
 
-        mViewModel.topOnAd(slotId = "android_wash_sku_select", shopId = shopId, goodsId = goodsId)
+        mViewModel.topOnAd(slotKey = "android_wash_sku_select", shopId = shopId, goodsId = goodsId)
             .observe(this) {
                 this.loadTopOnSlot(mBinding.flBannerAd, it)
             }
@@ -274,7 +274,8 @@ class WashSkuAct : VDbActivity<WashViewModel, ActivityWashSkuBinding>(), View.On
             if (it.any { item -> item.popupType == 2 && item.isForceUse == 1 }) {
                 it.forEach { item ->
                     if (item.popupType == 2) {
-                        this.ticketBuyDialog(
+                        ticketBuyDialog(
+                            this,
                             shopId,
                             item.balanceAmount,
                             item.balanceLimitAmount
@@ -305,7 +306,7 @@ class WashSkuAct : VDbActivity<WashViewModel, ActivityWashSkuBinding>(), View.On
         }
         XPopup.Builder(this).isClickThrough(true)
             .atView(mBinding.bottomView).popupPosition(PopupPosition.Top)
-            .setPopupCallback(object : SimpleCallback() {}).asCustom(attachDialog).show()
+            .setPopupCallback(object : SimpleCallback() {}).asCustom(attachDialog!!).show()
     }
 
 
@@ -340,9 +341,9 @@ class WashSkuAct : VDbActivity<WashViewModel, ActivityWashSkuBinding>(), View.On
             }
             // The adapter data is skuList itself, so flags set here are seen by toOrder.
             val sku = adapter.data as ArrayList<Sku>
-            sku[selectPosition].select = false
+            sku[selectPosition].isSelect = false
             adapter.notifyItemChanged(selectPosition)
-            sku[position].select = true
+            sku[position].isSelect = true
             selectPosition = position
             adapter.notifyItemChanged(selectPosition)
             initPrice(sku[position])
@@ -421,7 +422,7 @@ class WashSkuAct : VDbActivity<WashViewModel, ActivityWashSkuBinding>(), View.On
             if (!mViewModel.attachData.value.isNullOrEmpty()) {
                 mViewModel.attachData.value!!.forEach {
                     if (it.checkbox) {
-                        list.add(OrderPreviewQuest(it.goodsId, it.skuId, copies = it.copies.toString()))
+                        list.add(OrderPreviewQuest(it.goodsId, it.skuId, amount = it.copies.toString()))
                     }
                 }
             }

@@ -21,6 +21,7 @@ import com.brarerex.user.ui.activity.scan.LockingAct
 import com.brarerex.user.ui.activity.scan.shower.PayStateAct
 import com.brarerex.user.util.ComUtils
 import com.brarerex.user.viewmodel.home.ScanCodeViewModel
+import com.brarerex.user.extensions.startActivity
 
 class WaterUnlockResultAct : AppActivity<ScanCodeViewModel>() {
     private val skuId: String by lazy(LazyThreadSafetyMode.NONE) { intent?.extras?.get("skuId") as? String ?: "" }

@@ -1,0 +1,11 @@
+// Stand-in for the BLE library cn.com.heaton.blelibrary (not served): only what this app calls, written from its callers.
+package cn.com.heaton.blelibrary.ble.callback;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+public abstract class BleNotifyCallback<T> {
+    public abstract void onChanged(T device, BluetoothGattCharacteristic characteristic);
+    public void onNotifySuccess(T device) {}
+    public void onNotifyCanceled(T device) {}
+    public void onNotifyFailed(T device, int failedCode) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Baichuan trade SDK (not served), from this app's calls: init ok, trades fail.
+package com.alibaba.alibcprotocol.base;
+
+public class AlibcTradeResult {
+}

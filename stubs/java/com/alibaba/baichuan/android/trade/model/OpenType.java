@@ -1,0 +1,6 @@
+// Stand-in for the Baichuan trade SDK, older API (not served), from this app's calls: trades fail.
+package com.alibaba.baichuan.android.trade.model;
+
+public enum OpenType {
+    Native
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Baichuan trade SDK, older API (not served), from this app's calls: trades fail.
+package com.alibaba.baichuan.trade.biz.context;
+
+public class AlibcTradeResult {
+}

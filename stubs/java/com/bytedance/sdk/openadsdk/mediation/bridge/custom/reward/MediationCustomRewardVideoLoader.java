@@ -1,0 +1,11 @@
+// Stand-in for the Pangle/GroMore ad SDK (not served), written from this app's calls.
+package com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomLoaderBase;
+
+public abstract class MediationCustomRewardVideoLoader extends MediationCustomLoaderBase {
+    public void showAd(Activity activity) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Pangle download library (not served): an activity App.kt names.
+package com.ss.android.downloadlib.activity;
+
+public class JumpKllkActivity extends android.app.Activity {
+}

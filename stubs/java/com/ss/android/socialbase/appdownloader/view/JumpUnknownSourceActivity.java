@@ -1,0 +1,5 @@
+// Stand-in for the Pangle download library (not served): an activity App.kt names.
+package com.ss.android.socialbase.appdownloader.view;
+
+public class JumpUnknownSourceActivity extends android.app.Activity {
+}

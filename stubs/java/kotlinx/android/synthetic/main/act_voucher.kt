@@ -1,0 +1,9 @@
+// Stand-in for the kotlin-android-extensions synthetic views of layout act_voucher (the compiler
+// plugin cannot run under Maven): findViewById of each id the code reads, written from its callers.
+package kotlinx.android.synthetic.main.act_voucher
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.brarerex.user.R
+
+val Activity.rv: RecyclerView get() = findViewById(R.id.rv)

@@ -1,0 +1,15 @@
+// Stand-in for the MagicIndicator library (not served): only what this app calls, written from its callers.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import java.util.List;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+public interface IPagerIndicator {
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void onPositionDataProvide(List<PositionData> dataList);
+}
