@@ -45,6 +45,7 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         clickPool[id] = block
     }
 
+    @JvmName("onClickOf")
     fun Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) = onClick(this, block)
 
     @Suppress("UNCHECKED_CAST")

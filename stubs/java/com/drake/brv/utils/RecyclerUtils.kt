@@ -17,6 +17,7 @@ var RecyclerView.models: List<Any?>?
 
 val RecyclerView.mutable: MutableList<Any?> get() = bindingAdapter.mutable
 
+@JvmName("setModelsOf")
 fun RecyclerView.setModels(list: List<Any?>?) {
     models = list
 }

@@ -12,7 +12,7 @@ data class CardDetailBean(
     val cardNo: String = "",
     val cardState: Int = 0,
     val cardType: Int = 0,
-    val categoryCodes: List<String> = mutableListOf(),
+    val categoryCodes: MutableList<String> = mutableListOf(),
     val name: String = "",
     val orgId: String = "",
     val orgName: String = "",

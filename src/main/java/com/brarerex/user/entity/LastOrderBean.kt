@@ -9,5 +9,6 @@ import kotlinx.serialization.Serializable
 data class LastOrderBean(
     val lastGoodsId: String = "",//上次订单的商品编码
     val lastGoodsName: String = "",//上次订单的商品名称
-    val lastOrderNo: String = ""//上次订单号
+    val lastOrderNo: String = "",//上次订单号
+    val bindLastGoodsId: String = ""
 )

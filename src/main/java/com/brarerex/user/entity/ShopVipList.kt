@@ -17,7 +17,7 @@ data class ShopVipList(
     val limitCount: Int = 0,
     val limitType: Int = 0,
     val operatorId: String = "",
-    val saleDescVOList: List<SaleDescVO> = arrayListOf(),
+    val saleDescVOList: MutableList<SaleDescVO> = arrayListOf(),
     val shopChanged: Boolean = false,
     val shopIds: String = "",
     val shopTipVOS: List<ShopTipVOS> = emptyList()

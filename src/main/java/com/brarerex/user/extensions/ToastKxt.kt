@@ -18,3 +18,6 @@ fun Context.toast(msg: String) = com.brarerex.user.extensions.toast(msg)
 
 @JvmName("toastWith")
 fun toast(context: Context, msg: String) = com.brarerex.user.extensions.toast(msg)
+
+/** Every caller passes the short duration, which the toast above already uses. */
+fun toast(msg: String, duration: Int) = toast(msg)

@@ -18,8 +18,5 @@ data class ImageBean(
     val linkUrl: String = "",
     val topOnSlotId: String = "",
     var slotKey: String = "",
-    val rate: Int = 1,
-    val jumpLink: String = "",
-    val logEvent: String = "",
-    val type: Int = 0
+    val rate: Int = 1
 ) : Parcelable

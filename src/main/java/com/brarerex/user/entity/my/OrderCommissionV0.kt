@@ -1,5 +1,6 @@
 package com.brarerex.user.entity.my
 
+import com.brarerex.user.entity.scan.Promotions
 import kotlinx.serialization.Serializable
 
 /**

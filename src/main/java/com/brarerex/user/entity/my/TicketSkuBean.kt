@@ -12,6 +12,6 @@ data class TicketSkuBean(
     val goodsId: String = "",
     val goodsType: String = "",
     val isAllowRefund: Int = 0,
-    val shopTokenCoinRewards: List<ShopTokenCoinReward> = ArrayList(),
+    val shopTokenCoinRewards: MutableList<ShopTokenCoinReward> = ArrayList(),
     val userTokenCoinDTO: UserTokenCoinDTO = UserTokenCoinDTO()
 )

@@ -57,6 +57,9 @@ import me.brarerex.jetpackmvvm.base.fragment.BaseVmFragment
 import me.brarerex.jetpackmvvm.ext.view.gone
 import me.brarerex.jetpackmvvm.ext.view.visible
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import com.youth.banner.Banner
+import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.holder.BannerImageHolder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -265,7 +268,8 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
         // 广告位数据
         mViewModel.adBanner.observe(this) {
             if (it != null && it.images.isNotEmpty()) {
-                val bannerAd = mBinding.bannerAd
+                @Suppress("UNCHECKED_CAST")
+                val bannerAd = mBinding.bannerAd as Banner<ImageBean, BannerAdapter<ImageBean, BannerImageHolder>>
                 initBannerAd(mActivity, bannerAd)
                 bannerAd.setDatas(it.images)
                 bannerAd.visibility = View.VISIBLE
@@ -286,7 +290,8 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
 
         mViewModel.fenceBannerData.observe(this) {
             if (it != null && it.images.isNotEmpty()) {
-                val bannerFence = mBinding.bannerFence
+                @Suppress("UNCHECKED_CAST")
+                val bannerFence = mBinding.bannerFence as Banner<ImageBean, BannerAdapter<ImageBean, BannerImageHolder>>
                 initBannerAd(mActivity, bannerFence, true)
                 bannerFence.setDatas(it.images)
             } else {

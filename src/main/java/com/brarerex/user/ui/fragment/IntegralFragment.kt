@@ -541,7 +541,7 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
             R.id.ivVideo -> {
                 mViewModel.videoTaskData.value?.let { task ->
                     LoggerUtils.event("android_video_make_click", mapOf("click" to task.title))
-                    val adBean = ImageBean(name = "", jumpLink = task.jumpLink, logEvent = "android_video_make_click")
+                    val adBean = ImageBean(name = "", topOnSlotId = task.jumpLink, slotKey = "android_video_make_click")
                     watchVideo(task, adBean)
                 }
             }
@@ -784,7 +784,7 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
             }
             // 看广告
             2 -> {
-                watchVideo(item, ImageBean(name = item.title, type = 12, jumpLink = item.jumpLink))
+                watchVideo(item, ImageBean(name = item.title, linkType = 12, topOnSlotId = item.jumpLink))
             }
             3, 6 -> {
                 eventViewModel.integralFragmentEvent.postValue(0)
@@ -876,7 +876,7 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
      * 看广告类型的任务
      */
     fun dialogAd(item: IntegralTaskItemBean) {
-        val adBean = ImageBean(jumpLink = item.jumpLink)
+        val adBean = ImageBean(topOnSlotId = item.jumpLink)
         wmDialog(mActivity, adBean) {
             mCurTask = item
             mViewModel.taskCompleted(item.taskCode)

@@ -208,7 +208,7 @@ class MallFragment : DbFragment<MallVm, LayoutRvBinding>(), Animation.AnimationL
         // The reward arrives while the trade page is in front, so the dialog waits until the user
         // comes back. Resetting to "0" in the dialog callback makes it show only once.
         if (mRewardIntegral != "0") {
-            mActivity.showIntegralAwardDialog(mRewardIntegral) {
+            mActivity.showIntegralAwardDialog(mRewardIntegral.toInt()) {
                 mRewardIntegral = "0"
             }
         }
@@ -416,7 +416,7 @@ class MallFragment : DbFragment<MallVm, LayoutRvBinding>(), Animation.AnimationL
                 if (it != null && it.images.isNotEmpty() && it.images[0].imageUrl.length > 0)
                     mContentAdapter.addData(
                         0,
-                        MallDataItemBean(adBean = it, itemType = 0)
+                        MallDataItemBean(adBean = it, mItemType = 0)
                     )
                 mViewModel.getAdRight()
             }
@@ -424,7 +424,7 @@ class MallFragment : DbFragment<MallVm, LayoutRvBinding>(), Animation.AnimationL
                 if (it != null && it.images.isNotEmpty() && it.images[0].imageUrl.length > 0)
                     mContentAdapter.addData(
                         1,
-                        MallDataItemBean(adBean = it, itemType = 1)
+                        MallDataItemBean(adBean = it, mItemType = 1)
                     )
             }
             mallData.observe(this@MallFragment) {
@@ -523,14 +523,14 @@ class MallFragment : DbFragment<MallVm, LayoutRvBinding>(), Animation.AnimationL
     private val inTranslateAnimation: TranslateAnimation by lazy {
         // Slides the button 120dp to the right. fillAfter keeps it there until the reappear
         // animation runs.
-        TranslateAnimation(0f, dp2px(120), 0f, 0f).apply {
+        TranslateAnimation(0f, dp2px(120f), 0f, 0f).apply {
             duration = 500
             fillAfter = true
         }
     }
 
     private val outTranslateAnimation: TranslateAnimation by lazy {
-        TranslateAnimation(dp2px(120), 0f, 0f, 0f).apply {
+        TranslateAnimation(dp2px(120f), 0f, 0f, 0f).apply {
             duration = 500
             fillAfter = true
             // The start offset holds the button hidden for 1 s after scrolling stops, then it

@@ -104,7 +104,7 @@ class MessageFragment : DbFragment<MessageViewModel, FragmentMsgBinding>() {
                             AlibcTrade.openByUrl(
                                 mActivity, url,
                                 showParam,
-                                taokeParams, LinkedHashMap<Any, Any>(), object : AlibcTradeCallback {
+                                taokeParams, LinkedHashMap<String, String>(), object : AlibcTradeCallback {
                                     override fun onFailure(code: Int, msg: String?) {
                                     }
 

@@ -183,7 +183,7 @@ class NearbyShopFragment : DbFragment<NearbyShopViewModel, FragmentNearbyShopBin
             // A sexAllow of 2 skips the gender check; any other value must equal the user's
             // gender.
             if (item.sexAllow != 2 && it.gender != item.sexAllow) {
-                "不可预约性别不同的浴室".toast()
+                toast("不可预约性别不同的浴室")
             } else { //要不要密码开门？
                 if (it.shouldPopup) {//要弹窗，弹到密码开门页面
                     activity?.run {

@@ -17,7 +17,7 @@ internal class ObserverAdapter(private val function: Function1<Any?, Unit>) : Ob
     override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
             functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*> = this@ObserverAdapter.function
+    override fun getFunctionDelegate(): Function<*> = this@ObserverAdapter.function
 
     override fun hashCode() = functionDelegate.hashCode()
 }

@@ -17,8 +17,7 @@ class ObserverFunctionAdapter<T>(val function: Function1<T, Unit>) :
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches equals, which also compares only the delegate.

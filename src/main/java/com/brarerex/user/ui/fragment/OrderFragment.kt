@@ -222,7 +222,7 @@ class OrderFragment : DbFragment<OrderDetailsViewModel, FragmentOrderBinding>() 
                 if (page == 1) {
                     mAdapter.removeAllFooterView()
                     mBinding.refresh.setEnableLoadMore(true)
-                    mAdapter.setNewInstance(single)
+                    mAdapter.setNewInstance(single.toMutableList())
                 }
                 if (page > 1) {
                     mAdapter.addData(single)

@@ -88,13 +88,13 @@ class AttachSkuDialog(
             }
             if (wList.isNotEmpty()) {
                 // Sorting ascends by copies, so a higher position means more copies. The last
-                // entry is flagged through setLast.
+                // entry is flagged through isLast.
                 wList.sortBy { it.copies }
-                wList.last().setLast(true)
+                wList.last().isLast = true
             }
             if (dList.isNotEmpty()) {
                 dList.sortBy { it.copies }
-                dList.last().setLast(true)
+                dList.last().isLast = true
             }
         }
         // The adapter is given adapterData itself, so replacing adapterData[i] below changes the

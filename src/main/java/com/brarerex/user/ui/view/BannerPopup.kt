@@ -34,7 +34,7 @@ class BannerPopup(private val ctx: Context, private val adBean: AdBean) :
 
     override fun onCreate() {
         super.onCreate()
-        val mBanner: Banner = findViewById(R.id.banner)
+        val mBanner: Banner<ImageBean, BannerAdapter> = findViewById(R.id.banner)
         // Taps only navigate when the image has a non-empty link and linkType is 1. Any other tap
         // does nothing and the popup stays open. The cast holds because the adapter only holds
         // ImageBean items.

@@ -86,7 +86,7 @@ class WebViewPopup(private val act: Activity, private val url: String) : BottomP
         mAgentWeb.jsInterfaceHolder.addJavaObject("quekeApi", JsInterface())
         mAgentWeb.webCreator.webView.run {
             loadUrl("javascript:JSBridgeReady()")
-            verticalScrollBarEnabled = false
+            isVerticalScrollBarEnabled = false
         }
 
     }

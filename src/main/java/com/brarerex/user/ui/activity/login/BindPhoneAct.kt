@@ -23,6 +23,7 @@ class BindPhoneAct : VDbActivity<LoginViewModel, ActBindPhoneBinding>() {
     private val bindState by lazy(LazyThreadSafetyMode.NONE) { intent?.extras?.get("bindState") as? Int ?: 0 }
 
     companion object {
+        @JvmOverloads
         fun startAction(context: Context, bindState: Int = 0) {
             val intent = Intent(context, BindPhoneAct::class.java)
             intent.putExtra("bindState", bindState)

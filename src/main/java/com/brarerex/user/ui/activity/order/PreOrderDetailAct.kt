@@ -18,7 +18,7 @@ import com.brarerex.user.base.AppActivity
 import com.brarerex.user.entity.my.TradeOrderItem
 import com.brarerex.user.extensions.callPhone
 import com.brarerex.user.ui.activity.fault.FaultUpAct
-import com.brarerex.user.viewmodel.my.MyOrderViewModel
+import com.brarerex.user.viewmodel.HairViewModel
 import kotlinx.android.synthetic.main.activity_order_details.*
 import kotlin.LazyThreadSafetyMode
 
@@ -26,7 +26,7 @@ import kotlin.LazyThreadSafetyMode
  * @property orderNo String
  * @property mAdapter OrderDetailsGoodsAdapter
  */
-class PreOrderDetailAct : AppActivity<MyOrderViewModel>() {
+class PreOrderDetailAct : AppActivity<HairViewModel>() {
 
     /**
      * A missing or non-String "orderNo" extra becomes an empty string, which is still passed to
@@ -100,14 +100,12 @@ class PreOrderDetailAct : AppActivity<MyOrderViewModel>() {
             tvShopName.text = it.shopName
             tvMachineName1.text = it.goodsName
             tvShopName2.text = it.shopName
-            // The pre-order is shown as a single goods row built from the detail fields. Its id is
-            // a fixed value, the same for every order.
+            // The pre-order is shown as a single goods row built from the detail fields.
             mAdapter.setNewInstance(mutableListOf(
                 TradeOrderItem(
-                    price = it.originPrice,
-                    productName = it.goodsName,
-                    relSkuSpecs = it.skuName,
-                    id = "4eeb1b0a-d006-49cc-bf17-73c20599057b"
+                    originPrice = it.originPrice,
+                    goodsName = it.goodsName,
+                    skuName = it.skuName
                 )
             ))
             tvMachineName.text = it.goodsName

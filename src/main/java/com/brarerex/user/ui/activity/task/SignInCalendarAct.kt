@@ -14,7 +14,7 @@ import java.util.ArrayList
 import java.util.Calendar
 
 class SignInCalendarAct : AppActivity<SignInViewModel>() {
-    private val calendarData: MutableList<Int?> = ArrayList()
+    private val calendarData: MutableList<Int> = ArrayList()
     private val mAdapter = SignInAdapter()
     /**
      * These defaults are overwritten in initView from the current time.

@@ -189,7 +189,7 @@ class CardPackageAct : VDbActivity<CardPackageViewModel, ActCardPackageBinding>(
                 mAdapter.setEmptyView(emptyView)
             } else {
                 //移除cardDTOList为空的数据
-                list?.removeAll { it.cardDTOList.isEmpty() }
+                (list as? MutableList<CardListBean>)?.removeAll { it.cardDTOList.isEmpty() }
 
                 //云核销卡放在最后面
                 val newList = mutableListOf<CardListBean>()

@@ -241,8 +241,8 @@ class WebViewFragment : Fragment() {
         when (message) {
             "getAppStateBarAndNavBarHeight" -> {
                 val options = HeightOptions()
-                options.stateBarHeight = ConvertUtils.px2dp(BarUtils.getStatusBarHeight()).toString()
-                options.navBarHeight = ConvertUtils.px2dp(BarUtils.getNavBarHeight()).toString()
+                options.stateBarHeight = ConvertUtils.px2dp(BarUtils.getStatusBarHeight().toFloat()).toString()
+                options.navBarHeight = ConvertUtils.px2dp(BarUtils.getNavBarHeight().toFloat()).toString()
                 options.webViewHeight = mAgentWeb.webCreator.webView.measuredHeight.toString()
                 result.confirm(GsonUtils.convertVO2String(options))
             }

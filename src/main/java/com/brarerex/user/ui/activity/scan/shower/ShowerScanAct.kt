@@ -184,7 +184,7 @@ class ShowerScanAct: AppActivity<ScanCodeViewModel>() {
                         .setAnimStyle(BaseDialog.ANIM_SCALE)
                         .setOnClickListener(R.id.btnConfirm, object : BaseDialog.OnClickListener<View> {
                             override fun onClick(dialog: BaseDialog?, view: View?) {
-                                mViewModel.getSignUrl()
+                                mViewModel.signUrl()
                                 dialog?.dismiss()
                             }
                         })
@@ -211,7 +211,7 @@ class ShowerScanAct: AppActivity<ScanCodeViewModel>() {
                         .setText(R.id.btnCancel, "暂不授权")
                         .setOnClickListener(R.id.btnConfirm, object : BaseDialog.OnClickListener<View> {
                             override fun onClick(dialog: BaseDialog?, view: View?) {
-                                mViewModel.getSignUrl()
+                                mViewModel.signUrl()
                                 dialog?.dismiss()
                             }
                         })
@@ -261,7 +261,7 @@ class ShowerScanAct: AppActivity<ScanCodeViewModel>() {
                                 .setText(R.id.btnCancel, "暂不授权")
                                 .setOnClickListener(R.id.btnConfirm, object : BaseDialog.OnClickListener<View> {
                                     override fun onClick(dialog: BaseDialog?, view: View?) {
-                                        mViewModel.getSignUrl()
+                                        mViewModel.signUrl()
                                         dialog?.dismiss()
                                     }
                                 })

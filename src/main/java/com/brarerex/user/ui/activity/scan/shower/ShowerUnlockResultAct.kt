@@ -73,14 +73,14 @@ class ShowerUnlockResultAct : AppActivity<ScanCodeViewModel>() {
             // The ad dialog opens 2 s after the ad data arrives. The pending runnable is dropped
             // in onDestroy.
             mHandler.postDelayed({
-                loadTopOnDialog(it)
+                loadTopOnDialog(this, it)
             }, 2_000)
         }
     }
 
     override fun createObserver() {
 
-        mViewModel.showerSyncLiveData.observe(this) {
+        mViewModel.waterSyncData.observe(this) {
             when (it.status) {
                 // Statuses 3 and 5 end sync polling. A positive amount with an identify starts
                 // order polling; otherwise everything above MainActivity is closed.
@@ -123,7 +123,7 @@ class ShowerUnlockResultAct : AppActivity<ScanCodeViewModel>() {
             }
         }
 
-        mViewModel.isSignLiveData().observe(this) {
+        mViewModel.isSignLiveData.observe(this) {
             if (it) {
                 val intent = Intent(this@ShowerUnlockResultAct, PayStateAct::class.java)
                 intent.putExtra("orderId", orderId)
