@@ -33,8 +33,10 @@ public final class Backend {
     private final Map<String, String> codes = new HashMap<>();           // phone -> sms code
     private final Map<String, Map<String, Object>> users = new HashMap<>(); // token -> user
     private final List<Map<String, Object>> orders = new ArrayList<>();
+    private final List<Map<String, Object>> appoints = new ArrayList<>();      // reservations
     private final AtomicLong seq = new AtomicLong(1000);
     private final Random random = new Random();
+    private final Map<String, Map<String, Set<Object>>> pools = new HashMap<>();   // day -> applied/marked/paid user ids
 
     interface H { Object handle(Map<String, String> p, Map<String, Object> user) throws Exception; }
     record Route(String empty, boolean auth, H h) {}
@@ -50,6 +52,12 @@ public final class Backend {
     public synchronized String smsCode(String phone) { return codes.get(phone); }
 
     public void stop() { server.stop(0); }
+
+    /** Marks the user of [phone] as signed up for Alipay's password-free payment (Alipay's notice never comes here; for tests). */
+    public synchronized void alipaySigned(String phone) { for (Map<String, Object> u : users.values()) if (phone.equals(u.get("phone"))) u.put("alipaySigned", true); }
+
+    /** The orders held now, newest last (for tests). */
+    public synchronized List<Map<String, Object>> heldOrders() { return new ArrayList<>(orders); }
 
     private Backend(int port) throws IOException {
         cat = JsonParser.parseString(readCatalog()).getAsJsonObject();
@@ -79,6 +87,10 @@ public final class Backend {
         String token = ex.getRequestHeaders().getFirst("token");
         if (token == null) token = p.get("token");
         Route r = routes.get(path);
+        if (r == null && path.contains("/")) { // a path ending in an id, as appoint/sync/{}
+            r = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "{}");
+            p.put("{}", path.substring(path.lastIndexOf('/') + 1));
+        }
         Map<String, Object> out = new LinkedHashMap<>();
         synchronized (this) {
             Map<String, Object> user = token == null ? null : users.get(token);
@@ -153,6 +165,46 @@ public final class Backend {
         throw new Err(4001, "订单不存在");
     }
 
+    private Map<String, Object> appoint(String key, String value, Map<String, Object> user) throws Err {
+        for (Map<String, Object> a : appoints) if (a.get("userId").equals(user.get("id")) && a.get(key).equals(value)) return a;
+        throw new Err(4009, "预约不存在");
+    }
+
+    /** A reservation as the app reads it: the booking, its device type, its order (or the sku price before one) and the shop. */
+    private Map<String, Object> appointView(Map<String, Object> a) throws Err {
+        Map<String, Object> b = new LinkedHashMap<>(a), o = map("markPrice", a.get("price"), "payPrice", a.get("price"));
+        b.remove("userId"); b.remove("hidden");
+        for (Map<String, Object> x : orders) if (x.get("id").equals(a.get("orderId"))) o = orderView(x);
+        o.put("machineFunctionName", a.get("skuName"));
+        return map("appointStartTime", a.get("startTime"), "appointmentOrder", b, "machine", map("parentTypeId", a.get("parentTypeId")), "order", o,
+                "shop", shop(find("shops", "id", (String) a.get("shopId")), Map.of()), "refund", false);
+    }
+
+    /** Cancels a booking; its paid order is refunded to the balance, an unpaid one closed. */
+    private boolean cancel(Map<String, Object> a, Map<String, Object> u) throws Err {
+        if (!List.of(201, 501, 502).contains((Integer) a.get("status"))) throw new Err(4003, "预约状态已变更");
+        for (Map<String, Object> o : orders)
+            if (o.get("id").equals(a.get("orderId"))) {
+                if (Integer.valueOf(2).equals(o.get("orderStatus"))) { u.put("balance", this.<BigDecimal>get(u, "balance").add(dec(o.get("payPrice")))); o.put("orderStatus", 5); }
+                else if (Integer.valueOf(0).equals(o.get("orderStatus"))) o.put("orderStatus", 1);
+            }
+        a.put("status", 302);
+        return true;
+    }
+
+    /** A shower stall is busy while in use or held by an unexpired booking. */
+    private boolean stallBusy(JsonObject d) {
+        boolean held = false;
+        for (Map<String, Object> a : appoints) held |= a.get("goodsId").equals(s(d, "goodsId")) && (int) a.get("status") == 201 && now().compareTo((String) a.get("expireTime")) < 0;
+        return held || busy(d) != null;
+    }
+
+    /** Starts a paid order's device for its minutes. */
+    private void run(Map<String, Object> o) {
+        o.put("beginTime", now()); o.put("endAt", System.currentTimeMillis() + (int) o.get("markMinutes") * 60_000L);
+        o.put("completeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((long) o.get("endAt"))));
+    }
+
     private List<Map<String, Object>> myOrders(Map<String, Object> user) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> o : orders) if (o.get("userId").equals(user.get("id")) && !Boolean.TRUE.equals(o.get("hidden"))) l.add(0, o);
@@ -173,6 +225,8 @@ public final class Backend {
             if (sku == null) throw new Err(4002, "商品规格不存在");
             int amount = it.has("amount") ? it.get("amount").getAsInt() : 1;
             BigDecimal line = dec(s(sku, "price")).multiply(BigDecimal.valueOf(amount));
+            if (sku.has("extAttr")) for (JsonElement t : JsonParser.parseString(s(sku, "extAttr")).getAsJsonObject().getAsJsonArray("perPrice")) // priced by duration
+                if (s(t.getAsJsonObject(), "time").equals(String.valueOf(amount))) line = dec(s(t.getAsJsonObject(), "price"));
             origin = origin.add(line);
             lines.add(map("goodsId", s(d, "goodsId"), "skuId", s(sku, "skuId"), "skuName", s(sku, "name"), "soldType", 1, "amount", amount,
                     "originPrice", line.toString(), "discountPrice", "0.00", "realPrice", line.toString(), "goodsCategory", s(d, "categoryCode")));
@@ -180,7 +234,9 @@ public final class Backend {
         if (device == null) throw new Err(4002, "请选择商品");
         BigDecimal discount = BigDecimal.ZERO;
         List<Object> used = new ArrayList<>();
+        boolean usePoints = false;
         for (JsonElement e : JsonParser.parseString(p.getOrDefault("promotions", "[]")).getAsJsonArray()) {
+            if (s(e.getAsJsonObject(), "promotionType").equals("8")) usePoints = true;
             String asset = s(e.getAsJsonObject(), "assetId");
             for (JsonObject c : this.<List<JsonObject>>get(user, "coupons"))
                 if (s(c, "id").equals(asset) && c.get("status").getAsInt() == 0 && origin.compareTo(dec(s(c, "orderReachPrice"))) >= 0) {
@@ -188,9 +244,47 @@ public final class Backend {
                     used.add(c);
                 }
         }
+        // points are offered as promotion type 8, worth perYuan points a yuan, and apply only while usable
+        List<Object> promos = new ArrayList<>();
+        int points = 0;
+        boolean ok = pointsUsable(user);
+        usePoints &= ok;
+        if ((int) user.get("integral") > 0) {
+            BigDecimal per = cat.getAsJsonObject("points").get("perYuan").getAsBigDecimal();
+            BigDecimal worth = BigDecimal.valueOf((int) user.get("integral")).divide(per, 2, RoundingMode.DOWN).min(origin.subtract(discount).max(BigDecimal.ZERO));
+            Map<String, Object> opt = map("promotionId", "integral", "promotionType", 8, "assetId", "integral", "discountPrice", worth.toString(), "isAvailable", ok, "isUsed", usePoints);
+            promos.add(map("promotionType", 8, "discountPrice", worth.toString(), "isAvailable", ok, "isUsed", usePoints, "options", List.of(opt)));
+            if (usePoints) { discount = discount.add(worth); points = worth.multiply(per).intValue(); }
+        }
         BigDecimal real = origin.subtract(discount).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
         return map("tradeType", 1, "originPrice", origin.toString(), "discountPrice", discount.min(origin).setScale(2, RoundingMode.HALF_UP).toString(), "realPrice", real.toString(),
-                "items", lines, "promotions", new ArrayList<>(), "device", device, "used", used);
+                "items", lines, "promotions", promos, "device", device, "used", used, "points", points);
+    }
+
+    /** [count, sum] of points spent on orders paid today by [u], or by everyone when null. */
+    private int[] pointsToday(Map<String, Object> u) {
+        int n = 0, sum = 0;
+        for (Map<String, Object> o : orders)
+            if ((u == null || o.get("userId").equals(u.get("id"))) && (int) o.getOrDefault("points", 0) > 0 && String.valueOf(o.get("payTime")).startsWith(today())) { n++; sum += (int) o.get("points"); }
+        return new int[]{n, sum};
+    }
+
+    private boolean pointsUsable(Map<String, Object> u) {
+        JsonObject r = cat.getAsJsonObject("points");
+        return (int) u.get("integral") >= r.get("minUsageCount").getAsInt() && pointsToday(u)[0] < r.get("dailyUses").getAsInt();
+    }
+
+    /** A day's clock-in pool (taskCode is the day): apply that day, clock in the next, share the pool after. */
+    private Map<String, Object> markTask(String day, Map<String, Object> u) {
+        Map<String, Set<Object>> pl = pools.computeIfAbsent(day, k -> new HashMap<>(Map.of("applied", new HashSet<>(), "marked", new HashSet<>(), "paid", new HashSet<>())));
+        JsonObject c = cat.getAsJsonObject("clockIn");
+        int cost = c.get("applyCost").getAsInt(), sum = c.get("base").getAsInt() + cost * pl.get("applied").size();
+        long age = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(day), java.time.LocalDate.parse(today()));
+        Object id = u.get("id");
+        int status = age <= 0 ? 2 : age == 1 ? 3 : 4;
+        int acc = !pl.get("applied").contains(id) ? 1 : !pl.get("marked").contains(id) ? 2 : status == 4 ? 4 : 3;
+        return map("accountId", id, "applyCost", String.valueOf(cost), "sumReward", String.valueOf(sum), "markReward", String.valueOf(sum / Math.max(1, pl.get("marked").size())),
+                "status", status, "accountStatus", acc, "taskCode", day, "taskName", "打卡瓜分");
     }
 
     private Map<String, Object> user(String phone) {
@@ -203,7 +297,7 @@ public final class Backend {
             coupons.add(m);
         }
         return map("id", next(), "phone", phone, "userName", phone.replaceAll("(\\d{3})\\d{4}(\\d*)", "$1****$2"), "sex", 0, "birthday", "",
-                "balance", dec(s(init, "balance")), "integral", init.get("integral").getAsInt(), "registerTime", String.valueOf(System.currentTimeMillis()),
+                "balance", dec(s(init, "balance")), "integral", init.get("integral").getAsInt(), "registerTime", now(),
                 "coupons", coupons, "read", new HashSet<String>(), "signDays", new TreeSet<String>(), "tasks", new HashSet<String>());
     }
 
@@ -247,9 +341,10 @@ public final class Backend {
         int free = 0;
         for (JsonObject d : list("devices")) if (s(d, "shopId").equals(s(s, "id")) && busy(d) == null) free++;
         m.addProperty("freeMachine", free);
-        if (p.containsKey("lng") && p.containsKey("lat")) {
-            double dx = (s.get("lng").getAsDouble() - Double.parseDouble(p.get("lng"))) * 111000 * Math.cos(Math.toRadians(s.get("lat").getAsDouble()));
-            double dy = (s.get("lat").getAsDouble() - Double.parseDouble(p.get("lat"))) * 111000;
+        String lng = p.getOrDefault("lng", p.getOrDefault("longitude", "")), lat = p.getOrDefault("lat", p.getOrDefault("latitude", ""));
+        if (!lng.isEmpty() && !lat.isEmpty()) {
+            double dx = (s.get("lng").getAsDouble() - Double.parseDouble(lng)) * 111000 * Math.cos(Math.toRadians(s.get("lat").getAsDouble()));
+            double dy = (s.get("lat").getAsDouble() - Double.parseDouble(lat)) * 111000;
             m.addProperty("distance", Math.round(Math.hypot(dx, dy)));
         }
         return m;
@@ -299,10 +394,10 @@ public final class Backend {
                 "tokenCoin", "0", "integral", String.valueOf(u.get("integral")), "integralAmount", dec((int) u.get("integral") / 100.0).toString()));
         on("common/image", "\"\"", (p, u) -> s(cat, "centerImage"));
         on("common/version", "{}", (p, u) -> map("isUpdate", false, "versionCode", p.getOrDefault("ver", "")));
-        on("penguinvip/accountDetail", "{}", (p, u) -> map("userId", u.get("id"), "status", 0));
+        on("penguinvip/accountDetail", "{}", (p, u) -> map("userId", u.get("id"), "status", 0, "bloatCouponPrivilegeBenefit", cat.get("penguinVipBenefit")));
         on("penguinvip/config", "{}", (p, u) -> map("penguinVipSettingDetail", map("purchaseDialogLimitTimes", 0)));
         on("appTitle/get", "[]", (p, u) -> cat.getAsJsonObject("columns").get(p.getOrDefault("titleMark", "home")));
-        open("slot/get", "{}", (p, u) -> map("slotKey", p.getOrDefault("slotKey", ""), "images", new ArrayList<>()));
+        open("slot/get", "{}", (p, u) -> map("slotKey", p.getOrDefault("slotKey", ""), "images", cat.getAsJsonObject("slots").has(p.getOrDefault("slotKey", "")) ? cat.getAsJsonObject("slots").get(p.get("slotKey")) : new JsonArray()));
 
         // messages
         on("message/notRead/count", "[]", (p, u) -> {
@@ -335,6 +430,24 @@ public final class Backend {
         H outline = (p, u) -> shop(find("shops", "id", p.getOrDefault("shopId", "")), p);
         on("shop/outline", "{}", outline);
         on("shop/outline/v2", "{}", outline);
+        on("promotionCenter/ownedByUser", "[]", (p, u) -> cat.getAsJsonObject("shopVip").has(p.getOrDefault("shopId", "")) ? List.of(map("promotionType", 1)) : new ArrayList<>());
+        on("machineModel/nearByList", "{}", (p, u) -> { // the shop's machine types, by category
+            Map<String, Map<String, Object>> types = new LinkedHashMap<>();
+            JsonObject sh = find("shops", "id", p.getOrDefault("shopId", ""));
+            for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")))
+                types.computeIfAbsent(s(d, "categoryCode"), k -> map("machineTypeId", k, "machineTypeName", s(d, "categoryName"), "idleCount", 0, "workingCount", 0,
+                        "openTime", s(sh, "workTime"))).merge(busy(d) == null && !d.has("deviceErrorCode") ? "idleCount" : "workingCount", 1, (a, b) -> (int) a + (int) b);
+            return items(new ArrayList<>(types.values()), p);
+        });
+        on("machineModel/near/machines", "{}", (p, u) -> {
+            List<Object> l = new ArrayList<>();
+            for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")) && s(d, "categoryCode").equals(p.get("machineTypeId"))) {
+                Map<String, Object> o = busy(d);
+                l.add(map("id", s(d, "goodsId"), "name", s(d, "name"), "status", o == null ? 1 : 2, "skuName", o == null ? "" : o.get("machineFunctionName"),
+                        "remainWorkTime", o == null ? "" : String.valueOf(((long) o.get("endAt") - System.currentTimeMillis()) / 60000 + 1)));
+            }
+            return items(l, p);
+        });
         on("goods/scan/v2", "{}", (p, u) -> {
             JsonObject d = null;
             for (String k : new String[]{"NQT", "IMEI", "SN"}) if (p.containsKey(k)) d = find("devices", k.toLowerCase(), p.get(k));
@@ -353,14 +466,59 @@ public final class Backend {
             else if (busy(d) != null) { m.put("deviceErrorCode", "2"); m.put("deviceErrorMsg", "设备工作中"); }
             return m;
         });
-        on("goods/normal/skus", "[]", (p, u) -> find("devices", "goodsId", p.getOrDefault("goodsId", "")).get("skus"));
-        on("appoint/canUseList", "{}", (p, u) -> items(new ArrayList<>(), p));
+        on("goods/normal/skus", "[]", (p, u) -> {
+            JsonArray l = find("devices", "goodsId", p.getOrDefault("goodsId", "")).getAsJsonArray("skus").deepCopy();
+            for (JsonElement k : l) for (String f : new String[]{"discountPrice", "vipDiscountPrice"}) // no discount: the list price
+                if (!k.getAsJsonObject().has(f)) k.getAsJsonObject().addProperty(f, s(k.getAsJsonObject(), "price"));
+            return l;
+        });
+        on("appoint/canUseList", "{}", (p, u) -> { // paid bookings of this device, from 30 minutes before their time
+            List<Object> l = new ArrayList<>();
+            String soon = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30 * 60_000L));
+            for (Map<String, Object> a : appoints)
+                if (a.get("userId").equals(u.get("id")) && a.get("goodsId").equals(p.get("machineId")) && (int) a.get("status") == 502 && ((String) a.get("startTime")).compareTo(soon) <= 0)
+                    l.add(map("appointOrderId", a.get("id"), "functionName", a.get("skuName"), "machineFunctionId", a.get("skuId"), "machineId", a.get("goodsId"), "price", a.get("price"), "startTime", a.get("startTime")));
+            return items(l, p);
+        });
+        on("appoint/startMachine", "{}", (p, u) -> {
+            Map<String, Object> a = appoint("id", p.getOrDefault("appointOrderId", ""), u);
+            if ((int) a.get("status") != 502) throw new Err(4003, "预约状态已变更");
+            Map<String, Object> o = order(Map.of("orderId", (String) a.get("orderId")), u);
+            run(o);
+            a.put("status", 203);
+            return map("orderDetail", orderView(o));
+        });
         on("appoint/checkMachineCanUse", "false", (p, u) -> true);
         on("popup/shop", "[]", (p, u) -> new ArrayList<>());
         on("goods/attachList/v2", "[]", (p, u) -> new ArrayList<>());
         on("shopTag/list", "[]", (p, u) -> new ArrayList<>());
         on("machine/jumpAlipayMp", "false", (p, u) -> false);
-        on("userIntegral/limitRule", "{}", (p, u) -> map("integralTotal", u.get("integral"), "minUsageCount", 100, "isUserIntegral", true));
+        on("userIntegral/limitRule", "{}", (p, u) -> map("integralTotal", u.get("integral"), "minUsageCount", cat.getAsJsonObject("points").get("minUsageCount"), "isUserIntegral", pointsUsable(u)));
+        on("integralUmp/integralFreqForAccount", "{}", (p, u) -> map("integralFreq", pointsToday(u)[0], "integralTotalFreq", cat.getAsJsonObject("points").get("dailyUses")));
+        on("integralUmp/consumeIntegralRateForDay", "\"\"", (p, u) -> BigDecimal.valueOf(pointsToday(null)[1] * 100L).divide(cat.getAsJsonObject("points").get("dailyPool").getAsBigDecimal(), 1, RoundingMode.DOWN).toString());
+
+        // points: clock-in pool
+        on("markActivity/queryMarkTaskByStartTime", "{}", (p, u) -> markTask(p.getOrDefault("startTime", today()).substring(0, 10), u));
+        on("markActivity/markTaskApplyCost", "\"\"", (p, u) -> cat.getAsJsonObject("clockIn").get("applyCost").getAsString());
+        on("markActivity/doApplyTask", "false", (p, u) -> {
+            Map<String, Object> t = markTask(p.get("taskCode"), u);
+            int cost = Integer.parseInt((String) t.get("applyCost"));
+            if ((int) t.get("status") != 2 || (int) t.get("accountStatus") != 1) throw new Err(4008, "不可报名");
+            if ((int) u.get("integral") < cost) throw new Err(4007, "积分不足");
+            u.put("integral", (int) u.get("integral") - cost);
+            return pools.get(p.get("taskCode")).get("applied").add(u.get("id"));
+        });
+        on("markActivity/doMarkTask", "false", (p, u) -> {
+            Map<String, Object> t = markTask(p.get("taskCode"), u);
+            if ((int) t.get("status") != 3 || (int) t.get("accountStatus") != 2) throw new Err(4008, "不可打卡");
+            return pools.get(p.get("taskCode")).get("marked").add(u.get("id"));
+        });
+        on("markActivity/markTaskReward", "\"\"", (p, u) -> {
+            Map<String, Object> t = markTask(p.get("taskCode"), u);
+            if ((int) t.get("accountStatus") != 4) throw new Err(4008, "未获得瓜分资格");
+            if (pools.get(p.get("taskCode")).get("paid").add(u.get("id"))) u.put("integral", (int) u.get("integral") + Integer.parseInt((String) t.get("markReward")));
+            return t.get("markReward");
+        });
         H channels = (p, u) -> List.of(map("method", 2, "methodName", "余额支付", "defaultFlag", true, "sort", 1, "countInfo", "余额￥" + u.get("balance")));
         on("payChannelRoute/prePay", "[]", channels);
         on("payChannelRoute/againPay", "[]", channels);
@@ -371,9 +529,11 @@ public final class Backend {
             return map("msgId", next(), "health", ok, "faultDesc", ok ? "" : "设备无法使用");
         });
         on("machine/sync", "false", (p, u) -> true);
+        on("aliyun/imarketing/cpaDefault", "false", (p, u) -> false);
+        on("aliyun/imarketing/hitAd", "{}", (p, u) -> map("adType", 0)); // no Alipay ad offered
 
         // orders and payment
-        on("trade/preview/v4", "{}", (p, u) -> { Map<String, Object> m = price(p, u); m.remove("device"); m.remove("used"); return m; });
+        on("trade/preview/v4", "{}", (p, u) -> { Map<String, Object> m = price(p, u); m.remove("device"); m.remove("used"); m.remove("points"); return m; });
         on("trade/create", "{}", (p, u) -> {
             Map<String, Object> pr = price(p, u);
             JsonObject d = get(pr, "device");
@@ -385,8 +545,9 @@ public final class Backend {
                     "machineName", s(d, "name"), "parentTypeId", s(d, "categoryCode"), "machineFunctionName", items.get(0).get("skuName"), "skuId", items.get(0).get("skuId"),
                     "shopId", s(d, "shopId"), "shopName", s(s, "name"), "shopAddress", s(s, "address"), "imei", s(d, "imei"), "orderStatus", 0, "orderType", 1,
                     "markPrice", pr.get("originPrice"), "discountPrice", pr.get("discountPrice"), "payPrice", pr.get("realPrice"), "createTime", now(), "payTime", "",
-                    "payType", 0, "used", pr.get("used"), "endAt", 0L, "markMinutes", 0);
+                    "payType", 0, "used", pr.get("used"), "points", pr.get("points"), "endAt", 0L, "markMinutes", 0, "lineItems", items, "tradeOrderItem", items);
             orders.add(o);
+            if (!p.getOrDefault("appointOrderId", "").isEmpty()) appoint("id", p.get("appointOrderId"), u).put("orderId", id);
             return map("tradeType", 1, "tradeNo", no, "orderId", id);
         });
         on("pay/unify/pay", "{}", (p, u) -> {
@@ -394,14 +555,18 @@ public final class Backend {
             if (!Integer.valueOf(0).equals(o.get("orderStatus"))) throw new Err(4003, "订单状态已变更");
             BigDecimal price = dec(o.get("payPrice")), balance = get(u, "balance");
             if (balance.compareTo(price) < 0) throw new Err(4004, "余额不足");
+            int pts = (int) o.getOrDefault("points", 0);
+            if ((int) u.get("integral") < pts) throw new Err(4007, "积分不足");
             u.put("balance", balance.subtract(price));
             for (JsonObject c : this.<List<JsonObject>>get(o, "used")) c.addProperty("status", 1);
             JsonObject d = find("devices", "goodsId", (String) o.get("goodsId"));
             int minutes = 0;
             for (JsonElement k : d.getAsJsonArray("skus")) if (s(k.getAsJsonObject(), "skuId").equals(o.get("skuId"))) minutes = k.getAsJsonObject().get("minutes").getAsInt();
-            o.put("orderStatus", 2); o.put("payType", 2); o.put("payTime", now()); o.put("beginTime", now());
-            o.put("endAt", System.currentTimeMillis() + minutes * 60_000L); o.put("markMinutes", minutes);
-            u.put("integral", (int) u.get("integral") + price.intValue());
+            o.put("orderStatus", 2); o.put("payType", 2); o.put("payTime", now()); o.put("markMinutes", minutes);
+            boolean booked = false; // a reservation's device starts at appoint/startMachine
+            for (Map<String, Object> a : appoints) if (o.get("id").equals(a.get("orderId"))) { a.put("status", 502); booked = true; }
+            if (!booked) run(o);
+            u.put("integral", (int) u.get("integral") - pts + price.intValue());
             return map("orderId", o.get("id"), "orderNo", o.get("orderNo"));
         });
         on("pay/unify/prePay", "{}", (p, u) -> { order(p, u); return map("exist", false, "prepayParam", ""); });
@@ -410,6 +575,7 @@ public final class Backend {
         on("trade/order/start", "\"\"", (p, u) -> {
             Map<String, Object> o = order(p, u);
             if (!Integer.valueOf(2).equals(o.get("orderStatus"))) throw new Err(4003, "订单未支付");
+            o.merge("starts", 1, (x, y) -> (int) x + (int) y);
             return "";
         });
         on("order/detail", "{}", (p, u) -> {
@@ -428,6 +594,7 @@ public final class Backend {
             Map<String, Object> o = order(p, u);
             if (!Integer.valueOf(0).equals(o.get("orderStatus"))) throw new Err(4003, "订单状态已变更");
             o.put("orderStatus", 1);
+            for (Map<String, Object> a : appoints) if (o.get("id").equals(a.get("orderId"))) a.put("status", 302);
             return "";
         });
         on("order/hidden", "\"\"", (p, u) -> { order(p, u).put("hidden", true); return ""; });
@@ -440,7 +607,13 @@ public final class Backend {
             return items(l, p);
         };
         on("voucherUser/availableList", "{}", coupons);
-        on("activation/userActivationAsset", "{}", coupons);
+        on("activation/userActivationAsset", "{}", (p, u) -> {  // an activation asset carries its coupon's terms as "promotion"
+            @SuppressWarnings("unchecked") Map<String, Object> r = (Map<String, Object>) coupons.handle(p, u);
+            List<Object> l = new ArrayList<>();
+            for (Object c : (List<?>) r.get("items")) { JsonObject m = ((JsonObject) c).deepCopy(); m.add("promotion", (JsonObject) c); l.add(m); }
+            r.put("items", l);
+            return r;
+        });
         on("voucherUser/notAvailableList", "{}", (p, u) -> {
             List<Object> l = new ArrayList<>();
             for (JsonObject c : this.<List<JsonObject>>get(u, "coupons"))
@@ -512,10 +685,300 @@ public final class Backend {
             return l;
         });
         H none = (p, u) -> new ArrayList<>(), noItems = (p, u) -> items(new ArrayList<>(), p);
-        for (String k : new String[]{"item_category/list", "takeaway/getTakeawayGoods", "search_word/list", "cloud/card/list/v2"}) on(k, "[]", none);
-        for (String k : new String[]{"distributorOrder/list", "user/vip/list", "tokenCoin/userTokenCoins", "shower/appoint/list"}) on(k, "{}", noItems);
-        on("api/item_list", "{}", (p, u) -> map("total", 0, "data", new ArrayList<>(), "has_more", false));
+        for (String k : new String[]{"item_category/list", "cloud/card/list/v2"}) on(k, "[]", none);
+        // partner (HZ) water orders: the catalogue's, less those this user deleted
+        H hz = (p, u) -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject o : list("hzOrders")) if (!listOf(u, "hzDeleted").contains(Map.of("orderNo", s(o, "orderNo")))) l.add(o);
+            return l;
+        };
+        on("distributorOrder/list", "{}", (p, u) -> items((List<?>) hz.handle(p, u), p));
+        H hzOrder = (p, u) -> {
+            for (JsonObject o : (List<JsonObject>) hz.handle(p, u)) if (s(o, "orderNo").equals(p.get("orderNo"))) return o;
+            throw new Err(4001, "订单不存在");
+        };
+        on("distributorOrder/detail", "{}", hzOrder);
+        on("distributorOrder/delete", "false", (p, u) -> listOf(u, "hzDeleted").add(Map.of("orderNo", s((JsonObject) hzOrder.handle(p, u), "orderNo"))));
+        on("alipay/encrypt/agreement", "{}", (p, u) -> map("agreementNo", "AG" + u.get("id"), "phone", u.get("phone")));
+        // mall (the Taobao side is a stand-in): search words, goods pages, search by name
+        on("search_word/list", "[]", (p, u) -> {
+            List<Object> l = new ArrayList<>();
+            for (JsonElement w : cat.getAsJsonArray("searchWords")) l.add(map("id", String.valueOf(l.size() + 1), "keyWord", w.getAsString(), "wordSort", l.size()));
+            return l;
+        });
+        H mall = (p, u) -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject i : list("mall")) if (s(i, "name").contains(p.getOrDefault("keyWord", ""))) l.add(i);
+            Map<String, Object> m = items(l, p);
+            List<?> page = get(m, "items");
+            return map("total", l.size(), "data", page, "has_more", Integer.parseInt(p.getOrDefault("page", "1")) * Integer.parseInt(p.getOrDefault("pageSize", "20")) < l.size());
+        };
+        on("api/item_list", "{}", mall);
+        on("api/search_item_list", "{}", mall);
+        on("taobao/check_bind", "false", (p, u) -> u.containsKey("taobao"));
+        // takeout near the given point, nearest first; login answers the takeout page for this user
+        on("takeaway/getTakeawayGoods", "[]", (p, u) -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject t : list("takeaway")) {
+                JsonObject m = shop(t, p);
+                double km = m.has("distance") ? m.get("distance").getAsLong() / 1000.0 : 0;
+                m.addProperty("km", String.format("%.1f", km)); m.addProperty("min", String.valueOf(15 + Math.round(km * 3)));
+                l.add(m);
+            }
+            l.sort(Comparator.comparingDouble(m -> Double.parseDouble(s(m, "km"))));
+            return l.subList(0, Math.min(l.size(), Integer.parseInt(p.getOrDefault("goodsNum", "3"))));
+        });
+        on("takeaway/login", "\"\"", (p, u) -> url + "takeaway/h5?userId=" + u.get("id") + "&lng=" + p.getOrDefault("lng", "") + "&lat=" + p.getOrDefault("lat", ""));
         on("userIntegral/userIntegralLayer", "{}", (p, u) -> map());
-        on("alipay/isSign", "false", (p, u) -> false);
+        on("alipay/isSign", "false", (p, u) -> Boolean.TRUE.equals(u.get("alipaySigned")));
+
+        // profile and account: bound phone, third-party bindings (none: their auth never succeeds here), shower password, feedback
+        on("user/bindInfo", "{}", (p, u) -> map("phone", u.get("phone"), "bindAlipay", false, "bindWechat", false, "alipayNickName", "", "wechatNickname", ""));
+        on("user/replacePhone", "{}", (p, u) -> {
+            String phone = p.getOrDefault("phone", "");
+            if (phone.isEmpty() || !p.getOrDefault("code", "").equals(codes.get(phone))) throw new Err(1001, "验证码错误");
+            Map<String, Object> other = null;
+            for (Map<String, Object> o : users.values()) if (o != u && o.get("phone").equals(phone)) other = o;
+            // a forced swap (replaceMode 1) goes through only when the other account holds no balance
+            if (other != null && (!"1".equals(p.get("replaceMode")) || dec(other.get("balance")).signum() > 0))
+                return map("result", false, "bindFlag", false, "assets", map("phone", phone, "nickname", other.get("userName"), "balance", other.get("balance").toString(),
+                        "registerTime", other.get("registerTime")), "myself", map("nickname", u.get("userName"), "registerTime", u.get("registerTime")));
+            if (other != null) other.put("phone", "");
+            codes.remove(phone);
+            u.put("phone", phone);
+            return map("result", true, "bindFlag", true);
+        });
+        on("alipay/signUrl", "{}", (p, u) -> map("url", "alipays://platformapi/startapp?appId=60000157&external_agreement_no=" + u.get("id")));
+        on("shower/password/shouldPopup", "{}", (p, u) -> map("gender", u.get("sex"), "shouldPopup", !u.containsKey("showerPwd")));
+        on("shower/password/saveShowerPasswordAndGender", "{}", (p, u) -> {
+            String pwd = p.getOrDefault("password", "");
+            if (!pwd.matches("\\d{6}") || !pwd.equals(p.get("confirmPassword"))) throw new Err(4014, "密码格式错误");
+            u.put("showerPwd", pwd);
+            if (p.containsKey("gender")) u.put("sex", Integer.parseInt(p.get("gender")));
+            return map("gender", u.get("sex"), "shouldPopup", false);
+        });
+        on("feedback/commit", "\"\"", (p, u) -> {
+            if (!p.getOrDefault("type", "").matches("[1-5]") || p.getOrDefault("content", "").isBlank()) throw new Err(4015, "请填写反馈内容");
+            return "";
+        });
+
+        // reservations: appoint/add books a free device of the shop's type with that sku at that time (unpaid, 501);
+        // trade/create with appointOrderId gives it its order, paying it makes it 502, cancelling 302
+        on("appoint/add", "{}", (p, u) -> {
+            String sku = p.getOrDefault("functionId", ""), start = p.getOrDefault("appointStartTime", "");
+            if (start.isEmpty()) throw new Err(4007, "请选择预约时间");
+            for (JsonObject d : list("devices"))
+                for (JsonElement k : d.getAsJsonArray("skus")) {
+                    boolean taken = d.has("deviceErrorCode");
+                    for (Map<String, Object> a : appoints) taken |= a.get("goodsId").equals(s(d, "goodsId")) && a.get("startTime").equals(start) && List.of(501, 502).contains((Integer) a.get("status"));
+                    if (!taken && s(d, "shopId").equals(p.get("shopId")) && s(d, "categoryCode").equals(p.get("machineTypeId")) && s(k.getAsJsonObject(), "skuId").equals(sku)) {
+                        Map<String, Object> a = map("id", next(), "userId", u.get("id"), "appointType", "BASE_MACHINE", "goodsId", s(d, "goodsId"), "goodsName", s(d, "name"),
+                                "skuId", sku, "skuName", s(k.getAsJsonObject(), "name"), "price", s(k.getAsJsonObject(), "price"), "parentTypeId", s(d, "categoryCode"),
+                                "shopId", s(d, "shopId"), "startTime", start, "createTime", now(), "status", 501, "orderId", "");
+                        appoints.add(a);
+                        return map("appointOrderId", a.get("id"), "goodsId", s(d, "goodsId"), "skuId", sku, "num", "1");
+                    }
+                }
+            throw new Err(4008, "该时段暂无可预约设备");
+        });
+        on("shower/appoint/list", "{}", (p, u) -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> a : appoints) if (a.get("userId").equals(u.get("id")) && !a.containsKey("hidden")) l.add(0, appointView(a));
+            return items(l, p);
+        });
+        on("shower/appoint/detail", "{}", (p, u) -> appointView(appoint("id", p.getOrDefault("appointOrderId", ""), u)));
+        on("shower/appoint/cancel", "false", (p, u) -> cancel(appoint("id", p.getOrDefault("appointOrderId", ""), u), u));
+        on("order/reserve/cancelNew", "false", (p, u) -> cancel(appoint("orderId", p.getOrDefault("orderId", ""), u), u));
+        on("machineModel/list", "{}", (p, u) -> { // the shop's machine types of a parent type (catalogue parentTypes: 7 washers, 1 dryers)
+            Map<String, Object> types = new LinkedHashMap<>();
+            for (JsonObject d : list("devices")) {
+                JsonElement t = cat.getAsJsonObject("parentTypes").get(s(d, "categoryCode"));
+                if (s(d, "shopId").equals(p.get("shopId")) && t != null && t.getAsString().equals(p.get("type")))
+                    types.putIfAbsent(s(d, "categoryCode"), map("machineTypeId", s(d, "categoryCode"), "machineTypeName", s(d, "categoryName"), "parentTypeId", t.getAsInt()));
+            }
+            return items(new ArrayList<>(types.values()), p);
+        });
+        on("machineModel/function/list", "{}", (p, u) -> { // the skus of the shop's devices of that type
+            Map<String, Object> l = new LinkedHashMap<>();
+            for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")) && s(d, "categoryCode").equals(p.get("machineTypeId")))
+                for (JsonElement e : d.getAsJsonArray("skus")) {
+                    JsonObject k = e.getAsJsonObject();
+                    l.putIfAbsent(s(k, "skuId"), map("newId", s(k, "skuId"), "id", s(k, "skuId"), "functionName", s(k, "name"), "machineTypeId", s(d, "categoryCode"), "shopId", s(d, "shopId"),
+                            "price", s(k, "price"), "discountPrice", s(k, "price"), "vipDiscountPrice", s(k, "price"), "needMinutes", k.get("minutes").getAsInt()));
+                }
+            return items(new ArrayList<>(l.values()), p);
+        });
+        on("appoint/selectTime", "{}", (p, u) -> { // the half hours still ahead in the next 3 days, within the catalogue's reserveHours
+            JsonArray h = cat.getAsJsonArray("reserveHours");
+            List<Object> days = new ArrayList<>();
+            Calendar c = Calendar.getInstance();
+            for (int i = 0; i < 3; i++, c.add(Calendar.DATE, 1)) {
+                String day = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+                List<Object> hours = new ArrayList<>();
+                for (int hr = h.get(0).getAsInt(); hr < h.get(1).getAsInt(); hr++) {
+                    List<Object> mins = new ArrayList<>();
+                    for (String m : new String[]{"00", "30"}) if (String.format("%s %02d:%s:00", day, hr, m).compareTo(now()) > 0) mins.add(map("name", m + "分", "value", m));
+                    if (!mins.isEmpty()) hours.add(map("name", String.format("%02d点", hr), "value", String.format("%02d", hr), "minuteList", mins));
+                }
+                if (!hours.isEmpty()) days.add(map("name", new SimpleDateFormat("MM月dd日").format(c.getTime()) + new String[]{"今天", "明天", "后天"}[i], "value", day, "hourList", hours));
+            }
+            return map("dayList", days);
+        });
+        // shower stalls: devices with a positionId (shower room) and a stall number; a booking holds the stall for 15 minutes (201)
+        on("shower/goods/list", "{}", (p, u) -> {
+            List<Object> l = new ArrayList<>();
+            for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")) && s(d, "positionId").equals(p.get("positionId")))
+                l.add(map("id", s(d, "goodsId"), "name", s(d, "stall"), "positionId", Integer.parseInt(s(d, "positionId")), "busy", stallBusy(d) ? 1 : 0));
+            return map("items", l, "total", l.size());
+        });
+        on("shower/appoint/add", "{}", (p, u) -> {
+            JsonObject d = find("devices", "goodsId", p.getOrDefault("goodsId", "")), k = d.getAsJsonArray("skus").get(0).getAsJsonObject();
+            if (stallBusy(d)) throw new Err(4008, "该浴位已被占用");
+            Map<String, Object> a = map("id", next(), "userId", u.get("id"), "appointType", "SHOWER", "goodsId", s(d, "goodsId"), "goodsName", s(d, "name"),
+                    "skuId", s(k, "skuId"), "skuName", s(k, "name"), "price", s(k, "price"), "parentTypeId", s(d, "categoryCode"), "shopId", s(d, "shopId"), "startTime", now(),
+                    "createTime", now(), "status", 201, "orderId", "", "expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 15 * 60_000L)));
+            appoints.add(a);
+            return map("orderId", a.get("id"));
+        });
+        on("appoint/sync/{}", "{}", (p, u) -> {
+            Map<String, Object> a = appoint("id", p.get("{}"), u);
+            return map("expireTime", a.getOrDefault("expireTime", ""), "id", Long.parseLong((String) a.get("id")), "status", a.get("status"));
+        });
+        on("shower/appoint/delete", "\"\"", (p, u) -> { appoint("id", p.getOrDefault("appointOrderId", ""), u).put("hidden", true); return ""; });
+        assetRoutes();
+    }
+
+    // ---- shop tickets (token coins) and their refunds, shop VIP cards, bank-subsidy packages: orders made here are paid elsewhere ----
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> coins(Map<String, Object> u) {
+        return (List<Map<String, Object>>) u.computeIfAbsent("coins", k -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (JsonElement e : cat.getAsJsonObject("newUser").getAsJsonArray("tokenCoins"))
+                l.add(map("shopId", s(e.getAsJsonObject(), "shopId"), "principal", e.getAsJsonObject().get("principal").getAsInt(), "present", e.getAsJsonObject().get("present").getAsInt()));
+            return l;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> listOf(Map<String, Object> u, String key) { return (List<Map<String, Object>>) u.computeIfAbsent(key, k -> new ArrayList<>()); }
+
+    private JsonObject coinShop(String shopId) throws Err {
+        JsonObject c = cat.getAsJsonObject("tokenCoin").getAsJsonObject(shopId);
+        if (c == null) throw new Err(4000, "该门店暂无小票");
+        return c;
+    }
+
+    /** An unpaid order for a ticket, VIP card or coupon package; it stays out of the order list. */
+    private Map<String, Object> virtualOrder(Map<String, Object> u, String shopId, String goodsId, String price, int code) {
+        String id = next(), no = "VO" + System.currentTimeMillis() + id, shopName = "";
+        for (JsonObject s : list("shops")) if (s(s, "id").equals(shopId)) shopName = s(s, "name");
+        orders.add(map("id", id, "orderNo", no, "userId", u.get("id"), "goodsId", goodsId, "shopId", shopId, "shopName", shopName, "orderStatus", 0, "payContentCode", code,
+                "payPrice", dec(price).toString(), "createTime", now(), "used", new ArrayList<>(), "endAt", 0L, "hidden", true));
+        return map("orderId", id, "orderNo", no, "price", dec(price).toString(), "shopName", shopName, "payContentCode", code);
+    }
+
+    private Map<String, Object> vipOrder(Map<String, String> p, Map<String, Object> u, boolean renew) throws Err {
+        JsonObject v = cat.getAsJsonObject("shopVip").getAsJsonObject(p.getOrDefault("shopId", ""));
+        if (v == null || !s(v, "cardId").equals(p.get("shopVipId"))) throw new Err(4000, "会员卡不存在");
+        boolean has = false;
+        for (Map<String, Object> m : listOf(u, "vips")) has |= m.get("shopVipId").equals(p.get("shopVipId"));
+        if (has != renew) throw new Err(4010, renew ? "未开通会员卡" : "已开通会员卡");
+        for (JsonElement e : v.getAsJsonArray("saleDescVOList"))
+            if (s(e.getAsJsonObject(), "timeInterval").equals(p.get("timeInterval"))) return virtualOrder(u, p.get("shopId"), s(v, "cardId"), s(e.getAsJsonObject(), "price"), 1);
+        throw new Err(4002, "商品规格不存在");
+    }
+
+    private Map<String, Object> refundView(Map<String, Object> r) {
+        Map<String, Object> m = new LinkedHashMap<>(r);
+        m.put("items", List.of(map("shopId", r.get("shopId"), "shopName", r.get("shopName"), "principalAmount", String.valueOf(r.get("principalAmount")),
+                "presentAmount", String.valueOf(r.get("presentAmount")), "price", r.get("price"))));
+        m.put("remarkDto", map("refuse", "")); m.put("consumerServiceVOs", new ArrayList<>());
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void assetRoutes() {
+        on("tokenCoin/userTokenCoins", "{}", (p, u) -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> c : coins(u)) {
+                JsonObject cfg = coinShop((String) c.get("shopId"));
+                boolean pending = false;
+                for (Map<String, Object> r : listOf(u, "refunds")) pending |= r.get("shopId").equals(c.get("shopId")) && (int) r.get("status") == 10;
+                l.add(map("id", c.get("shopId"), "userId", u.get("id"), "shopId", c.get("shopId"), "shopName", s(find("shops", "id", (String) c.get("shopId")), "name"),
+                        "principalAmount", String.valueOf(c.get("principal")), "presentAmount", String.valueOf(c.get("present")), "totalAmount", String.valueOf((int) c.get("principal") + (int) c.get("present")),
+                        "isAllowRefund", cfg.get("isAllowRefund").getAsInt(), "isRefundNeedFile", cfg.get("isRefundNeedFile").getAsInt(), "uploadFileRemark", s(cfg, "uploadFileRemark"), "hasProcessingRefund", pending));
+            }
+            return items(l, p);
+        });
+        on("tokenCoin/goods", "{}", (p, u) -> {
+            String shop = p.getOrDefault("shopId", "");
+            JsonObject cfg = coinShop(shop);
+            int total = 0;
+            for (Map<String, Object> c : coins(u)) if (c.get("shopId").equals(shop)) total = (int) c.get("principal") + (int) c.get("present");
+            return map("shopId", shop, "shopName", s(find("shops", "id", shop), "name"), "goodsId", s(cfg, "goodsId"), "goodsType", s(cfg, "goodsType"), "isAllowRefund", cfg.get("isAllowRefund").getAsInt(),
+                    "shopTokenCoinRewards", cfg.get("rewards"), "userTokenCoinDTO", map("shopId", shop, "userId", u.get("id"), "totalAmount", String.valueOf(total)));
+        });
+        on("order/createVirtualOrder", "{}", (p, u) -> {
+            JsonObject cfg = coinShop(p.getOrDefault("shopId", ""));
+            for (JsonElement e : cfg.getAsJsonArray("rewards"))
+                if (s(e.getAsJsonObject(), "id").equals(p.get("tokenCoinRewardId"))) return virtualOrder(u, p.get("shopId"), s(cfg, "goodsId"), s(e.getAsJsonObject(), "cashValue"), 4);
+            throw new Err(4002, "商品规格不存在");
+        });
+        on("order/vip/detail", "{}", (p, u) -> {
+            Map<String, Object> o = order(p, u);
+            return map("id", o.get("id"), "orderNo", o.get("orderNo"), "orderStatus", o.get("orderStatus"), "payPrice", o.get("payPrice"), "shopId", o.get("shopId"), "shopName", o.get("shopName"), "createTime", o.get("createTime"));
+        });
+        on("tokenCoin/refund/apply", "{}", (p, u) -> {
+            String shop = p.getOrDefault("shopIds", "");
+            JsonObject cfg = coinShop(shop);
+            Map<String, Object> coin = null;
+            for (Map<String, Object> c : coins(u)) if (c.get("shopId").equals(shop)) coin = c;
+            if (coin == null || cfg.get("isAllowRefund").getAsInt() == 0) throw new Err(4011, "该小票不可退款");
+            for (Map<String, Object> r : listOf(u, "refunds")) if (r.get("shopId").equals(shop) && (int) r.get("status") == 10) throw new Err(4012, "您已申请过退款，请等待审核");
+            if (cfg.get("isRefundNeedFile").getAsInt() == 1 && !p.containsKey("applyFileList")) throw new Err(4013, "请按要求上传资料");
+            listOf(u, "refunds").add(0, map("refundNo", "RF" + next(), "shopId", shop, "shopName", s(find("shops", "id", shop), "name"), "status", 10, "account", p.getOrDefault("alipayAccount", ""),
+                    "accountName", p.getOrDefault("name", ""), "buyerName", u.get("userName"), "createTime", now(), "principalAmount", coin.get("principal"), "presentAmount", coin.get("present"),
+                    "price", dec((int) coin.get("principal") / 100.0).toString()));
+            return map("result", true);
+        });
+        on("tokenCoin/refund/list", "{}", (p, u) -> items(listOf(u, "refunds"), p));
+        H refund = (p, u) -> {
+            for (Map<String, Object> r : listOf(u, "refunds")) if (r.get("refundNo").equals(p.get("refundNo"))) return r;
+            throw new Err(4014, "退款记录不存在");
+        };
+        on("tokenCoin/refund/detail", "{}", (p, u) -> refundView((Map<String, Object>) refund.handle(p, u)));
+        on("tokenCoin/refund/cancel", "{}", (p, u) -> {
+            Map<String, Object> r = (Map<String, Object>) refund.handle(p, u);
+            if ((int) r.get("status") != 10 && (int) r.get("status") != 20) throw new Err(4003, "退款状态已变更");
+            r.put("status", 15);
+            return map("result", true);
+        });
+        on("user/vip/list", "{}", (p, u) -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> m : listOf(u, "vips")) if ((now().compareTo((String) m.get("availableTime")) < 0) == "true".equals(p.get("isActiveVip"))) l.add(m);
+            return items(l, p);
+        });
+        on("shop/vip/list", "{}", (p, u) -> {
+            JsonObject v = cat.getAsJsonObject("shopVip").getAsJsonObject(p.getOrDefault("shopId", ""));
+            if (v == null) throw new Err(4000, "该门店暂无会员卡");
+            return v;
+        });
+        on("user/vip/info", "null", (p, u) -> {
+            for (Map<String, Object> m : listOf(u, "vips")) if (m.get("shopId").equals(p.get("shopId"))) return m;
+            return null;
+        });
+        on("user/vip/create", "{}", (p, u) -> vipOrder(p, u, false));
+        on("user/vip/renew", "{}", (p, u) -> vipOrder(p, u, true));
+        on("voucher/scene", "{}", (p, u) -> cat.get("bankSubsidy"));
+        on("virtual/order/create", "{}", (p, u) -> {
+            for (JsonElement e : JsonParser.parseString(p.getOrDefault("items", "[]")).getAsJsonArray())
+                for (JsonElement a : cat.getAsJsonObject("bankSubsidy").getAsJsonArray("activities"))
+                    if (s(a.getAsJsonObject(), "skuId").equals(s(e.getAsJsonObject(), "skuId")) && s(a.getAsJsonObject(), "goodsId").equals(s(e.getAsJsonObject(), "goodsId")))
+                        return virtualOrder(u, "", s(a.getAsJsonObject(), "goodsId"), s(a.getAsJsonObject(), "price"), 8);
+            throw new Err(4002, "商品规格不存在");
+        });
+        on("unionpay/isSign", "false", (p, u) -> Boolean.TRUE.equals(u.get("unionSigned")));
+        on("unionpay/signParams", "{}", (p, u) -> map());
     }
 }

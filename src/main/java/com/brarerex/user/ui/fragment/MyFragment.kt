@@ -128,7 +128,7 @@ class MyFragment : DbFragment<MyViewModel, FragmentMyBinding>(), View.OnClickLis
                 // Numbers shorter than 8 characters are left unmasked. Characters 4 to 7 are
                 // hidden, e.g. "12345678901" shows as "123****8901".
                 if (it.phone.length >= 8) {
-                    mBinding.tvPhone.text = it.phone.replace(it.phone.substring(3, 7), "****");
+                    mBinding.tvPhone.text = it.phone.replaceRange(3, 7, "****");
                 }
             } else {
                 mBinding.tvPhone.text = it.userName

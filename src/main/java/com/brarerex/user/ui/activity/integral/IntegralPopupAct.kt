@@ -465,7 +465,19 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
             interstitialTask.awardNumber * interstitialTask.dailyTaskLimit,
             null
         )
-        popup.setOnWatchVideoListener(SignInWatchVideoListener(interstitialTask, popup, this))
+        popup.setOnWatchVideoListener(object : SignInPopup.WatchVideoListener {
+            override fun onClick() {
+                //激励广告
+                interstitialTask.let { task->
+                    val imageBean = ImageBean(
+                        name = task.title,
+                        topOnSlotId = task.jumpLink
+                    )
+                    watchVideo(task, imageBean)
+                }
+                popup.dismiss()
+            }
+        })
 
         mSignInPopup =
             XPopup.Builder(this).isDestroyOnDismiss(true).setPopupCallback(object : SimpleCallback() {

@@ -33,7 +33,7 @@ class AccountPhoneAct : VDbActivity<BaseViewModel, ActAccountPhoneBinding>() {
             phone.length >= 8 -> {
                 // Masks the characters at indexes 3 to 6, e.g. "13812345678" becomes
                 // "138****5678". Numbers shorter than 8 characters are shown unmasked.
-                phone.replace(phone.substring(3, 7), "****")
+                phone.replaceRange(3, 7, "****")
             }
             else -> phone
         }

@@ -1,0 +1,81 @@
+package com.brarerex.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.brarerex.App
+import com.brarerex.backend.Backend
+import com.brarerex.user.http.userService
+import com.brarerex.user.manager.CacheUtil
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Shared set-up of the job tests: the backend stand-in on 127.0.0.1, the app pointed at it through
+ * its own hostAddress setting, consent given, and helpers to sign in, start screens and wait for answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var backend: Backend
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start()
+        MMKV.defaultMMKV().encode("hostAddress", backend.url)
+        // Consent given: the SDKs start as after IndexAct's agree (and at every later start).
+        CacheUtil.setFirstInto(false)
+        (App.appContext as App).initSdk()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** Signs in through the app's own network layer, as the login screen does, and keeps the token. */
+    fun signIn(phone: String = "13800000000"): String = runBlocking {
+        userService.sendCode(mapOf("phone" to phone, "template" to "reg"))
+        val token = userService.login(mapOf("phone" to phone, "verify" to backend.smsCode(phone)!!, "channel" to "android_app")).data.token
+        CacheUtil.token = token
+        token
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
+        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (answers arrive on OkHttp threads), at most 10 s. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts that a view tree shows, in order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The activity that the last one started, if any. */
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+}

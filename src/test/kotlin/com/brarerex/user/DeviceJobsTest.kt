@@ -1,0 +1,188 @@
+package com.brarerex.user
+
+import android.app.Activity
+import android.content.ContentResolver
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brarerex.user.http.userService
+import com.brarerex.user.manager.C
+import com.brarerex.user.ui.activity.scan.AfterPayUseAct
+import com.brarerex.user.ui.activity.scan.DeviceFaultAct
+import com.brarerex.user.ui.activity.scan.DeviceStartupAct
+import com.brarerex.user.ui.activity.scan.HomeScanCodeAct
+import com.brarerex.user.ui.activity.scan.LockingAct
+import com.brarerex.user.ui.activity.scan.OrderPayPreviewAct
+import com.brarerex.user.ui.activity.scan.PayStateAct
+import com.brarerex.user.ui.activity.scan.dryer.DryerSkuNewAct
+import com.brarerex.user.ui.activity.scan.hair.HairGoodsSkuNewAct
+import com.brarerex.user.ui.activity.scan.wash.TipClosedAct
+import com.brarerex.user.ui.activity.scan.wash.WashSkuAct
+import com.brarerex.user.ui.activity.web.WebViewActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/** Decodes the picture as Android does (Robolectric's own shadow gives a blank bitmap). */
+@Implements(MediaStore.Images.Media::class)
+class MediaBitmap {
+    companion object {
+        @JvmStatic @Implementation
+        fun getBitmap(cr: ContentResolver, uri: Uri): Bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri))
+    }
+}
+
+/** J12-J19: scanning a device and using it (wash, dryer, hair dryer, shower, charger, fault). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeviceJobsTest : AppTest() {
+
+    /** A PNG of a QR code holding [text], as the album would give it. */
+    private fun qrPng(text: String): ByteArray {
+        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val img = BufferedImage(m.width, m.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until m.width) for (y in 0 until m.height) img.setRGB(x, y, if (m[x, y]) 0 else 0xFFFFFF)
+        return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+    }
+
+    /** Waits for the next started activity, letting the screens' delayed steps run. */
+    private fun started(): Intent {
+        var next: Intent? = null
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); next = nextStarted(); next?.component != null }
+        return next!!
+    }
+
+    /** Starts the screen that [intent] names, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent) = launch(Class.forName(intent.component!!.className) as Class<Activity>, intent).get()
+
+    /** Opens the scanner and picks a picture of a QR code holding [text] from the album. */
+    private fun scanPicture(text: String): HomeScanCodeAct {
+        val scan = launch(HomeScanCodeAct::class.java).get()
+        scan.onRightClick(null)
+        val pick = shadowOf(scan).nextStartedActivityForResult
+        nextStarted()
+        val uri = Uri.parse("content://media/external/images/media/1")
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(qrPng(text)))
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        return scan
+    }
+
+    /** Opens LockingAct as the scan screen does and returns what it opens for the device. */
+    private fun lock(goodsId: String): Intent {
+        launch(LockingAct::class.java, Intent().putExtra("goodsId", goodsId).putExtra("shopCanReserve", false).putExtra("afterQueryState", false))
+        return started()
+    }
+
+    @Test
+    @Config(shadows = [MediaBitmap::class])
+    fun j12ScanPictureOpensDeviceScreen() {
+        signIn()
+        scanPicture("https://qr.example/d?NQT=QW2001")
+        val next = started()
+        assertEquals(LockingAct::class.java.name, next.component!!.className)
+        assertEquals("2001", next.getStringExtra("goodsId"))
+
+        val sku = lock("2001")
+        assertEquals(WashSkuAct::class.java.name, sku.component!!.className)
+        assertEquals("00", sku.getStringExtra("categoryCode"))
+        assert(sku.getStringExtra("skuJson")!!.contains("快洗"))
+    }
+
+    @Test
+    @Config(shadows = [MediaBitmap::class])
+    fun j12UnknownCodeIsRejected() {
+        val scan = scanPicture("hello")
+        waitFor { scan.isFinishing }
+        assertEquals("无效的二维码", ShadowToast.getLatestToast().view?.let(::texts)?.firstOrNull())
+    }
+
+    @Test
+    fun j13WashChooseProgramAndPayWithBalance() {
+        signIn()
+        val sku = open(lock("2001")) as WashSkuAct
+        waitFor { texts(sku).contains("快洗") }
+        assertEquals("3.00", sku.findViewById<TextView>(R.id.tv_price)!!.text.toString())
+        sku.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        val tip = open(started()) as TipClosedAct
+        tip.findViewById<View>(R.id.btnClosed)!!.performClick()
+        val pay = open(started()) as OrderPayPreviewAct
+        waitFor { pay.findViewById<View>(R.id.rlLoad)!!.visibility == View.GONE }
+        assertEquals("3.00", pay.findViewById<TextView>(R.id.tvPayAmount)!!.text.toString())
+        pay.findViewById<View>(R.id.tvToPay)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnPay) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay)!!.performClick()
+        val state = started()
+        assertEquals(PayStateAct::class.java.name, state.component!!.className)
+        open(state)
+        assertEquals(DeviceStartupAct::class.java.name, started().component!!.className)
+        assertEquals("17.00", runBlocking { userService.userBalance(mapOf()) }.data.balance)
+    }
+
+    @Test
+    fun j14DryerChooseDurationToPayPreview() {
+        signIn()
+        val dryer = open(lock("2002")) as DryerSkuNewAct
+        val times = dryer.findViewById<RecyclerView>(R.id.rvSelectTime)!!
+        waitFor { dryer.findViewById<TextView>(R.id.tvPrice)!!.text == "5.00" && times.childCount == 2 }
+        times.getChildAt(1).performClick()
+        assertEquals("7.00", dryer.findViewById<TextView>(R.id.tvPrice)!!.text.toString())
+        dryer.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        val pay = open(started()) as OrderPayPreviewAct
+        waitFor { pay.findViewById<View>(R.id.rlLoad)!!.visibility == View.GONE }
+        assertEquals("7.00", pay.findViewById<TextView>(R.id.tvPayAmount)!!.text.toString())
+    }
+
+    @Test
+    fun j15HairDryerOpensItsProgramScreen() {
+        signIn()
+        val next = lock("2004")
+        assertEquals(HairGoodsSkuNewAct::class.java.name, next.component!!.className)
+        val hair = open(next)
+        waitFor { texts(hair).contains("吹风") }
+    }
+
+    @Test
+    fun j16ShowerOpensUseNowPayAfter() {
+        signIn()
+        val next = lock("2005")
+        assertEquals(AfterPayUseAct::class.java.name, next.component!!.className)
+        assertEquals("2005", next.getStringExtra("goodsId"))
+    }
+
+    @Test
+    fun j17ChargerOpensChargeH5() {
+        signIn()
+        val next = lock("2006")
+        assertEquals(WebViewActivity::class.java.name, next.component!!.className)
+        assertEquals(C.CHARGE_H5 + "2006", next.getStringExtra("url"))
+    }
+
+    @Test
+    fun j19OfflineDeviceShowsFaultScreen() {
+        signIn()
+        val next = lock("2003")
+        assertEquals(DeviceFaultAct::class.java.name, next.component!!.className)
+        val fault = open(next)
+        waitFor { texts(fault).any { it.startsWith("设备离线") } }
+    }
+}

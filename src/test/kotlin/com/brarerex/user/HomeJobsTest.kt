@@ -1,0 +1,147 @@
+package com.brarerex.user
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brarerex.user.http.userService
+import com.brarerex.user.ui.activity.home.MyDeviceAct
+import com.brarerex.user.ui.activity.home.NearbyShopAct
+import com.brarerex.user.ui.activity.home.SearchAct
+import com.brarerex.user.ui.activity.web.WebViewAct
+import com.brarerex.user.ui.activity.home.ShopDetailsActivity
+import com.brarerex.user.ui.activity.order.OrderDetailsAct
+import com.brarerex.user.ui.activity.scan.LockingAct
+import com.brarerex.user.ui.fragment.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J7-J11: the home tab and what it opens. */
+class HomeJobsTest : AppTest() {
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** App-wide events (the splash's end) must reach only this test's home tab. */
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
+    private fun home(location: Boolean = false): View {
+        signIn()
+        if (location) shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = launch(MainActivity::class.java).also { opened += it }.get()
+        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
+    }
+
+    /** Lays out a list so its rows exist, and returns them. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(2000))
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The nearest clickable view that shows [text]. */
+    private fun tap(root: View, text: String) {
+        var v: View? = root.findViewsWithText(text)!!
+        v!!.let { while (!v!!.hasOnClickListeners()) v = v!!.parent as View }
+        v!!.performClick()
+        idle()
+    }
+
+    private fun View.findViewsWithText(text: String): View? =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+
+    @Test
+    fun j7HomeShowsColumnsAndTickerAndTickerTapReadsMessage() {
+        val home = home()
+        waitFor { texts(home).contains("欢迎使用自助洗衣") }
+        val columns = rows(home.findViewById(R.id.rvColumn)!!).map { it.findViewById<TextView>(R.id.tvName)!!.text.toString() }
+        assertEquals(listOf("洗烘", "淋浴"), columns)
+
+        tap(home, "欢迎使用自助洗衣")
+        waitFor { runBlocking { userService.homeMsgList(mapOf("subtypeId" to "5")).data.size } == 1 }
+        assertEquals(OrderDetailsAct::class.java.name, nextStarted()!!.component!!.className)
+
+        rows(home.findViewById(R.id.rvColumn)!!)[0].performClick()
+        val next = nextStarted()!!
+        assertEquals(NearbyShopAct::class.java.name, next.component!!.className)
+        assertEquals(0, next.getIntExtra("viewPagerIndex", -1))
+    }
+
+    @Test
+    fun j8RecentDeviceIsUsedAgain() {
+        val home = home()
+        runBlocking {
+            val o = userService.orderCreate(mapOf("items" to """[{"goodsId":"2001","skuId":"3001","amount":1}]""")).data
+            userService.walletPay(mapOf("orderId" to o.orderId, "tradeNo" to o.tradeNo))
+        }
+        backend.heldOrders().forEach { it["endAt"] = 0L } // the wash has finished
+        rows(home.findViewById(R.id.rvDevice)!!)[0].performClick()
+        val mine = launch(MyDeviceAct::class.java, nextStarted()!!).get()
+        waitFor { texts(mine).contains("1号洗衣机") }
+        assertTrue(texts(mine).contains("空闲"))
+
+        mine.findViewById<View>(R.id.tvUse)!!.performClick()
+        val next = nextStarted()!!
+        assertEquals(LockingAct::class.java.name, next.component!!.className)
+        assertEquals("2001", next.getStringExtra("goodsId"))
+    }
+
+    @Test
+    fun j9NearbyShopsAndShopDetails() {
+        signIn()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val list = launch(NearbyShopAct::class.java, android.content.Intent().putExtra("viewPagerIndex", 0)).get()
+        waitFor { later(); texts(list).contains("一号楼洗衣房") }
+        tap(list.window.decorView, "一号楼洗衣房")
+        val next = nextStarted()!!
+        assertEquals("101", next.getStringExtra("shopId"))
+        val shop = launch(ShopDetailsActivity::class.java, next).get()
+        waitFor { texts(shop).contains("洗衣机") }
+        assertTrue(texts(shop).containsAll(listOf("一号楼洗衣房", "一号楼一层", "烘干机", "1台可用")))
+
+        tap(shop.window.decorView, "洗衣机")
+        waitFor { texts(shop).contains("1号洗衣机") }
+    }
+
+    @Test
+    fun j10SearchTheMall() {
+        signIn()
+        val act = launch(SearchAct::class.java).get()
+        waitFor { texts(act).contains("收纳") }
+        act.findViewById<View>(R.id.tvSearchBtn)!!.performClick()
+        idle()
+        assertEquals(listOf("请输入搜索内容"), texts(ShadowToast.getLatestToast().view!!))
+
+        rows(act.findViewById(R.id.rvRecommend)!!)[1].performClick() // the tag "收纳"
+        waitFor { texts(act).any { it.contains("宿舍收纳箱") } }
+        assertFalse(texts(act).any { it.contains("浓缩洗衣液") })
+    }
+
+    /** Let the clock run: the location SDK answers (no network here) after its own time-out. */
+    private fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+    @Test
+    fun j11TakeoutNearbyOpensTakeoutPage() {
+        val home = home(location = true)
+        waitFor { later(); texts(home).contains("招牌炒饭") }
+        tap(home, "招牌炒饭")
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val next = nextStarted()!!
+        assertEquals(WebViewAct::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("url")!!.startsWith(backend.url + "takeaway/h5?userId="))
+    }
+
+    @Test
+    fun j11TakeoutWithoutLocationShowsSamplesAndAsksForIt() {
+        val home = home()
+        waitFor { later(); texts(home).contains("黄金蛋炒饭") }
+        tap(home, "黄金蛋炒饭")
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("还不知道同学的位置"))
+    }
+}

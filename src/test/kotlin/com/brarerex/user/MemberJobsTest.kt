@@ -1,0 +1,108 @@
+package com.brarerex.user
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brarerex.user.http.userService
+import com.brarerex.user.ui.activity.order.HzOrderDetailAct
+import com.brarerex.user.ui.activity.order.PromotionPayAct
+import com.brarerex.user.ui.activity.order.VipBuySkuAct
+import com.brarerex.user.ui.activity.scan.SelCouponActivity
+import com.brarerex.user.ui.activity.web.WebViewAct
+import com.brarerex.user.ui.fragment.HzOrderFragment
+import com.brarerex.user.ui.fragment.MyFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** J33 penguin VIP, J34 partner (HZ) water account, and J29's purchase step. */
+class MemberJobsTest : AppTest() {
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out " + dbg() }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    var dbg: () -> Any? = { null }
+    private fun started(type: Class<*>): Intent {
+        var i: Intent? = null
+        until { nextStarted()?.also { i = it }?.component?.className == type.name }
+        return i!!
+    }
+
+    private fun tab(id: Int): MainActivity = launch(MainActivity::class.java).get().also {
+        it.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = id
+        idle()
+    }
+
+    private fun my(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single().requireView()
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun j33_penguinVipOfferedAndOpensVipPage() {
+        signIn()
+        val my = my(tab(R.id.fragment_fifth))
+        until { text(my, R.id.btnVipOpen) == "去开通" }
+        assertEquals("• 每月 4 张膨胀券", text(my, R.id.tv_bloat_coupon))
+        my.findViewById<View>(R.id.btnVipOpen).performClick()
+        assertTrue(started(WebViewAct::class.java).getStringExtra("url")!!.endsWith("vip"))
+        // At checkout a user without the VIP sees no bloat coupons to use.
+        val sel = launch(SelCouponActivity::class.java, Intent().putExtra("categoryCode", "00")).get()
+        until { texts(sel).contains("暂无可用的优惠券哦~") }
+        assertEquals(View.GONE, sel.findViewById<View>(R.id.clBloatCoupon).visibility)
+    }
+
+    @Test
+    fun j34_hzWaterAccountOrdersDetailAndDelete() {
+        signIn()
+        val main = tab(R.id.fragment_fifth)
+        my(main).findViewById<View>(R.id.clHzWater).performClick()
+        assertTrue(started(WebViewAct::class.java).getStringExtra("url")!!.endsWith("myArea.html?13800000000"))
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_second
+        val tab2 = main.findViewById<View>(R.id.tvTab2)!!
+        until { tab2.visibility == View.VISIBLE }
+        tab2.performClick()
+        val hz = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HzOrderFragment>().single()
+        val rv = hz.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { hz.mAdapter.data.size == 2 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        assertTrue(texts(rv.getChildAt(0)).containsAll(listOf("三号楼饮水机", "¥0.50")))
+        rv.getChildAt(0).performClick()
+
+        val detail = launch(HzOrderDetailAct::class.java, started(HzOrderDetailAct::class.java)).get()
+        until { text(detail.window.decorView, R.id.tvShopName) == "示例饮水服务" }
+        detail.findViewById<View>(R.id.tvBtn2).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtn2).performClick()
+        until { detail.isFinishing }
+        val left = runBlocking { userService.distributorOrderList(mapOf()).data.items }
+        assertEquals(listOf("HZ20261130001"), left.map { it.orderNo })
+    }
+
+    @Test
+    fun j29_buyingShopVipGoesToUnpaidPayment() {
+        signIn()
+        val buy = launch(VipBuySkuAct::class.java, Intent().putExtra("shopId", "101")).get()
+        until { text(buy.window.decorView, R.id.tvDiscount) == "8.0" }
+        buy.findViewById<View>(R.id.tvBtnBuy).performClick()
+        val pay = launch(PromotionPayAct::class.java, started(PromotionPayAct::class.java)).get()
+        dbg = { texts(pay) }
+        until { text(pay.window.decorView, R.id.tvPayAmount) == "9.90" }
+        pay.findViewById<View>(R.id.tvToPay).performClick()
+        until { ShadowToast.getTextOfLatestToast() == "支付失败" }
+    }
+}

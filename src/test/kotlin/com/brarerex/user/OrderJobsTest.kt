@@ -1,0 +1,144 @@
+package com.brarerex.user
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brarerex.user.http.userService
+import com.brarerex.user.ui.activity.my.AppointOrderDetailAct
+import com.brarerex.user.ui.activity.my.MyReverseAct
+import com.brarerex.user.ui.activity.order.OrderDetailsAct
+import com.brarerex.user.ui.activity.scan.wash.ReserveSuccessAct
+import com.brarerex.user.ui.activity.pay.PayAct
+import com.brarerex.user.ui.activity.scan.PayStateAct
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J20-J26: reservations (washer, shower, my reservations) and orders (list, detail, pay, cancel, delete, restart). */
+class OrderJobsTest : AppTest() {
+
+    private fun order(goods: String = "2001", sku: String = "3001", appoint: String = "") = runBlocking {
+        userService.orderCreate(mapOf("items" to """[{"goodsId":"$goods","skuId":"$sku","amount":1}]""", "appointOrderId" to appoint)).data
+    }
+
+    /** Lets delayed posts run (the refresh layout starts an auto refresh 400 ms after it is created). */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun balance() = runBlocking { userService.userBalance(mapOf()).data.balance }
+
+    private fun find(v: View, text: String): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView -> v.takeIf { it.text.toString() == text }
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The list row that holds [v]. */
+    private fun row(v: View): View = if (v.parent is RecyclerView) v else row(v.parent as View)
+
+    private fun dialogClick(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    private fun started(type: Class<*>) = generateSequence { nextStarted() }.first { it.component!!.className == type.name }
+
+    private fun detail(orderId: String) =
+        launch(OrderDetailsAct::class.java, android.content.Intent().putExtra("orderId", orderId)).get()
+
+    private fun status(a: OrderDetailsAct) = a.findViewById<TextView>(R.id.tvStatus)!!.text.toString()
+
+    @Test
+    fun j22PayThenCancelMyReservation() {
+        signIn()
+        val r = runBlocking {
+            userService.reserveAdd(mapOf("appointStartTime" to "2099-01-01 10:00:00", "functionId" to "3001", "machineTypeId" to "00", "shopId" to "101", "goods" to "true")).data
+        }
+        order(r.goodsId, r.skuId, r.appointOrderId)
+        val list = launch(MyReverseAct::class.java).get()
+        later()
+        waitFor { find(list.window.decorView, "未支付") != null }
+        row(find(list.window.decorView, "未支付")!!).performClick()
+        val d = launch(AppointOrderDetailAct::class.java, started(AppointOrderDetailAct::class.java)).get()
+        waitFor { find(d.window.decorView, "立即支付") != null }
+        d.findViewById<View>(R.id.tvPay)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView, "余额") } != null }
+        val pay = ShadowDialog.getLatestDialog().window!!.decorView
+        row(find(pay, "余额")!!).performClick()
+        pay.findViewById<View>(R.id.btnPay)!!.performClick()
+        waitFor { d.isFinishing }
+        assertEquals(r.appointOrderId, started(ReserveSuccessAct::class.java).getStringExtra("appointOrderId"))
+        assertEquals("17.00", balance())
+
+        val again = launch(MyReverseAct::class.java).get()
+        later()
+        waitFor { find(again.window.decorView, "取消预约") != null }
+        find(again.window.decorView, "取消预约")!!.performClick()
+        dialogClick(R.id.tvBtn1)
+        waitFor { find(again.window.decorView, "已取消") != null }
+        assertEquals("20.00", balance())
+    }
+
+    @Test
+    fun j23OrdersTabListsOrderAndOpensDetail() {
+        signIn()
+        order()
+        val main = launch(MainActivity::class.java).get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_second
+        waitFor { find(main.window.decorView, "1号洗衣机") != null }
+        row(find(main.window.decorView, "1号洗衣机")!!).performClick()
+        val d = launch(OrderDetailsAct::class.java, started(OrderDetailsAct::class.java)).get()
+        waitFor { status(d) == "待支付" }
+        assertTrue(texts(d).containsAll(listOf("一号楼洗衣房", "1号洗衣机", "去支付", "取消订单")))
+    }
+
+    @Test
+    fun j24PayUnpaidOrderFromWallet() {
+        signIn()
+        val o = order()
+        val d = detail(o.orderId)
+        waitFor { status(d) == "待支付" }
+        d.findViewById<View>(R.id.tvBtn1)!!.performClick()
+        val pay = launch(PayAct::class.java, started(PayAct::class.java)).get()
+        waitFor { pay.findViewById<View>(R.id.clBottom)!!.visibility == View.VISIBLE }
+        pay.findViewById<View>(R.id.tvToPay)!!.performClick()
+        waitFor { pay.isFinishing }
+        assertEquals(o.orderId, started(PayStateAct::class.java).getStringExtra("orderId"))
+        assertEquals("17.00", balance())
+    }
+
+    @Test
+    fun j25CancelThenDeleteOrder() {
+        signIn()
+        val d = detail(order().orderId)
+        waitFor { status(d) == "待支付" }
+        d.findViewById<View>(R.id.tvBtn2)!!.performClick()
+        dialogClick(R.id.tvBtn1)
+        waitFor { status(d) == "已失效" }
+        assertEquals("删除订单", d.findViewById<TextView>(R.id.tvBtn2)!!.text.toString())
+        d.findViewById<View>(R.id.tvBtn2)!!.performClick()
+        dialogClick(R.id.tvBtn1)
+        waitFor { d.isFinishing }
+        assertEquals(0, runBlocking { userService.orderMy(mapOf()).data.total })
+    }
+
+    @Test
+    fun j26RestartDeviceFromOrder() {
+        signIn()
+        val o = order()
+        runBlocking { userService.walletPay(mapOf("orderNo" to o.tradeNo, "payType" to "2")) }
+        val d = detail(o.orderId)
+        waitFor { status(d) == "使用中" }
+        val start = d.findViewById<TextView>(R.id.tvBtn3)!!
+        assertEquals("启动", start.text.toString())
+        start.performClick()
+        waitFor { backend.heldOrders()[0]["starts"] == 1 }
+    }
+}

@@ -1,0 +1,103 @@
+package com.brarerex.user
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brarerex.user.http.userService
+import com.brarerex.user.ui.activity.appointment.ShowerAppointResultAct
+import com.brarerex.user.ui.activity.appointment.ShowerListAct
+import com.brarerex.user.ui.activity.scan.LockingAct
+import com.brarerex.user.ui.activity.scan.StartStatusAct
+import com.brarerex.user.ui.activity.scan.wash.AppointCanUseAct
+import com.brarerex.user.ui.activity.scan.wash.ReserveOrderPreviewAct
+import com.brarerex.user.ui.activity.scan.wash.ReserveSuccessAct
+import com.brarerex.user.ui.activity.scan.wash.WashReserveAct
+import com.brarerex.user.ui.activity.scan.wash.WashReserveSkuAct
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+
+/** J18, J20, J21: reserve a washer or a shower stall, start a reserved washer on site. */
+class ReserveJobsTest : AppTest() {
+
+    private fun started(type: Class<*>) = generateSequence { nextStarted() }.first { it.component!!.className == type.name }
+
+    /** The [id] view of the first row of the list [list]. */
+    private fun firstRow(list: View, id: Int) = (list as RecyclerView).getChildAt(0).findViewById<View>(id)!!
+
+    /** Clicks the [id] view of the latest dialog once it is there. */
+    private fun dialogClick(id: Int) {
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(id)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    @Test
+    fun j20ReserveWasherInAdvance() {
+        signIn()
+        val types = launch(WashReserveAct::class.java, Intent().putExtra("shopId", "101").putExtra("type", "7")).get()
+        waitFor { texts(types).contains("洗衣机") }
+        firstRow(types.findViewById(R.id.recyclerView)!!, R.id.btn).performClick()
+        val sku = launch(WashReserveSkuAct::class.java, started(WashReserveSkuAct::class.java)).get()
+        waitFor { texts(sku).containsAll(listOf("快洗", "标准洗")) }
+        sku.findViewById<View>(R.id.tvReserve)!!.performClick()
+        dialogClick(R.id.tvConfirm)
+        assertTrue(sku.findViewById<TextView>(R.id.tvDate)!!.text.contains("月"))
+        sku.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        waitFor { sku.isFinishing }
+        val pre = launch(ReserveOrderPreviewAct::class.java, started(ReserveOrderPreviewAct::class.java)).get()
+        waitFor { pre.findViewById<TextView>(R.id.tvRealPrice)!!.text.toString() == "3.00" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lays out the refreshed pay list
+        pre.findViewById<RecyclerView>(R.id.rvPayType)!!.getChildAt(1).performClick() // 余额
+        pre.findViewById<View>(R.id.tvToPay)!!.performClick()
+        dialogClick(R.id.btnPay)
+        waitFor { pre.isFinishing }
+        val id = started(ReserveSuccessAct::class.java).getStringExtra("appointOrderId")!!
+        assertEquals(502, runBlocking { userService.appointOrderDetails(mapOf("appointOrderId" to id)).data.appointmentOrder.status })
+    }
+
+    @Test
+    fun j21ReserveShowerStall() {
+        signIn()
+        backend.alipaySigned("13800000000")
+        val a = launch(ShowerListAct::class.java, Intent().putExtra("shopId", "101").putExtra("positionId", "1").putExtra("positionName", "一楼浴室")).get()
+        a.findViewById<View>(R.id.btnUse)!!.performClick()
+        waitFor { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv)?.childCount ?: 0) > 0 }
+        firstRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv)!!, R.id.item).performClick()
+        assertEquals("1号浴位", a.findViewById<TextView>(R.id.tvLeft)!!.text.toString())
+        a.findViewById<View>(R.id.llRight)!!.performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val r = launch(ShowerAppointResultAct::class.java, started(ShowerAppointResultAct::class.java)).get()
+        assertTrue(texts(r).containsAll(listOf("一楼浴室", "取消预约")))
+        assertEquals(1, runBlocking { userService.showerList(mapOf("shopId" to "101", "positionId" to "1")).data.items[0].busy })
+    }
+
+    @Test
+    fun j18StartReservedWasherOnSite() {
+        signIn()
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        val o = runBlocking {
+            val r = userService.reserveAdd(mapOf("appointStartTime" to now, "functionId" to "3001", "machineTypeId" to "00", "shopId" to "101", "goods" to "true")).data
+            val o = userService.orderCreate(mapOf("items" to """[{"goodsId":"2001","skuId":"3001","amount":1}]""", "appointOrderId" to r.appointOrderId)).data
+            userService.walletPay(mapOf("orderNo" to o.tradeNo, "payType" to "2"))
+            o
+        }
+        assertEquals(0L, backend.heldOrders()[0]["endAt"])
+        val lock = launch(LockingAct::class.java, Intent().putExtra("goodsId", "2001").putExtra("shopCanReserve", true).putExtra("afterQueryState", false)).get()
+        waitFor { lock.isFinishing }
+        val use = launch(AppointCanUseAct::class.java, started(AppointCanUseAct::class.java)).get()
+        waitFor { texts(use).contains("快洗") }
+        firstRow(use.findViewById(R.id.recyclerView)!!, R.id.btnUse).performClick()
+        waitFor { use.isFinishing }
+        assertEquals(o.orderId, started(StartStatusAct::class.java).getStringExtra("orderId"))
+        assertTrue(backend.heldOrders()[0]["endAt"] as Long > System.currentTimeMillis())
+    }
+}
