@@ -31,9 +31,8 @@ class HomeJobsTest : AppTest() {
     @After
     fun close() = opened.forEach { it.pause().stop().destroy() }
 
-    private fun home(location: Boolean = false): View {
+    private fun home(): View {
         signIn()
-        if (location) shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val main = launch(MainActivity::class.java).also { opened += it }.get()
         return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
     }
@@ -45,16 +44,13 @@ class HomeJobsTest : AppTest() {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** The nearest clickable view that shows [text]. */
+    /** Clicks the nearest clickable view that shows [text]. */
     private fun tap(root: View, text: String) {
-        var v: View? = root.findViewsWithText(text)!!
-        v!!.let { while (!v!!.hasOnClickListeners()) v = v!!.parent as View }
-        v!!.performClick()
+        var v = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
         idle()
     }
-
-    private fun View.findViewsWithText(text: String): View? =
-        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
 
     @Test
     fun j7HomeShowsColumnsAndTickerAndTickerTapReadsMessage() {
@@ -119,7 +115,8 @@ class HomeJobsTest : AppTest() {
         assertEquals(listOf("请输入搜索内容"), texts(ShadowToast.getLatestToast().view!!))
 
         rows(act.findViewById(R.id.rvRecommend)!!)[1].performClick() // the tag "收纳"
-        waitFor { texts(act).any { it.contains("宿舍收纳箱") } }
+        waitFor { act.findViewById<View>(R.id.svRecommend)!!.visibility == View.GONE } // results replace the tags
+        assertTrue(texts(act).any { it.contains("宿舍收纳箱") })
         assertFalse(texts(act).any { it.contains("浓缩洗衣液") })
     }
 
@@ -127,21 +124,18 @@ class HomeJobsTest : AppTest() {
     private fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
     @Test
-    fun j11TakeoutNearbyOpensTakeoutPage() {
-        val home = home(location = true)
-        waitFor { later(); texts(home).contains("招牌炒饭") }
-        tap(home, "招牌炒饭")
+    fun j11TakeoutAsksForLocationThenOpensTakeoutPage() {
+        val home = home()
+        waitFor { later(); texts(home).contains("黄金蛋炒饭") } // samples while location is off
+        tap(home, "黄金蛋炒饭")
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("还不知道同学的位置"))
+        assertEquals(null, nextStarted())
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        tap(home, "黄金蛋炒饭")
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val next = nextStarted()!!
         assertEquals(WebViewAct::class.java.name, next.component!!.className)
         assertTrue(next.getStringExtra("url")!!.startsWith(backend.url + "takeaway/h5?userId="))
-    }
-
-    @Test
-    fun j11TakeoutWithoutLocationShowsSamplesAndAsksForIt() {
-        val home = home()
-        waitFor { later(); texts(home).contains("黄金蛋炒饭") }
-        tap(home, "黄金蛋炒饭")
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("还不知道同学的位置"))
     }
 }

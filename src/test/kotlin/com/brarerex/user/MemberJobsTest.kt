@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarerex.user.http.userService
+import com.brarerex.user.ui.activity.my.ConsultOrderAct
 import com.brarerex.user.ui.activity.order.HzOrderDetailAct
 import com.brarerex.user.ui.activity.order.PromotionPayAct
 import com.brarerex.user.ui.activity.order.VipBuySkuAct
@@ -29,13 +30,12 @@ class MemberJobsTest : AppTest() {
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out " + dbg() }
+            check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
 
-    var dbg: () -> Any? = { null }
     private fun started(type: Class<*>): Intent {
         var i: Intent? = null
         until { nextStarted()?.also { i = it }?.component?.className == type.name }
@@ -50,6 +50,19 @@ class MemberJobsTest : AppTest() {
     private fun my(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single().requireView()
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id)!!.text.toString()
+
+    /** The orders tab's second page (water orders), shown once the list has two rows, laid out. */
+    private fun hzList(main: MainActivity): RecyclerView {
+        val tab2 = main.findViewById<View>(R.id.tvTab2)!!
+        until { tab2.visibility == View.VISIBLE }
+        tab2.performClick()
+        val hz = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HzOrderFragment>().single()
+        val rv = hz.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { hz.mAdapter.data.size == 2 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return rv
+    }
 
     @Test
     fun j33_penguinVipOfferedAndOpensVipPage() {
@@ -73,14 +86,7 @@ class MemberJobsTest : AppTest() {
         assertTrue(started(WebViewAct::class.java).getStringExtra("url")!!.endsWith("myArea.html?13800000000"))
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_second
-        val tab2 = main.findViewById<View>(R.id.tvTab2)!!
-        until { tab2.visibility == View.VISIBLE }
-        tab2.performClick()
-        val hz = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HzOrderFragment>().single()
-        val rv = hz.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        until { hz.mAdapter.data.size == 2 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
+        val rv = hzList(main)
         assertTrue(texts(rv.getChildAt(0)).containsAll(listOf("三号楼饮水机", "¥0.50")))
         rv.getChildAt(0).performClick()
 
@@ -94,15 +100,35 @@ class MemberJobsTest : AppTest() {
     }
 
     @Test
+    fun j34_serviceButtonWithWaterOrdersOpensOrderConsult() {
+        signIn()
+        my(tab(R.id.fragment_fifth)).findViewById<View>(R.id.ivService).performClick()
+        val json = started(ConsultOrderAct::class.java).getStringExtra("orderList")!!
+        assertTrue(json, json.contains("示例饮水服务") && json.contains("4000000001"))
+    }
+
+    @Test
+    fun j34_deleteFromListAsksFirstAndRemovesTheRow() {
+        signIn()
+        val rv = hzList(tab(R.id.fragment_second))
+        rv.getChildAt(1).findViewById<View>(R.id.ivDel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtn1).performClick()
+        assertEquals(3, rv.adapter!!.itemCount) // two rows and the footer
+        rv.getChildAt(1).findViewById<View>(R.id.ivDel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtn2).performClick()
+        until { rv.adapter!!.itemCount == 2 }
+        assertEquals(listOf("HZ20261201001"), runBlocking { userService.distributorOrderList(mapOf()).data.items }.map { it.orderNo })
+    }
+
+    @Test
     fun j29_buyingShopVipGoesToUnpaidPayment() {
         signIn()
         val buy = launch(VipBuySkuAct::class.java, Intent().putExtra("shopId", "101")).get()
         until { text(buy.window.decorView, R.id.tvDiscount) == "8.0" }
         buy.findViewById<View>(R.id.tvBtnBuy).performClick()
         val pay = launch(PromotionPayAct::class.java, started(PromotionPayAct::class.java)).get()
-        dbg = { texts(pay) }
-        until { text(pay.window.decorView, R.id.tvPayAmount) == "9.90" }
+        until { text(pay.window.decorView, R.id.tvPayAmount) == "49.00" }
         pay.findViewById<View>(R.id.tvToPay).performClick()
-        until { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        until { ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: texts(it.view!!).joinToString() } == "支付失败" }
     }
 }

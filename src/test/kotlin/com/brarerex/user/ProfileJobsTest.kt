@@ -204,7 +204,7 @@ class ProfileJobsTest : AppTest() {
     fun j49SettingsVersionAboutAndServerSwitch() {
         signIn()
         val set = launch(SetActivity::class.java).get()
-        tick { true }
+        tick { set.mViewModel.versionBean.value != null }
         set.v(R.id.llVersionUpdate).performClick()
         tick { toast() == "已经是最新版" }
         set.v(R.id.rlAboutUs).performClick()

@@ -1,11 +1,11 @@
 package com.brarerex.user
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarerex.user.http.userService
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brarerex.user.ui.activity.appointment.ShowerAppointResultAct
 import com.brarerex.user.ui.activity.appointment.ShowerListAct
 import com.brarerex.user.ui.activity.scan.LockingAct
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 
 /** J18, J20, J21: reserve a washer or a shower stall, start a reserved washer on site. */
@@ -55,8 +54,8 @@ class ReserveJobsTest : AppTest() {
         waitFor { sku.isFinishing }
         val pre = launch(ReserveOrderPreviewAct::class.java, started(ReserveOrderPreviewAct::class.java)).get()
         waitFor { pre.findViewById<TextView>(R.id.tvRealPrice)!!.text.toString() == "3.00" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lays out the refreshed pay list
-        pre.findViewById<RecyclerView>(R.id.rvPayType)!!.getChildAt(1).performClick() // 余额
+        val pay = pre.findViewById<RecyclerView>(R.id.rvPayType)!!.adapter as BaseQuickAdapter<*, *> // its 余额 row lies below the screen here
+        pay.getOnItemClickListener()!!.onItemClick(pay, pre.findViewById(R.id.rvPayType)!!, 1)
         pre.findViewById<View>(R.id.tvToPay)!!.performClick()
         dialogClick(R.id.btnPay)
         waitFor { pre.isFinishing }

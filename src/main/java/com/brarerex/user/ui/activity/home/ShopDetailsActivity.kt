@@ -44,7 +44,7 @@ class ShopDetailsActivity : VDbActivity<ShopDetailsViewModel, ActivityShopDetail
      * A type of 10 switches the whole screen to shower mode, where data is loaded by positionId
      * and rows come from nearByList.
      */
-    private val type: Int by lazy(LazyThreadSafetyMode.NONE) { intent?.extras?.get("type") as? Int ?: 0 }
+    private val type: Int by lazy(LazyThreadSafetyMode.NONE) { (intent?.extras?.get("type") as? String)?.toIntOrNull() ?: 0 }
 
     /**
      * Read once when the activity is created. initData re-reads the cache for coordinates, but the
