@@ -36,9 +36,6 @@ class AccountJobsTest : AppTest() {
         return next!!
     }
 
-    /** The text of the last toast (ToastUtils shows its own view). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: it.view?.let(::texts)?.firstOrNull() }
-
     private fun click(act: android.app.Activity, id: Int) = act.findViewById<View>(id)!!.performClick()
 
     @Test

@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Shared set-up of the job tests: the backend stand-in on 127.0.0.1, the app pointed at it through
@@ -66,6 +69,18 @@ abstract class AppTest {
         }
     }
 
+    /** Like [waitFor], with the main looper's clock moving on (delayed posts, animations). */
+    fun tick(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    /** Moves the main looper's clock on a second. */
+    fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The text of the last toast ("" if none; ToastUtils shows its own view). */
+    fun toast(): String = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: texts(it.view!!).joinToString() } ?: ""
+
+    /** The texts of the dialog on screen, if any. */
+    fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
+
     /** The texts that a view tree shows, in order. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -78,4 +93,11 @@ abstract class AppTest {
 
     /** The activity that the last one started, if any. */
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Waits for the app to start a [type] screen and gives its intent. */
+    fun started(type: Class<*>): Intent {
+        var i: Intent? = null
+        tick { nextStarted()?.also { i = it }?.component?.className == type.name }
+        return i!!
+    }
 }

@@ -32,17 +32,6 @@ import java.time.Duration
 /** J27-J32: tickets, ticket refunds, shop VIP cards, coupons, card package, bank-subsidy packages. */
 class AssetJobsTest : AppTest() {
 
-    /** Like waitFor, but moves the main looper's clock too (refresh layouts and dialogs post with delays). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out; toast=" + toast() }
-            Thread.sleep(20)
-        }
-    }
-
     private fun rows(a: Activity, id: Int): List<View> {
         val rv = a.findViewById<RecyclerView>(id)!!
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
@@ -50,67 +39,59 @@ class AssetJobsTest : AppTest() {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    private fun toast(): String = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: texts(it.view!!).joinToString() } ?: ""
-
-    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
-
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
 
-    private fun <T : Activity> next(type: Class<T>): T {
-        var i: Intent? = null
-        until { nextStarted()?.also { i = it }?.component?.className == type.name }
-        return launch(type, i!!).get()
-    }
+    private fun <T : Activity> next(type: Class<T>): T = launch(type, started(type)).get()
 
     @Test
     fun j27_ticketsListedAndBuyingGoesToUnpaidPayment() {
         signIn()
         val list = launch(MyTicketAct::class.java).get()
-        until { rows(list, R.id.recycleView).isNotEmpty() }
+        tick { rows(list, R.id.recycleView).isNotEmpty() }
         val row = rows(list, R.id.recycleView)[0]
         assertTrue(texts(row).containsAll(listOf("一号楼洗衣房", "1100", "本金1000点  赠送100点")))
         row.findViewById<View>(R.id.tvRecharge).performClick()
         val buy = next(TicketBuyActivity::class.java)
-        until { text(buy, R.id.tvBalance) == "1100" }
+        tick { text(buy, R.id.tvBalance) == "1100" }
         assertEquals("一号楼洗衣房", text(buy, R.id.tvShopName))
         assertEquals(2, rows(buy, R.id.recyclerView).size)
         buy.findViewById<View>(R.id.btnBuy).performClick()
         val pay = next(PromotionPayAct::class.java)
-        until { text(pay, R.id.tvPayAmount) == "10.00" }
+        tick { text(pay, R.id.tvPayAmount) == "10.00" }
         pay.findViewById<View>(R.id.tvToPay).performClick()
-        until { toast() == "支付失败" }
+        tick { toast() == "支付失败" }
     }
 
     @Test
     fun j28_refundAppliedListedAndCancelled() {
         signIn()
         val list = launch(MyTicketAct::class.java).get()
-        until { rows(list, R.id.recycleView).isNotEmpty() }
+        tick { rows(list, R.id.recycleView).isNotEmpty() }
         rows(list, R.id.recycleView)[0].findViewById<View>(R.id.tvRefund).performClick()
         val refund = next(TicketRefundAct::class.java)
         assertEquals("10.00", text(refund, R.id.tvRefundAmount))
         refund.findViewById<View>(R.id.tvBtn).performClick()
-        until { toast() == "请输入支付宝账号" }
+        tick { toast() == "请输入支付宝账号" }
         refund.findViewById<EditText>(R.id.etZfbAccount).setText("user@example.com")
         refund.findViewById<EditText>(R.id.etName).setText("张三")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         refund.findViewById<View>(R.id.tvBtn).performClick()
-        until { dialogTexts().contains("申请退款提交成功") }
+        tick { dialogTexts().contains("申请退款提交成功") }
         val again = launch(MyTicketAct::class.java).get()
-        until { rows(again, R.id.recycleView).isNotEmpty() }
+        tick { rows(again, R.id.recycleView).isNotEmpty() }
         rows(again, R.id.recycleView)[0].findViewById<View>(R.id.tvRefund).performClick()
-        until { toast() == "您已申请过退款，请等待审核" }
+        tick { toast() == "您已申请过退款，请等待审核" }
 
         val records = launch(TicketRefundRecordsAct::class.java).get()
-        until { rows(records, R.id.recycleView).isNotEmpty() }
+        tick { rows(records, R.id.recycleView).isNotEmpty() }
         rows(records, R.id.recycleView)[0].performClick()
         val details = next(RefundDetailsAct::class.java)
-        until { text(details, R.id.tvStatus) == "审核中" }
+        tick { text(details, R.id.tvStatus) == "审核中" }
         assertEquals("user@example.com", text(details, R.id.tvZfbAccount))
         details.findViewById<View>(R.id.tvCancelRefund).performClick()
-        until { dialogTexts().contains("确认取消") }
+        tick { dialogTexts().contains("确认取消") }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtn2).performClick()
-        until { text(details, R.id.tvStatus) == "取消退款" }
+        tick { text(details, R.id.tvStatus) == "取消退款" }
     }
 
     @Test
@@ -118,11 +99,11 @@ class AssetJobsTest : AppTest() {
         signIn()
         val mine = launch(MyVipActivity::class.java).get()
         val tabs = mine.findViewById<TabLayout>(R.id.tabLayout)!!
-        until { tabs.getTabAt(1)?.text == "已过期" }
+        tick { tabs.getTabAt(1)?.text == "已过期" }
         assertEquals("使用中", tabs.getTabAt(0)!!.text)
 
         val buy = launch(VipBuySkuAct::class.java, Intent().putExtra("shopId", "101")).get()
-        until { text(buy, R.id.tvDiscount) == "8.0" }
+        tick { text(buy, R.id.tvDiscount) == "8.0" }
         assertEquals("预计可省\u00A596", text(buy, R.id.tvEconomize))
         assertTrue(texts(buy).any { it.contains("3.适用店铺：一号楼洗衣房,二号楼洗衣房。") })
     }
@@ -131,34 +112,34 @@ class AssetJobsTest : AppTest() {
     fun j30_couponsListedThenInvalidOnes() {
         signIn()
         val act = launch(MyCouponAct::class.java).get()
-        until { rows(act, R.id.recyclerView).size >= 2 }
+        tick { rows(act, R.id.recyclerView).size >= 2 }
         val all = rows(act, R.id.recyclerView).flatMap { texts(it) }
         assertTrue(all.toString(), all.contains("满减券"))
         (rows(act, R.id.recyclerView).last() as ViewGroup).getChildAt(0).performClick()
         val invalid = next(CouponInvalidActivity::class.java)
-        until { texts(invalid).contains("您还没有优惠券哦~") }
+        tick { texts(invalid).contains("您还没有优惠券哦~") }
     }
 
     @Test
     fun j31_cardPackageEmptyAndScanAsksForAlipaySigning() {
         signIn()
         val act = launch(CardPackageAct::class.java).get()
-        until { texts(act).contains("当前暂未绑定卡片") }
+        tick { texts(act).contains("当前暂未绑定卡片") }
         act.findViewById<View>(R.id.flScanQrCode).performClick()
-        until { dialogTexts().contains("授权开通免密支付") }
+        tick { dialogTexts().contains("授权开通免密支付") }
     }
 
     @Test
     fun j32_bankCouponPackagesUnionPayUnpaidAndNoWallet() {
         signIn()
         val act = launch(BankCouponAct::class.java).get()
-        until { rows(act, R.id.recyclerView).size == 3 }
+        tick { rows(act, R.id.recyclerView).size == 3 }
         rows(act, R.id.recyclerView)[0].findViewById<View>(R.id.viewBtn).performClick()
         var pay: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        until { shadowOf(act).nextStartedActivityForResult?.also { pay = it } != null }
+        tick { shadowOf(act).nextStartedActivityForResult?.also { pay = it } != null }
         shadowOf(act).receiveResult(pay!!.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "cancel"))
-        until { toast() == "支付失败" }
+        tick { toast() == "支付失败" }
         rows(act, R.id.recyclerView)[1].findViewById<View>(R.id.viewBtn).performClick()
-        until { toast() == "请先下载安装云闪付App" }
+        tick { toast() == "请先下载安装云闪付App" }
     }
 }

@@ -121,8 +121,6 @@ class HomeJobsTest : AppTest() {
     }
 
     /** Let the clock run: the location SDK answers (no network here) after its own time-out. */
-    private fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-
     @Test
     fun j11TakeoutAsksForLocationThenOpensTakeoutPage() {
         val home = home()

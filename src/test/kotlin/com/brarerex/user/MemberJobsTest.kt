@@ -27,21 +27,6 @@ import java.time.Duration
 /** J33 penguin VIP, J34 partner (HZ) water account, and J29's purchase step. */
 class MemberJobsTest : AppTest() {
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
-
-    private fun started(type: Class<*>): Intent {
-        var i: Intent? = null
-        until { nextStarted()?.also { i = it }?.component?.className == type.name }
-        return i!!
-    }
-
     private fun tab(id: Int): MainActivity = launch(MainActivity::class.java).get().also {
         it.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = id
         idle()
@@ -54,11 +39,11 @@ class MemberJobsTest : AppTest() {
     /** The orders tab's second page (water orders), shown once the list has two rows, laid out. */
     private fun hzList(main: MainActivity): RecyclerView {
         val tab2 = main.findViewById<View>(R.id.tvTab2)!!
-        until { tab2.visibility == View.VISIBLE }
+        tick { tab2.visibility == View.VISIBLE }
         tab2.performClick()
         val hz = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HzOrderFragment>().single()
         val rv = hz.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        until { hz.mAdapter.data.size == 2 }
+        tick { hz.mAdapter.data.size == 2 }
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, rv.measuredHeight)
         return rv
@@ -68,13 +53,13 @@ class MemberJobsTest : AppTest() {
     fun j33_penguinVipOfferedAndOpensVipPage() {
         signIn()
         val my = my(tab(R.id.fragment_fifth))
-        until { text(my, R.id.btnVipOpen) == "去开通" }
+        tick { text(my, R.id.btnVipOpen) == "去开通" }
         assertEquals("• 每月 4 张膨胀券", text(my, R.id.tv_bloat_coupon))
         my.findViewById<View>(R.id.btnVipOpen).performClick()
         assertTrue(started(WebViewAct::class.java).getStringExtra("url")!!.endsWith("vip"))
         // At checkout a user without the VIP sees no bloat coupons to use.
         val sel = launch(SelCouponActivity::class.java, Intent().putExtra("categoryCode", "00")).get()
-        until { texts(sel).contains("暂无可用的优惠券哦~") }
+        tick { texts(sel).contains("暂无可用的优惠券哦~") }
         assertEquals(View.GONE, sel.findViewById<View>(R.id.clBloatCoupon).visibility)
     }
 
@@ -91,10 +76,10 @@ class MemberJobsTest : AppTest() {
         rv.getChildAt(0).performClick()
 
         val detail = launch(HzOrderDetailAct::class.java, started(HzOrderDetailAct::class.java)).get()
-        until { text(detail.window.decorView, R.id.tvShopName) == "示例饮水服务" }
+        tick { text(detail.window.decorView, R.id.tvShopName) == "示例饮水服务" }
         detail.findViewById<View>(R.id.tvBtn2).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtn2).performClick()
-        until { detail.isFinishing }
+        tick { detail.isFinishing }
         val left = runBlocking { userService.distributorOrderList(mapOf()).data.items }
         assertEquals(listOf("HZ20261130001"), left.map { it.orderNo })
     }
@@ -116,7 +101,7 @@ class MemberJobsTest : AppTest() {
         assertEquals(3, rv.adapter!!.itemCount) // two rows and the footer
         rv.getChildAt(1).findViewById<View>(R.id.ivDel).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtn2).performClick()
-        until { rv.adapter!!.itemCount == 2 }
+        tick { rv.adapter!!.itemCount == 2 }
         assertEquals(listOf("HZ20261201001"), runBlocking { userService.distributorOrderList(mapOf()).data.items }.map { it.orderNo })
     }
 
@@ -124,11 +109,11 @@ class MemberJobsTest : AppTest() {
     fun j29_buyingShopVipGoesToUnpaidPayment() {
         signIn()
         val buy = launch(VipBuySkuAct::class.java, Intent().putExtra("shopId", "101")).get()
-        until { text(buy.window.decorView, R.id.tvDiscount) == "8.0" }
+        tick { text(buy.window.decorView, R.id.tvDiscount) == "8.0" }
         buy.findViewById<View>(R.id.tvBtnBuy).performClick()
         val pay = launch(PromotionPayAct::class.java, started(PromotionPayAct::class.java)).get()
-        until { text(pay.window.decorView, R.id.tvPayAmount) == "49.00" }
+        tick { text(pay.window.decorView, R.id.tvPayAmount) == "49.00" }
         pay.findViewById<View>(R.id.tvToPay).performClick()
-        until { ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: texts(it.view!!).joinToString() } == "支付失败" }
+        tick { ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: texts(it.view!!).joinToString() } == "支付失败" }
     }
 }

@@ -29,8 +29,6 @@ class OrderJobsTest : AppTest() {
     }
 
     /** Lets delayed posts run (the refresh layout starts an auto refresh 400 ms after it is created). */
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
     private fun balance() = runBlocking { userService.userBalance(mapOf()).data.balance }
 
     private fun find(v: View, text: String): View? = when {
@@ -47,8 +45,6 @@ class OrderJobsTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
         idle()
     }
-
-    private fun started(type: Class<*>) = generateSequence { nextStarted() }.first { it.component!!.className == type.name }
 
     private fun detail(orderId: String) =
         launch(OrderDetailsAct::class.java, android.content.Intent().putExtra("orderId", orderId)).get()

@@ -20,8 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 class PointsJobsTest : AppTest() {
     private val items = """[{"goodsId":"2001","skuId":"3001","amount":1}]"""
 
-    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
-
     /** Pays an order with points through the network layer, as the checkout does. */
     private fun spendPoints() = runBlocking {
         val o = userService.orderCreate(mapOf("items" to items, "promotions" to """[{"promotionType":"8"}]""")).data

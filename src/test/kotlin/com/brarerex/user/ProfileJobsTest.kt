@@ -38,15 +38,6 @@ import java.time.Duration
 /** J40..J50: messages, push, profile, account, settings, feedback, customer service, app-level ads. */
 class ProfileJobsTest : AppTest() {
 
-    /** Like waitFor, with the clock moving on (animations, delayed posts). */
-    private fun tick(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
-
-    private fun toast(): String? = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: it.view?.let(::texts)?.firstOrNull() }
-
-    private fun <T : Activity> started(type: Class<T>): Intent {
-        while (true) { val i = nextStarted()!!; if (i.component?.className == type.name) return i }
-    }
-
     private fun Activity.v(id: Int): View = findViewById(id)!!
     private fun Activity.text(id: Int) = (v(id) as TextView).text.toString()
     private fun Activity.type(id: Int, s: String) = (v(id) as EditText).setText(s)

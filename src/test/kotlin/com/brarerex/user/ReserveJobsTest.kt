@@ -27,8 +27,6 @@ import java.util.Date
 /** J18, J20, J21: reserve a washer or a shower stall, start a reserved washer on site. */
 class ReserveJobsTest : AppTest() {
 
-    private fun started(type: Class<*>) = generateSequence { nextStarted() }.first { it.component!!.className == type.name }
-
     /** The [id] view of the first row of the list [list]. */
     private fun firstRow(list: View, id: Int) = (list as RecyclerView).getChildAt(0).findViewById<View>(id)!!
 
