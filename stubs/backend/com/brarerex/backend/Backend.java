@@ -53,6 +53,12 @@ public final class Backend {
 
     public void stop() { server.stop(0); }
 
+    /** The home grid asks for water and shower by other codes than the order tags. */
+    private String homeCode(String code) {
+        JsonObject m = cat.getAsJsonObject("homeCodes");
+        return m != null && m.has(code) ? m.get(code).getAsString() : code;
+    }
+
     /** Marks the user of [phone] as signed up for Alipay's password-free payment (Alipay's notice never comes here; for tests). */
     public synchronized void alipaySigned(String phone) { for (Map<String, Object> u : users.values()) if (phone.equals(u.get("phone"))) u.put("alipaySigned", true); }
 
@@ -678,7 +684,7 @@ public final class Backend {
             Set<String> seen = new HashSet<>();
             for (Map<String, Object> o : myOrders(u)) {
                 JsonObject d = find("devices", "goodsId", (String) o.get("goodsId")), sh = find("shops", "id", s(d, "shopId"));
-                if (Integer.valueOf(2).equals(o.get("orderStatus")) && seen.add(s(d, "goodsId")) && s(cat.getAsJsonObject("displayTags"), s(d, "categoryCode")).equals(p.getOrDefault("categoryCode", "001")))
+                if (Integer.valueOf(2).equals(o.get("orderStatus")) && seen.add(s(d, "goodsId")) && s(cat.getAsJsonObject("displayTags"), s(d, "categoryCode")).equals(homeCode(p.getOrDefault("categoryCode", "001"))))
                     l.add(map("goodsId", s(d, "goodsId"), "goodsName", s(d, "name"), "categoryCode", s(d, "categoryCode"), "orgId", s(sh, "orgId"), "orgName", s(sh, "orgName"),
                             "parentPointName", s(sh, "name"), "workStatus", busy(d) == null ? 10 : 20));
             }
