@@ -42,6 +42,7 @@ class AccountJobsTest : AppTest() {
     fun j2PhoneAndSmsCodeLogInOpensMain() {
         val phone = "13812345678"
         val login = launch(PhoneLoginActivity::class.java).get()
+        capture("PhoneLoginActivity", login)
         val send = login.findViewById<View>(R.id.btnSendCode)!!
         login.findViewById<EditText>(R.id.etPhone)!!.setText(phone.dropLast(1))
         assertFalse(send.isEnabled)

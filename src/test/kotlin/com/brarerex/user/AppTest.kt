@@ -2,6 +2,8 @@ package com.brarerex.user
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /**
@@ -90,6 +93,16 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** With -Dscreens=<dir>, writes a PNG of what [view] shows (an activity's or a dialog's decor view) as <dir>/<name>.png, to look at. */
+    fun capture(name: String, view: View) {
+        val dir = System.getProperty("screens") ?: return
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(dir, "$name.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun capture(name: String, activity: Activity) = capture(name, activity.window.decorView)
 
     /** The activity that the last one started, if any. */
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
