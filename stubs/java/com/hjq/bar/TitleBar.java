@@ -2,6 +2,7 @@
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.brarerex.user.R;
+
 /** A title bar: back (left) view, centred title and right view, each a TextView in this FrameLayout. */
 public class TitleBar extends FrameLayout implements View.OnClickListener {
 
@@ -21,6 +24,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     private final TextView mLeftView;
     private final TextView mTitleView;
     private final TextView mRightView;
+    private final View mLineView;
     private OnTitleBarListener mListener;
 
     public static void setDefaultStyle(ITitleBarStyle style) {
@@ -48,6 +52,17 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getTitleSize(context));
         mTitleView.setSingleLine();
         mRightView = child(context, Gravity.END | Gravity.CENTER_VERTICAL, padding);
+        mLineView = new View(context);
+        mLineView.setBackgroundColor(0xFFE5E5E5);
+        addView(mLineView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        if (a.hasValue(R.styleable.TitleBar_title)) setTitle(a.getText(R.styleable.TitleBar_title));
+        if (a.hasValue(R.styleable.TitleBar_leftTitle)) mLeftView.setText(a.getText(R.styleable.TitleBar_leftTitle));
+        if (a.hasValue(R.styleable.TitleBar_rightTitle)) setRightTitle(a.getText(R.styleable.TitleBar_rightTitle));
+        if (a.hasValue(R.styleable.TitleBar_leftIcon)) setLeftIcon(a.getResourceId(R.styleable.TitleBar_leftIcon, 0));
+        if (a.hasValue(R.styleable.TitleBar_rightIcon)) setRightIcon(a.getResourceId(R.styleable.TitleBar_rightIcon, 0));
+        mLineView.setVisibility(a.getBoolean(R.styleable.TitleBar_lineVisible, true) ? VISIBLE : GONE);
+        a.recycle();
     }
 
     private TextView child(Context context, int gravity, int padding) {
