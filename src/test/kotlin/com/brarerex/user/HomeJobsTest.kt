@@ -94,6 +94,7 @@ class HomeJobsTest : AppTest() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val list = launch(NearbyShopAct::class.java, android.content.Intent().putExtra("viewPagerIndex", 0)).get()
         waitFor { later(); texts(list).contains("一号楼洗衣房") }
+        capture("NearbyShopAct", list)
         tap(list.window.decorView, "一号楼洗衣房")
         val next = nextStarted()!!
         assertEquals("101", next.getStringExtra("shopId"))
@@ -103,6 +104,7 @@ class HomeJobsTest : AppTest() {
 
         tap(shop.window.decorView, "洗衣机")
         waitFor { texts(shop).contains("1号洗衣机") }
+        capture("ShopDetailsActivity", shop)
     }
 
     @Test

@@ -61,9 +61,11 @@ class OrderJobsTest : AppTest() {
         val list = launch(MyReverseAct::class.java).get()
         later()
         waitFor { find(list.window.decorView, "未支付") != null }
+        capture("MyReverseAct-unpaid", list)
         row(find(list.window.decorView, "未支付")!!).performClick()
         val d = launch(AppointOrderDetailAct::class.java, started(AppointOrderDetailAct::class.java)).get()
         waitFor { find(d.window.decorView, "立即支付") != null }
+        capture("AppointOrderDetailAct-unpaid", d)
         d.findViewById<View>(R.id.tvPay)!!.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView, "余额") } != null }
         val pay = ShadowDialog.getLatestDialog().window!!.decorView
@@ -76,9 +78,12 @@ class OrderJobsTest : AppTest() {
         val again = launch(MyReverseAct::class.java).get()
         later()
         waitFor { find(again.window.decorView, "取消预约") != null }
+        capture("MyReverseAct-paid", again)
+        if (System.getProperty("screens") != null) launch(AppointOrderDetailAct::class.java, android.content.Intent().putExtra("orderId", r.appointOrderId)).get().also { waitFor { later(); find(it.window.decorView, "取消预约") != null }; capture("AppointOrderDetailAct-paid", it) }
         find(again.window.decorView, "取消预约")!!.performClick()
         dialogClick(R.id.tvBtn1)
         waitFor { find(again.window.decorView, "已取消") != null }
+        capture("MyReverseAct-cancelled", again)
         assertEquals("20.00", balance())
     }
 
@@ -89,9 +94,14 @@ class OrderJobsTest : AppTest() {
         val main = launch(MainActivity::class.java).get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_second
         waitFor { find(main.window.decorView, "1号洗衣机") != null }
+        capture("MainOrderFragment", main)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_fourth
+        later(); capture("MessageFragment", main)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_second
         row(find(main.window.decorView, "1号洗衣机")!!).performClick()
         val d = launch(OrderDetailsAct::class.java, started(OrderDetailsAct::class.java)).get()
         waitFor { status(d) == "待支付" }
+        capture("OrderDetailsAct-unpaid", d)
         assertTrue(texts(d).containsAll(listOf("一号楼洗衣房", "1号洗衣机", "去支付", "取消订单")))
     }
 
@@ -132,6 +142,7 @@ class OrderJobsTest : AppTest() {
         runBlocking { userService.walletPay(mapOf("orderNo" to o.tradeNo, "payType" to "2")) }
         val d = detail(o.orderId)
         waitFor { status(d) == "使用中" }
+        capture("OrderDetailsAct-running", d)
         val start = d.findViewById<TextView>(R.id.tvBtn3)!!
         assertEquals("启动", start.text.toString())
         start.performClick()

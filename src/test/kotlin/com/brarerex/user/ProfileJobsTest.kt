@@ -101,8 +101,10 @@ class ProfileJobsTest : AppTest() {
         val info = launch(MyInfoAct::class.java)
         val act = info.get()
         tick { act.text(R.id.tvNickname) == "138****0000" }
+        capture("MyInfoAct", act)
         act.v(R.id.clNickname).performClick()
         val edit = launch(EditAct::class.java, started(EditAct::class.java)).get()
+        capture("EditAct", edit)
         edit.type(R.id.etEdit, "小明")
         edit.v(R.id.btn).performClick()
         tick { edit.isFinishing }
@@ -115,9 +117,11 @@ class ProfileJobsTest : AppTest() {
         signIn("13812345678")
         val set = launch(AccountSetAct::class.java).get()
         tick { set.text(R.id.tvPhone) == "13812345678" }
+        capture("AccountSetAct", set)
         set.v(R.id.clPhone).performClick()
         val phone = launch(AccountPhoneAct::class.java, started(AccountPhoneAct::class.java)).get()
         assertEquals("138****5678", phone.text(R.id.tvPhone))
+        capture("AccountPhoneAct", phone)
         phone.v(R.id.btnUpdatePhone).performClick()
         val bind = launch(BindPhoneAct::class.java, started(BindPhoneAct::class.java)).get()
         bind.type(R.id.etPhone, "13900000001")
@@ -126,7 +130,7 @@ class ProfileJobsTest : AppTest() {
         bind.type(R.id.etCode, backend.smsCode("13900000001")!!)
         bind.v(R.id.btnBind).performClick()
         tick { bind.isFinishing }
-        started(AccountPhoneReplaceSuccessAct::class.java)
+        started(AccountPhoneReplaceSuccessAct::class.java).also { if (System.getProperty("screens") != null) capture("AccountPhoneReplaceSuccessAct", launch(AccountPhoneReplaceSuccessAct::class.java, it).get()) }
         assertEquals("13900000001", runBlocking { userService.userInfo(mapOf()).data.phone })
     }
 
@@ -197,6 +201,7 @@ class ProfileJobsTest : AppTest() {
         signIn()
         val set = launch(SetActivity::class.java).get()
         tick { set.mViewModel.versionBean.value != null }
+        capture("SetActivity", set)
         set.v(R.id.llVersionUpdate).performClick()
         tick { toast() == "已经是最新版" }
         set.v(R.id.rlAboutUs).performClick()
@@ -222,6 +227,7 @@ class ProfileJobsTest : AppTest() {
         tick { ShadowDialog.getLatestDialog()?.isShowing == true }
         val feed = ShadowDialog.getLatestDialog().findViewById<View>(R.id.fl_container)!!
         assertEquals(View.GONE, feed.visibility)  // the feed ad reported no fill
+        capture("dialog_exit", ShadowDialog.getLatestDialog().window!!.decorView)
         dialogTap("退出")
         assertTrue(main.isFinishing)
     }
@@ -245,6 +251,7 @@ class ProfileJobsTest : AppTest() {
         tick { bind.isFinishing }
         val swap = launch(AccountPhoneSwapAct::class.java, started(AccountPhoneSwapAct::class.java)).get()
         assertTrue(texts(swap).containsAll(listOf("你的账号13900000002已被下方账号绑定", "139****0002")))
+        capture("AccountPhoneSwapAct", swap)
         swap.v(R.id.btnSwap).performClick(); idle()
         dialogTap("继续换绑")
         tick { ShadowDialog.getLatestDialog()?.window?.decorView?.byText("换绑失败") != null }
