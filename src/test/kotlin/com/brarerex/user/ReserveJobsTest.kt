@@ -78,6 +78,19 @@ class ReserveJobsTest : AppTest() {
     }
 
     @Test
+    fun j21CancelShowerReservation() {
+        signIn()
+        fun stall() = runBlocking { userService.showerList(mapOf("shopId" to "101", "positionId" to "1")).data.items[0] }
+        val booked = runBlocking { userService.appointAdd(mapOf("goodsId" to stall().id, "userId" to "")).data }
+        val r = launch(ShowerAppointResultAct::class.java, Intent().putExtra("positionName", "一楼浴室").putExtra("expireTime", "12:00")
+            .putExtra("isSuccess", true).putExtra("orderId", booked.orderId).putExtra("shopId", "101").putExtra("positionId", "1")).get()
+        r.findViewById<View>(R.id.tvCancel)!!.performClick()
+        dialogClick(R.id.tvBtn2)
+        waitFor { r.findViewById<TextView>(R.id.tvCancel)!!.text.toString() == "重新预约" }
+        assertEquals(0, stall().busy)
+    }
+
+    @Test
     fun j18StartReservedWasherOnSite() {
         signIn()
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
