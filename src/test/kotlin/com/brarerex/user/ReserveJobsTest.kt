@@ -85,6 +85,8 @@ class ReserveJobsTest : AppTest() {
         val r = launch(ShowerAppointResultAct::class.java, Intent().putExtra("positionName", "一楼浴室").putExtra("expireTime", "12:00")
             .putExtra("isSuccess", true).putExtra("orderId", booked.orderId).putExtra("shopId", "101").putExtra("positionId", "1")).get()
         r.findViewById<View>(R.id.tvCancel)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        capture("ShowerAppointResultAct-cancel", ShadowDialog.getLatestDialog().window!!.decorView)
         dialogClick(R.id.tvBtn2)
         waitFor { r.findViewById<TextView>(R.id.tvCancel)!!.text.toString() == "重新预约" }
         assertEquals(0, stall().busy)
