@@ -30,6 +30,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -97,7 +98,7 @@ class DeviceJobsTest : AppTest() {
     @Config(shadows = [MediaBitmap::class])
     fun j12ScanPictureOpensDeviceScreen() {
         signIn()
-        scanPicture("https://qr.example/d?NQT=QW2001")
+        capture("scan", scanPicture("https://qr.example/d?NQT=QW2001"))
         val next = started()
         assertEquals(LockingAct::class.java.name, next.component!!.className)
         assertEquals("2001", next.getStringExtra("goodsId"))
@@ -122,19 +123,26 @@ class DeviceJobsTest : AppTest() {
         val sku = open(lock("2001")) as WashSkuAct
         waitFor { texts(sku).contains("快洗") }
         assertEquals("3.00", sku.findViewById<TextView>(R.id.tv_price)!!.text.toString())
+        capture("wash_sku", sku)
         sku.findViewById<View>(R.id.tvSubmit)!!.performClick()
         val tip = open(started()) as TipClosedAct
         tip.findViewById<View>(R.id.btnClosed)!!.performClick()
         val pay = open(started()) as OrderPayPreviewAct
         waitFor { pay.findViewById<View>(R.id.rlLoad)!!.visibility == View.GONE }
         assertEquals("3.00", pay.findViewById<TextView>(R.id.tvPayAmount)!!.text.toString())
+        capture("pay_preview", pay)
         pay.findViewById<View>(R.id.tvToPay)!!.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnPay) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay)!!.performClick()
         val state = started()
         assertEquals(PayStateAct::class.java.name, state.component!!.className)
         open(state)
-        assertEquals(DeviceStartupAct::class.java.name, started().component!!.className)
+        val startup = started()
+        assertEquals(DeviceStartupAct::class.java.name, startup.component!!.className)
+        val dev = Robolectric.buildActivity(DeviceStartupAct::class.java, startup).setup().get()
+        capture("startup_starting", dev)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); dev.findViewById<View>(R.id.tv_before_countdown)!!.isShown }
+        capture("startup_running", dev)
         assertEquals("17.00", runBlocking { userService.userBalance(mapOf()) }.data.balance)
     }
 
@@ -146,6 +154,7 @@ class DeviceJobsTest : AppTest() {
         waitFor { dryer.findViewById<TextView>(R.id.tvPrice)!!.text == "5.00" && times.childCount == 2 }
         times.getChildAt(1).performClick()
         assertEquals("7.00", dryer.findViewById<TextView>(R.id.tvPrice)!!.text.toString())
+        capture("dryer_sku", dryer)
         dryer.findViewById<View>(R.id.tvSubmit)!!.performClick()
         val pay = open(started()) as OrderPayPreviewAct
         waitFor { pay.findViewById<View>(R.id.rlLoad)!!.visibility == View.GONE }
@@ -159,6 +168,7 @@ class DeviceJobsTest : AppTest() {
         assertEquals(HairGoodsSkuNewAct::class.java.name, next.component!!.className)
         val hair = open(next)
         waitFor { texts(hair).contains("吹风") }
+        capture("hair_sku", hair)
     }
 
     @Test
@@ -167,6 +177,7 @@ class DeviceJobsTest : AppTest() {
         val next = lock("2005")
         assertEquals(AfterPayUseAct::class.java.name, next.component!!.className)
         assertEquals("2005", next.getStringExtra("goodsId"))
+        capture("after_use", open(next))
     }
 
     @Test

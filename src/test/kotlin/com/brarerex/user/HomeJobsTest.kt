@@ -81,6 +81,7 @@ class HomeJobsTest : AppTest() {
         val mine = launch(MyDeviceAct::class.java, nextStarted()!!).get()
         waitFor { texts(mine).contains("1号洗衣机") }
         assertTrue(texts(mine).contains("空闲"))
+        capture("my_device", mine)
 
         mine.findViewById<View>(R.id.tvUse)!!.performClick()
         val next = nextStarted()!!
