@@ -126,6 +126,7 @@ class DeviceJobsTest : AppTest() {
         capture("wash_sku", sku)
         sku.findViewById<View>(R.id.tvSubmit)!!.performClick()
         val tip = open(started()) as TipClosedAct
+        capture("tip_closed", tip)
         tip.findViewById<View>(R.id.btnClosed)!!.performClick()
         val pay = open(started()) as OrderPayPreviewAct
         waitFor { pay.findViewById<View>(R.id.rlLoad)!!.visibility == View.GONE }
@@ -133,6 +134,7 @@ class DeviceJobsTest : AppTest() {
         capture("pay_preview", pay)
         pay.findViewById<View>(R.id.tvToPay)!!.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnPay) != null }
+        capture("balance_dialog", ShadowDialog.getLatestDialog().window!!.decorView)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay)!!.performClick()
         val state = started()
         assertEquals(PayStateAct::class.java.name, state.component!!.className)
@@ -195,5 +197,6 @@ class DeviceJobsTest : AppTest() {
         assertEquals(DeviceFaultAct::class.java.name, next.component!!.className)
         val fault = open(next)
         waitFor { texts(fault).any { it.startsWith("设备离线") } }
+        capture("device_fault", fault)
     }
 }

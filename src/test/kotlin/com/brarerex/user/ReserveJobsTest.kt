@@ -48,10 +48,12 @@ class ReserveJobsTest : AppTest() {
         sku.findViewById<View>(R.id.tvReserve)!!.performClick()
         dialogClick(R.id.tvConfirm)
         assertTrue(sku.findViewById<TextView>(R.id.tvDate)!!.text.contains("月"))
+        capture("reserve_sku", sku)
         sku.findViewById<View>(R.id.tvSubmit)!!.performClick()
         waitFor { sku.isFinishing }
         val pre = launch(ReserveOrderPreviewAct::class.java, started(ReserveOrderPreviewAct::class.java)).get()
         waitFor { pre.findViewById<TextView>(R.id.tvRealPrice)!!.text.toString() == "3.00" }
+        capture("reserve_preview", pre)
         val pay = pre.findViewById<RecyclerView>(R.id.rvPayType)!!.adapter as BaseQuickAdapter<*, *> // its 余额 row lies below the screen here
         pay.getOnItemClickListener()!!.onItemClick(pay, pre.findViewById(R.id.rvPayType)!!, 1)
         pre.findViewById<View>(R.id.tvToPay)!!.performClick()
@@ -70,10 +72,12 @@ class ReserveJobsTest : AppTest() {
         waitFor { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv)?.childCount ?: 0) > 0 }
         firstRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv)!!, R.id.item).performClick()
         assertEquals("1号浴位", a.findViewById<TextView>(R.id.tvLeft)!!.text.toString())
+        capture("shower_list", a)
         a.findViewById<View>(R.id.llRight)!!.performClick()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val r = launch(ShowerAppointResultAct::class.java, started(ShowerAppointResultAct::class.java)).get()
         assertTrue(texts(r).containsAll(listOf("一楼浴室", "取消预约")))
+        capture("shower_result", r)
         assertEquals(1, runBlocking { userService.showerList(mapOf("shopId" to "101", "positionId" to "1")).data.items[0].busy })
     }
 
@@ -92,6 +96,7 @@ class ReserveJobsTest : AppTest() {
         waitFor { lock.isFinishing }
         val use = launch(AppointCanUseAct::class.java, started(AppointCanUseAct::class.java)).get()
         waitFor { texts(use).contains("快洗") }
+        capture("appoint_can_use", use)
         firstRow(use.findViewById(R.id.recyclerView)!!, R.id.btnUse).performClick()
         waitFor { use.isFinishing }
         assertEquals(o.orderId, started(StartStatusAct::class.java).getStringExtra("orderId"))
