@@ -46,6 +46,15 @@ class PointsJobsTest : AppTest() {
         layout(0, 0, 5000, 3000)
     }
 
+    /** Lays the screen out again at its own size (laidOut() laid a list out larger) and captures it. */
+    private fun shot(name: String, a: android.app.Activity) {
+        fun force(v: View) { v.forceLayout(); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { force(v.getChildAt(it)) } }
+        val v = a.window.decorView.also { force(it) }
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, v.width, v.height)
+        capture(name, a)
+    }
+
     private fun task(act: IntegralAct, title: String): View {
         val rv = laidOut(act.findViewById(R.id.rvIntegralTask)!!)
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle)!!.text.startsWith(title) }
@@ -57,6 +66,7 @@ class PointsJobsTest : AppTest() {
         val act = launch(IntegralAct::class.java).get()
         waitFor { "签到成功" in dialogTexts() }
         assertTrue("已连签1天" in dialogTexts())
+        capture("signin-popup", ShadowDialog.getLatestDialog().window!!.decorView)
         waitFor { act.findViewById<TextView>(R.id.tvIntegralNumTop)!!.text == "105" }
         assertEquals("105", points())
     }
@@ -65,8 +75,10 @@ class PointsJobsTest : AppTest() {
     fun j36CompleteTaskAndClaimReward() {
         signIn()
         val act = pointsScreen()
+        shot("points", act)
         task(act, "开启通知").findViewById<View>(R.id.tvBtn)!!.performClick()
         waitFor { "20" in dialogTexts() && "知道了" in dialogTexts() }
+        capture("points-award", ShadowDialog.getLatestDialog().window!!.decorView)
         waitFor { task(act, "开启通知").findViewById<TextView>(R.id.tvBtn)!!.text == "已完成" }
         assertEquals("125", points())
     }
@@ -79,6 +91,7 @@ class PointsJobsTest : AppTest() {
         task(act, "每日签到").findViewById<View>(R.id.tvBtn)!!.performClick()
         val gain = launch(IntegralGainAct::class.java, nextStarted()!!).get()
         waitFor { texts(gain).contains("今日领取(1/3)次") }
+        capture("points-gain", gain)
         gain.findViewById<View>(R.id.viewSearch)!!.performClick()
         assertEquals(SearchAct::class.java.name, nextStarted()!!.component!!.className)
     }
@@ -92,6 +105,7 @@ class PointsJobsTest : AppTest() {
         waitFor { texts(laidOut(pool)).joinToString("") == "1000" }
         apply.performClick()
         waitFor { apply.text == "已报名" && texts(laidOut(pool)).joinToString("") == "1010" }
+        shot("pool", act)
         assertEquals("90", points())
     }
 
@@ -104,6 +118,7 @@ class PointsJobsTest : AppTest() {
         rv.getChildAt(0).performClick()
         val d = ShadowDialog.getLatestDialog()
         assertTrue("-¥1.00" in dialogTexts())
+        idle(); capture("points-select", d.window!!.decorView)
         d.findViewById<View>(R.id.llUse)!!.performClick()
         d.findViewById<View>(R.id.btnConfirm)!!.performClick()
         waitFor { act.findViewById<TextView>(R.id.tvRealPrice)!!.text == "2.00" && "-¥ 1.00" in texts(rv) }
