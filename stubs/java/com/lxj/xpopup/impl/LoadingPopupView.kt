@@ -13,6 +13,9 @@ class LoadingPopupView(context: Context, private val layoutId: Int) : CenterPopu
 
     override fun getImplLayoutId(): Int = layoutId
 
+    /** Sized to its content, as the library's loading popup is. */
+    override fun getMaxWidth(): Int = 0
+
     override fun onCreate() {
         val id = resources.getIdentifier("tv_title", "id", context.packageName)
         if (title != null) findViewById<TextView>(id)?.text = title
