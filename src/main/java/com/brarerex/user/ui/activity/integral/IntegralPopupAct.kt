@@ -35,7 +35,6 @@ import com.brarerex.user.adapter.IntegralTaskAdapter
 import com.brarerex.user.base.VDbActivity
 import com.brarerex.user.databinding.ActIntegralPopupBinding
 import com.brarerex.user.databinding.ViewTaskPackage2Binding
-import com.brarerex.user.entity.CtDays
 import com.brarerex.user.entity.IntegralTaskItemBean
 import com.brarerex.user.entity.SignInDTO
 import com.brarerex.user.entity.Subtask
@@ -439,7 +438,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
     private fun signInRecord(record: SignInDTO) {
         // Five columns per row for the sign-in cycle days.
         mBinding.rvSignInRecord.grid(5, RecyclerView.VERTICAL, false, false).setup {
-            addType<CtDays> { R.layout.item_sign_in_record }
+            addType<SignInDTO.CycleCumulative> { R.layout.item_sign_in_record }
         }.models = record.cycleCumulatives
     }
 
