@@ -93,8 +93,8 @@ class LoginActivity : VDbActivity<LoginViewModel, ActivityLoginBinding>() {
         CacheUtil.setHomeDialogJson();
         CacheUtil.setHomeFloatAdDate("");
         //注册/登录协议
-        val spn = SpannableString("我已阅读并同意星禾使用协议、个人信息保护政策未注册的手机号将自动注册")
-        // The offsets count characters in the text above: 7 until 14 covers "星禾使用协议、" and 14 until
+        val spn = SpannableString("我已阅读并同意胖乖使用协议、个人信息保护政策未注册的手机号将自动注册")
+        // The offsets count characters in the text above: 7 until 14 covers "胖乖使用协议、" and 14 until
         // 22 covers "个人信息保护政策". Any edit to the sentence means recounting both ranges.
         spn.setSpan(ClickableUrlSpannable(this, C.REG_AGREEMENT, "注册协议"), 7, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spn.setSpan(
@@ -247,8 +247,8 @@ class LoginActivity : VDbActivity<LoginViewModel, ActivityLoginBinding>() {
         dialog.setContentView(R.layout.dialog_agreement)
             .setAnimStyle(BaseDialog.ANIM_SCALE)
             .setOnCreateListener { _: BaseDialog? ->
-                val spn = SpannableString("为了更好的保护您的合法权益，请阅读并同意以下协议 星禾使用协议、个人信息保护政策")
-                // Offsets count characters in the dialog text: 25 until 32 is "星禾使用协议、" and 32
+                val spn = SpannableString("为了更好的保护您的合法权益，请阅读并同意以下协议 胖乖使用协议、个人信息保护政策")
+                // Offsets count characters in the dialog text: 25 until 32 is "胖乖使用协议、" and 32
                 // until 40 runs to the end of the 40-character string. Recount them if the wording
                 // or the space before the names changes.
                 spn.setSpan(
