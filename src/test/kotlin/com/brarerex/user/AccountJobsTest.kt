@@ -73,6 +73,7 @@ class AccountJobsTest : AppTest() {
     @Test
     fun j3WeChatLogInRefusedStaysOnLogin() {
         val login = launch(LoginActivity::class.java).get()
+        capture("LoginActivity", login)
         click(login, R.id.viewWechat)
         idle()
         // unticked: the agreement dialog asks first; Agree ticks the box and asks WeChat
@@ -111,6 +112,7 @@ class AccountJobsTest : AppTest() {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_fifth
         idle()
         val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
+        capture("MainActivity-my", main)
         my.requireView().findViewById<View>(R.id.ivSet)!!.performClick()
         val next = started()
         assertEquals(SetActivity::class.java.name, next.component!!.className)

@@ -56,6 +56,7 @@ class HomeJobsTest : AppTest() {
     fun j7HomeShowsColumnsAndTickerAndTickerTapReadsMessage() {
         val home = home()
         waitFor { texts(home).contains("欢迎使用自助洗衣") }
+        capture("MainActivity-home", home.rootView)
         val columns = rows(home.findViewById(R.id.rvColumn)!!).map { it.findViewById<TextView>(R.id.tvName)!!.text.toString() }
         assertEquals(listOf("洗烘", "淋浴"), columns)
 
@@ -117,6 +118,7 @@ class HomeJobsTest : AppTest() {
         rows(act.findViewById(R.id.rvRecommend)!!)[1].performClick() // the tag "收纳"
         waitFor { act.findViewById<View>(R.id.svRecommend)!!.visibility == View.GONE } // results replace the tags
         assertTrue(texts(act).any { it.contains("宿舍收纳箱") })
+        capture("SearchAct-results", act)
         assertFalse(texts(act).any { it.contains("浓缩洗衣液") })
     }
 
