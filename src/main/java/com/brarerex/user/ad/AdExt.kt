@@ -194,7 +194,7 @@ fun jungleLocPermission(context: Context) {
         /** 启动权限提示弹窗 */
         context.showVerifyDialog(
             title = "还不知道同学的位置",
-            content = "开启定位权限后，胖乖将为您精准推荐周边自助设备及生活服务？",
+            content = "开启定位权限后，Brarerex将为您精准推荐周边自助设备及生活服务？",
             btn1 = "暂不开启",
             btn2 = "快速开启定位",
             canCancelable = false,
@@ -221,7 +221,7 @@ private fun getLocationInfo(context: Context) {
         // 如果没有定位权限，显示隐私说明弹窗
         context.showPrivacyExplainPopup(
             "位置信息说明",
-            "为了提供更好的服务，我们需要获取定位权限，开启定位权限后，胖乖生活将为您精准推荐周边自助设备及生活服务。我们将严格保护您的隐私，不会滥用或泄露您的个人信息"
+            "为了提供更好的服务，我们需要获取定位权限，开启定位权限后，Brarerex将为您精准推荐周边自助设备及生活服务。我们将严格保护您的隐私，不会滥用或泄露您的个人信息"
         )
     } else {
         // 已有权限则不显示弹窗
@@ -693,7 +693,7 @@ fun interstitialClose(act: Activity) {
         CacheUtil.setPurchaseDialogShowNum(limitNum + 1)
     }
     val confirmPopup = XPopup.Builder(act).isDestroyOnDismiss(true).asConfirm(
-        "开通胖乖会员，享免广告特权",
+        "开通Brarerex会员，享免广告特权",
         "每月4张膨胀券，开卡就回本",
         "暂不开通",
         "去开通",

@@ -70,7 +70,7 @@ class HomeFunctionAdapter : BaseQuickAdapter<HomeColumnBean, BaseViewHolder>(R.l
                         // The "继续" label sits on the negative button, so negativeAction is what
                         // opens the link.
                         showConfirmDialog2(
-                            context, "将离开胖乖APP，打开第三方应用", positiveText = "取消", negativeText = "继续",
+                            context, "将离开Brarerex，打开第三方应用", positiveText = "取消", negativeText = "继续",
                             negativeAction = AdJump(context, linkUrl)
                         )
 

@@ -49,8 +49,8 @@ class OrderNotPayPromotionAdapter : BaseQuickAdapter<Promotions2, BaseViewHolder
                 helper.getView<ImageView>(R.id.ivImg).load(R.mipmap.ic_order_merchant_coupon)
             }
             promotionType == PromotionTypeEnum.QIE_COUPON.type -> {
-                //胖乖优惠券
-                helper.setText(R.id.tvPromotionName, "胖乖优惠券")
+                //Brarerex优惠券
+                helper.setText(R.id.tvPromotionName, "Brarerex优惠券")
                 helper.getView<ImageView>(R.id.ivImg).load(R.mipmap.ic_order_qie_coupon)
             }
             promotionType == PromotionTypeEnum.INTEGRAL.type -> {

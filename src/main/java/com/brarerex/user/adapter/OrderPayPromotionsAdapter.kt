@@ -107,7 +107,7 @@ class OrderPayPromotionsAdapter :
                 holder.setGone(R.id.viewArrow, false)
                 holder.getView<View>(R.id.viewIc)
                     .setBackgroundResource(R.mipmap.ic_order_qie_coupon)
-                holder.setText(R.id.tvPromotionName, "胖乖优惠券")
+                holder.setText(R.id.tvPromotionName, "Brarerex优惠券")
                 // The claimable-count badge needs an unused row, a stored pgVipInfo and C.pgVip
                 // false.
                 if (!item.isUsed && pgVipInfo != null && !C.pgVip) {

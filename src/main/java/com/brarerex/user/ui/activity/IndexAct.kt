@@ -135,7 +135,7 @@ class IndexAct : VDbActivity<BaseViewModel, ActIndexBinding>() {
     private fun privacyAffirmDialog() {
         showVerifyDialog(
             title = "温馨提示",
-            content = "我们非常重视您个人信息的保护，承诺严格按照胖乖生活隐私权政策保护及处理您的信息，如不同意该政策，您只能浏览部分内容",
+            content = "我们非常重视您个人信息的保护，承诺严格按照Brarerex隐私权政策保护及处理您的信息，如不同意该政策，您只能浏览部分内容",
             contentGravity = Gravity.LEFT,
             btn1 = "仍不同意",
             btn2 = "再次查看",

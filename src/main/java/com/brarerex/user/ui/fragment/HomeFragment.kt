@@ -523,7 +523,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
                     VerifyDialogCreateListener(
                         title = "还不知道同学的位置",
                         btn2 = "快速开启定位",
-                        content = "开启定位权限后，胖乖将为您精准推荐周边设备自助及生活服务？",
+                        content = "开启定位权限后，Brarerex将为您精准推荐周边设备自助及生活服务？",
                         btn1 = "暂不开启",
                         btn1Color = ContextCompat.getColor(mActivity, R.color.common_button_submit_color),
                         btn2Color = ContextCompat.getColor(mActivity, R.color.common_button_submit_color),

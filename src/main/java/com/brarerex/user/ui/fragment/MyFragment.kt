@@ -139,12 +139,12 @@ class MyFragment : DbFragment<MyViewModel, FragmentMyBinding>(), View.OnClickLis
                 it.registerTime,
                 "yyyy-MM-dd HH:mm:ss"
             )
-            mBinding.tvUsageDays.text = "胖乖生活已陪伴您" + (timeL / (24 * 60 * 60 * 1000) + 1) + "天"
+            mBinding.tvUsageDays.text = "Brarerex已陪伴您" + (timeL / (24 * 60 * 60 * 1000) + 1) + "天"
         }
 
         mViewModel.userBalanceData.observe(this) {
             if (null == it) return@observe
-            mBinding.tvGoldNumber.text = "胖乖积分 ${it.integral}"
+            mBinding.tvGoldNumber.text = "Brarerex积分 ${it.integral}"
             mBinding.tvTicketNum.text = it.tokenCoin
         }
 

@@ -28,7 +28,7 @@ class TakeoutLocationVerifyListener<V : View>(
             if (!XXPermissions.isGranted(act, Permission.ACCESS_FINE_LOCATION)) {
                 popup.element = act.showPrivacyExplainPopup(
                     title = "位置信息说明",
-                    text = "为了提供更好的服务，我们需要获取定位权限，开启定位权限后，胖乖生活将为您精准推荐周边自助设备及生活服务。我们将严格保护您的隐私，不会滥用或泄露您的个人信息"
+                    text = "为了提供更好的服务，我们需要获取定位权限，开启定位权限后，Brarerex将为您精准推荐周边自助设备及生活服务。我们将严格保护您的隐私，不会滥用或泄露您的个人信息"
                 )
             }
             XXPermissions.with(act)

@@ -13,7 +13,7 @@ class VideoSkippedPopup(ctx: Context, private val integralNum: Int) : CenterPopu
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<AppCompatTextView>(R.id.tvGetTitle).text = "${integralNum}胖乖积分未领取"
+        findViewById<AppCompatTextView>(R.id.tvGetTitle).text = "${integralNum}Brarerex积分未领取"
         findViewById<AppCompatTextView>(R.id.tvContinue).setOnClickListener {
             watchVideoClickListener?.onClick()
             dismiss()

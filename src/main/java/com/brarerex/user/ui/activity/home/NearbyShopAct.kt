@@ -116,7 +116,7 @@ class NearbyShopAct : VDbActivity<NearbyShopViewModel, ActNearbyShopNewBinding>(
             if (!XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION)) showPrivacyExplainPopup(
                 this@NearbyShopAct,
                 "位置信息说明",
-                "为了提供更好的服务，我们需要获取定位权限，开启定位权限后，胖乖生活将为您精准推荐周边自助设备及生活服务。我们将严格保护您的隐私，不会滥用或泄露您的个人信息"
+                "为了提供更好的服务，我们需要获取定位权限，开启定位权限后，Brarerex将为您精准推荐周边自助设备及生活服务。我们将严格保护您的隐私，不会滥用或泄露您的个人信息"
             ) else null
         XXPermissions.with(this)
             .permission(Permission.ACCESS_FINE_LOCATION)

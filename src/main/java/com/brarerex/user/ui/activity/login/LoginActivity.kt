@@ -93,14 +93,14 @@ class LoginActivity : VDbActivity<LoginViewModel, ActivityLoginBinding>() {
         CacheUtil.setHomeDialogJson();
         CacheUtil.setHomeFloatAdDate("");
         //注册/登录协议
-        val spn = SpannableString("我已阅读并同意胖乖使用协议、个人信息保护政策未注册的手机号将自动注册")
-        // The offsets count characters in the text above: 7 until 14 covers "胖乖使用协议、" and 14 until
-        // 22 covers "个人信息保护政策". Any edit to the sentence means recounting both ranges.
-        spn.setSpan(ClickableUrlSpannable(this, C.REG_AGREEMENT, "注册协议"), 7, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val spn = SpannableString("我已阅读并同意Brarerex使用协议、个人信息保护政策未注册的手机号将自动注册")
+        // The offsets count characters in the text above: 7 until 20 covers "Brarerex使用协议、" and 20 until
+        // 28 covers "个人信息保护政策". Any edit to the sentence means recounting both ranges.
+        spn.setSpan(ClickableUrlSpannable(this, C.REG_AGREEMENT, "注册协议"), 7, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spn.setSpan(
             ClickableUrlSpannable(this, "https://market.example/marketing?id=34", "隐私协议"),
-            14,
-            22,
+            20,
+            28,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         mBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
@@ -247,20 +247,20 @@ class LoginActivity : VDbActivity<LoginViewModel, ActivityLoginBinding>() {
         dialog.setContentView(R.layout.dialog_agreement)
             .setAnimStyle(BaseDialog.ANIM_SCALE)
             .setOnCreateListener { _: BaseDialog? ->
-                val spn = SpannableString("为了更好的保护您的合法权益，请阅读并同意以下协议 胖乖使用协议、个人信息保护政策")
-                // Offsets count characters in the dialog text: 25 until 32 is "胖乖使用协议、" and 32
-                // until 40 runs to the end of the 40-character string. Recount them if the wording
+                val spn = SpannableString("为了更好的保护您的合法权益，请阅读并同意以下协议 Brarerex使用协议、个人信息保护政策")
+                // Offsets count characters in the dialog text: 25 until 38 is "Brarerex使用协议、" and 38
+                // until 46 runs to the end of the 46-character string. Recount them if the wording
                 // or the space before the names changes.
                 spn.setSpan(
                     ClickableUrlSpannable(this, C.REG_AGREEMENT, "注册协议"),
                     25,
-                    32,
+                    38,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spn.setSpan(
                     ClickableUrlSpannable(this, "https://market.example/marketing?id=34", "隐私协议"),
-                    32,
-                    40,
+                    38,
+                    46,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 dialog.findViewById<TextView>(R.id.tvContent).apply {

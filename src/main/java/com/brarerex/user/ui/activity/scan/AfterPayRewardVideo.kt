@@ -19,6 +19,6 @@ class AfterPayRewardVideo(ad: ImageBean, private val act: AfterPayUseAct, privat
         if (reward) {
             act.mAwardNumber = item.awardNumber
             act.mViewModel.taskCompleted(item.taskCode)
-        } else toast("很遗憾！未获得胖乖积分")
+        } else toast("很遗憾！未获得Brarerex积分")
     }
 }

@@ -300,7 +300,7 @@ class SelCouponActivity : VDbActivity<OrderPayPreviewVm, ActivityCouponBinding>(
             }
 
             if (it.status == 1) {
-                mBinding.tvBloatTitle.text = "胖乖膨胀券"
+                mBinding.tvBloatTitle.text = "Brarerex膨胀券"
                 mBinding.tvBloatNumber.visibility = View.VISIBLE
                 //VIP卡变更状态
                 if (!C.pgVip) {
@@ -308,7 +308,7 @@ class SelCouponActivity : VDbActivity<OrderPayPreviewVm, ActivityCouponBinding>(
                     EventBus.getDefault().post(Event(100022))
                 }
             }
-            if (it.status == 2) mBinding.tvBloatTitle.text = "胖乖膨胀券(每月${it.bloatCouponPrivilegeBenefit.couponNumber}张)"
+            if (it.status == 2) mBinding.tvBloatTitle.text = "Brarerex膨胀券(每月${it.bloatCouponPrivilegeBenefit.couponNumber}张)"
             //匹配当前选中商品的分类code
             val coupon: PreBloatCouponDetail? = it.bloatCouponPrivilegeBenefit.details.firstOrNull { c ->
                 c.categoryCode == categoryCode

@@ -29,7 +29,7 @@ import me.brarerex.jetpackmvvm.util.startActivity
 class IntegralGainAct : AppActivity<IntegralViewModel>(), View.OnClickListener {
     override fun initView(savedInstanceState: Bundle?) {
         val string =
-            SpannableString("胖乖积分是胖乖为回馈用户推出的专属奖励，可抵扣饮水、淋浴、洗衣、烘衣等设备使用费。")
+            SpannableString("Brarerex积分是Brarerex为回馈用户推出的专属奖励，可抵扣饮水、淋浴、洗衣、烘衣等设备使用费。")
         // These offsets are tied to the literal sentence: characters 0–20 use col_666 and 20–41
         // use text_color. Editing the text means recomputing both ranges, and 41 must not exceed
         // its length.
