@@ -1,7 +1,8 @@
 // Backend stand-in (not the product's backend): a small HTTP server on 127.0.0.1 that answers the
 // app's ApiService endpoints in the ApiResponse envelope {"code":0,"msg":"","data":...}. It keeps in
 // memory what the app writes (users and tokens, orders, balance, points, sign-in, coupons used,
-// messages read) and takes its catalogue from catalog.json beside this file (class path or path).
+// messages read, cards and Alipay/WeChat accounts bound, points rewards claimed) and takes its catalogue
+// from catalog.json beside this file (class path or path). img/<w>x<h>.png answers a plain placeholder PNG.
 //   Backend b = Backend.start();  b.url is "http://127.0.0.1:<port>/";  b.stop();
 //   java ... com.brarerex.backend.Backend [port]   runs it until killed.
 // Login: common/sms/sendCode (or user/smsCode) "sends" a random 6-digit code: it is printed on stdout
@@ -85,6 +86,7 @@ public final class Backend {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "").trim();
+        if (path.startsWith("img/")) { image(ex, path); return; }
         Map<String, String> p = new HashMap<>();
         parse(ex.getRequestURI().getRawQuery(), p);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -184,7 +186,7 @@ public final class Backend {
         b.remove("userId"); b.remove("hidden");
         for (Map<String, Object> x : orders) if (x.get("id").equals(a.get("orderId"))) o = orderView(x);
         o.put("machineFunctionName", a.get("skuName"));
-        return map("appointStartTime", a.get("startTime"), "appointmentOrder", b, "machine", map("parentTypeId", a.get("parentTypeId")), "order", o,
+        return map("appointStartTime", a.get("startTime"), "appointmentOrder", b, "machine", map("parentTypeId", parentType((String) a.get("parentTypeId"))), "order", o,
                 "shop", shop(find("shops", "id", (String) a.get("shopId")), Map.of()), "refund", false);
     }
 
@@ -247,13 +249,14 @@ public final class Backend {
             if (s(e.getAsJsonObject(), "promotionType").equals("8")) usePoints = true;
             String asset = s(e.getAsJsonObject(), "assetId");
             for (JsonObject c : this.<List<JsonObject>>get(user, "coupons"))
-                if (s(c, "id").equals(asset) && c.get("status").getAsInt() == 0 && origin.compareTo(dec(s(c, "orderReachPrice"))) >= 0) {
+                if (s(c, "id").equals(asset) && c.get("status").getAsInt() == 0 && fits(c, device, origin)) {
                     discount = discount.add(dec(s(c, "faceValue")));
                     used.add(c);
                 }
         }
         // points are offered as promotion type 8, worth perYuan points a yuan, and apply only while usable
         List<Object> promos = new ArrayList<>();
+        couponPromotion(user, device, origin, used, promos);
         int points = 0;
         boolean ok = pointsUsable(user);
         usePoints &= ok;
@@ -313,7 +316,7 @@ public final class Backend {
         int open = 0;
         for (Map<String, Object> o : myOrders(u)) if (Integer.valueOf(0).equals(o.get("orderStatus"))) open++;
         return map("id", u.get("id"), "autoId", u.get("id"), "userName", u.get("userName"), "phone", u.get("phone"), "sex", u.get("sex"),
-                "birthday", u.get("birthday"), "balance", u.get("balance").toString(), "registerTime", u.get("registerTime"), "unCompleteOrders", open, "hasVip", false);
+                "birthday", u.get("birthday"), "balance", u.get("balance").toString(), "registerTime", u.get("registerTime"), "unCompleteOrders", open, "hasVip", !vips(u, true).isEmpty());
     }
 
     private int signStreak(Map<String, Object> u) {
@@ -339,6 +342,10 @@ public final class Backend {
             if (!unreadOnly || !r) l.add(map("id", s(m, "id"), "content", s(m, "content"), "subtypeId", m.get("subtypeId").getAsInt(), "createTime", s(m, "createTime"),
                     "msgKey", s(m, "msgKey"), "read", r ? 1 : 0, "userId", Long.parseLong((String) u.get("id"))));
         }
+        for (Map<String, Object> o : orderMessages(u)) {
+            boolean r = read.contains((String) o.get("id"));
+            if (!unreadOnly || !r) { o.put("read", r ? 1 : 0); l.add(o); }
+        }
         return l;
     }
 
@@ -349,6 +356,7 @@ public final class Backend {
         int free = 0;
         for (JsonObject d : list("devices")) if (s(d, "shopId").equals(s(s, "id")) && busy(d) == null) free++;
         m.addProperty("freeMachine", free);
+        if (s.has("workTime")) shopExtras(s, m);
         String lng = p.getOrDefault("lng", p.getOrDefault("longitude", "")), lat = p.getOrDefault("lat", p.getOrDefault("latitude", ""));
         if (!lng.isEmpty() && !lat.isEmpty()) {
             double dx = (s.get("lng").getAsDouble() - Double.parseDouble(lng)) * 111000 * Math.cos(Math.toRadians(s.get("lat").getAsDouble()));
@@ -399,7 +407,8 @@ public final class Backend {
             return "";
         });
         on("user/balance", "{}", (p, u) -> map("id", u.get("id"), "shopId", p.getOrDefault("shopId", ""), "balance", u.get("balance").toString(),
-                "tokenCoin", "0", "integral", String.valueOf(u.get("integral")), "integralAmount", dec((int) u.get("integral") / 100.0).toString()));
+                "tokenCoin", String.valueOf(tickets(u, p.getOrDefault("shopId", ""))), "integral", String.valueOf(u.get("integral")),
+                "integralAmount", BigDecimal.valueOf((int) u.get("integral")).divide(cat.getAsJsonObject("points").get("perYuan").getAsBigDecimal(), 2, RoundingMode.DOWN).toString()));
         on("common/image", "\"\"", (p, u) -> s(cat, "centerImage"));
         on("common/version", "{}", (p, u) -> map("isUpdate", false, "versionCode", p.getOrDefault("ver", "")));
         on("penguinvip/accountDetail", "{}", (p, u) -> map("userId", u.get("id"), "status", 0, "bloatCouponPrivilegeBenefit", cat.get("penguinVipBenefit")));
@@ -408,23 +417,25 @@ public final class Backend {
         open("slot/get", "{}", (p, u) -> map("slotKey", p.getOrDefault("slotKey", ""), "images", cat.getAsJsonObject("slots").has(p.getOrDefault("slotKey", "")) ? cat.getAsJsonObject("slots").get(p.get("slotKey")) : new JsonArray()));
 
         // messages
-        on("message/notRead/count", "[]", (p, u) -> {
-            Map<Integer, Integer> n = new TreeMap<>();
-            for (Object m : messages(u, true)) n.merge((Integer) ((Map<?, ?>) m).get("subtypeId"), 1, Integer::sum);
-            List<Object> l = new ArrayList<>();
-            n.forEach((k, v) -> l.add(map("typeId", 2, "subtypeId", String.valueOf(k), "num", v)));
-            return l;
+        on("message/notRead/count", "[]", (p, u) -> { // one entry: all unread of the type (MainActivity reads the first)
+            int n = messages(u, true).size();
+            return n == 0 ? new ArrayList<>() : List.of(map("typeId", Integer.parseInt(p.getOrDefault("type", "2")), "subtypeId", "", "num", n));
         });
         on("message/list", "{}", (p, u) -> items(messages(u, false), p));
         on("message/index/list", "[]", (p, u) -> {
             List<Object> l = new ArrayList<>();
-            for (Object m : messages(u, true)) l.add(map("message", m, "order", map()));
+            for (Map<String, Object> o : myOrders(u)) // running orders first, as the ticker counts them down
+                if (Integer.valueOf(2).equals(o.get("orderStatus")) && System.currentTimeMillis() < (long) o.get("endAt"))
+                    l.add(map("message", map(), "order", map("orderNo", o.get("orderNo"), "goodsName", o.get("machineName"), "goodsCategory", o.get("categoryCode"),
+                            "shopName", o.get("shopName"), "skuName", o.get("machineFunctionName"), "finishTime", o.get("completeTime"))));
+            for (Object m : messages(u, true))
+                if (!p.containsKey("subtypeId") || p.get("subtypeId").equals(String.valueOf(((Map<?, ?>) m).get("subtypeId")))) l.add(map("message", m, "order", map()));
             return l;
         });
         on("message/read", "{}", (p, u) -> {
             Set<String> read = get(u, "read");
             if (p.containsKey("messageId")) read.add(p.get("messageId"));
-            else for (JsonObject m : list("messages")) read.add(s(m, "id"));
+            else for (Object m : messages(u, false)) read.add((String) ((Map<?, ?>) m).get("id"));
             return map("read", true);
         });
 
@@ -444,7 +455,7 @@ public final class Backend {
             JsonObject sh = find("shops", "id", p.getOrDefault("shopId", ""));
             for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")))
                 types.computeIfAbsent(s(d, "categoryCode"), k -> map("machineTypeId", k, "machineTypeName", s(d, "categoryName"), "idleCount", 0, "workingCount", 0,
-                        "openTime", s(sh, "workTime"))).merge(busy(d) == null && !d.has("deviceErrorCode") ? "idleCount" : "workingCount", 1, (a, b) -> (int) a + (int) b);
+                        "openTime", s(sh, "workTime"), "parentTypeId", parentTypeNo(k), "isReserve", bookable(sh, k) ? 0 : 1, "shopState", String.valueOf(shopState(sh)))).merge(busy(d) == null && !d.has("deviceErrorCode") ? "idleCount" : "workingCount", 1, (a, b) -> (int) a + (int) b);
             return items(new ArrayList<>(types.values()), p);
         });
         on("machineModel/near/machines", "{}", (p, u) -> {
@@ -496,7 +507,11 @@ public final class Backend {
             a.put("status", 203);
             return map("orderDetail", orderView(o));
         });
-        on("appoint/checkMachineCanUse", "false", (p, u) -> true);
+        on("appoint/checkMachineCanUse", "false", (p, u) -> { // a free device offers the sku
+            for (JsonObject d : list("devices"))
+                for (JsonElement k : d.getAsJsonArray("skus")) if (s(k.getAsJsonObject(), "skuId").equals(p.get("skuId")) && !d.has("deviceErrorCode") && busy(d) == null) return true;
+            return false;
+        });
         on("popup/shop", "[]", (p, u) -> new ArrayList<>());
         on("goods/attachList/v2", "[]", (p, u) -> new ArrayList<>());
         on("shopTag/list", "[]", (p, u) -> new ArrayList<>());
@@ -550,7 +565,7 @@ public final class Backend {
             List<Map<String, String>> items = get(pr, "items");
             String id = next(), no = "NO" + System.currentTimeMillis() + id;
             Map<String, Object> o = map("id", id, "orderNo", no, "userId", u.get("id"), "goodsId", s(d, "goodsId"), "machineId", s(d, "machineId"),
-                    "machineName", s(d, "name"), "parentTypeId", s(d, "categoryCode"), "machineFunctionName", items.get(0).get("skuName"), "skuId", items.get(0).get("skuId"),
+                    "machineName", s(d, "name"), "parentTypeId", parentType(s(d, "categoryCode")), "categoryCode", s(d, "categoryCode"), "machineFunctionName", items.get(0).get("skuName"), "skuId", items.get(0).get("skuId"),
                     "shopId", s(d, "shopId"), "shopName", s(s, "name"), "shopAddress", s(s, "address"), "imei", s(d, "imei"), "orderStatus", 0, "orderType", 1,
                     "markPrice", pr.get("originPrice"), "discountPrice", pr.get("discountPrice"), "payPrice", pr.get("realPrice"), "createTime", now(), "payTime", "",
                     "payType", 0, "used", pr.get("used"), "points", pr.get("points"), "endAt", 0L, "markMinutes", 0, "lineItems", items, "tradeOrderItem", items);
@@ -595,7 +610,7 @@ public final class Backend {
         on("order/list", "{}", (p, u) -> {
             List<Object> l = new ArrayList<>();
             String tag = p.getOrDefault("displayTag", "0");
-            for (Map<String, Object> o : myOrders(u)) if (tag.equals("0") || tag.equals(s(cat.getAsJsonObject("displayTags"), (String) o.get("parentTypeId")))) l.add(orderView(o));
+            for (Map<String, Object> o : myOrders(u)) if (tag.equals("0") || tag.equals(s(cat.getAsJsonObject("displayTags"), (String) o.get("categoryCode")))) l.add(orderView(o));
             return items(l, p);
         });
         on("order/cancel", "\"\"", (p, u) -> {
@@ -693,14 +708,19 @@ public final class Backend {
             return l;
         });
         H none = (p, u) -> new ArrayList<>(), noItems = (p, u) -> items(new ArrayList<>(), p);
-        for (String k : new String[]{"item_category/list", "cloud/card/list/v2"}) on(k, "[]", none);
+        for (String k : new String[]{"item_category/list"}) on(k, "[]", none);
         // partner (HZ) water orders: the catalogue's, less those this user deleted
         H hz = (p, u) -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject o : list("hzOrders")) if (!listOf(u, "hzDeleted").contains(Map.of("orderNo", s(o, "orderNo")))) l.add(o);
+            for (JsonObject o : list("hzOrders")) if (!listOf(u, "hzDeleted").contains(Map.of("orderNo", s(o, "orderNo")))) l.add(hzDated(o));
             return l;
         };
-        on("distributorOrder/list", "{}", (p, u) -> items((List<?>) hz.handle(p, u), p));
+        on("distributorOrder/list", "{}", (p, u) -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject o : (List<JsonObject>) hz.handle(p, u))
+                if (s(o, "thirdCreateTime").compareTo(p.getOrDefault("beginTime", "")) >= 0 && s(o, "thirdCreateTime").compareTo(p.getOrDefault("endTime", "9")) <= 0) l.add(o);
+            return items(l, p);
+        });
         H hzOrder = (p, u) -> {
             for (JsonObject o : (List<JsonObject>) hz.handle(p, u)) if (s(o, "orderNo").equals(p.get("orderNo"))) return o;
             throw new Err(4001, "订单不存在");
@@ -721,7 +741,13 @@ public final class Backend {
             List<?> page = get(m, "items");
             return map("total", l.size(), "data", page, "has_more", Integer.parseInt(p.getOrDefault("page", "1")) * Integer.parseInt(p.getOrDefault("pageSize", "20")) < l.size());
         };
-        on("api/item_list", "{}", mall);
+        on("api/item_list", "{}", (p, u) -> { // outside search the links are opened as they come: with a scheme
+            Map<String, Object> m = (Map<String, Object>) mall.handle(p, u);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject i : (List<JsonObject>) m.get("data")) { JsonObject c = i.deepCopy(); c.addProperty("detail_url", "https:" + s(i, "detail_url")); l.add(c); }
+            m.put("data", l);
+            return m;
+        });
         on("api/search_item_list", "{}", mall);
         on("taobao/check_bind", "false", (p, u) -> u.containsKey("taobao"));
         // takeout near the given point, nearest first; login answers the takeout page for this user
@@ -740,8 +766,9 @@ public final class Backend {
         on("userIntegral/userIntegralLayer", "{}", (p, u) -> map());
         on("alipay/isSign", "false", (p, u) -> Boolean.TRUE.equals(u.get("alipaySigned")));
 
-        // profile and account: bound phone, third-party bindings (none: their auth never succeeds here), shower password, feedback
-        on("user/bindInfo", "{}", (p, u) -> map("phone", u.get("phone"), "bindAlipay", false, "bindWechat", false, "alipayNickName", "", "wechatNickname", ""));
+        // profile and account: bound phone, third-party bindings (the user's, bound below), shower password, feedback
+        on("user/bindInfo", "{}", (p, u) -> map("phone", u.get("phone"), "bindAlipay", u.get("alipay") != null, "bindWechat", u.get("wechat") != null,
+                "alipayNickName", nick(u, "alipay"), "wechatNickname", nick(u, "wechat")));
         on("user/replacePhone", "{}", (p, u) -> {
             String phone = p.getOrDefault("phone", "");
             if (phone.isEmpty() || !p.getOrDefault("code", "").equals(codes.get(phone))) throw new Err(1001, "验证码错误");
@@ -854,6 +881,7 @@ public final class Backend {
         });
         on("shower/appoint/delete", "\"\"", (p, u) -> { appoint("id", p.getOrDefault("appointOrderId", ""), u).put("hidden", true); return ""; });
         assetRoutes();
+        b2Routes();
     }
 
     // ---- shop tickets (token coins) and their refunds, shop VIP cards, bank-subsidy packages: orders made here are paid elsewhere ----
@@ -978,7 +1006,12 @@ public final class Backend {
         });
         on("user/vip/create", "{}", (p, u) -> vipOrder(p, u, false));
         on("user/vip/renew", "{}", (p, u) -> vipOrder(p, u, true));
-        on("voucher/scene", "{}", (p, u) -> cat.get("bankSubsidy"));
+        on("voucher/scene", "{}", (p, u) -> { // images: plain placeholders of the catalogue's sizes, served here
+            JsonObject b = cat.getAsJsonObject("bankSubsidy").deepCopy();
+            b.addProperty("activityRuleImageUrl", url + "img/" + s(b, "activityRuleImageSize").replace('*', 'x') + ".png");
+            for (JsonElement a : b.getAsJsonArray("activities")) a.getAsJsonObject().addProperty("imageUrl", url + "img/" + s(a.getAsJsonObject(), "imageSize").replace('*', 'x') + ".png");
+            return b;
+        });
         on("virtual/order/create", "{}", (p, u) -> {
             for (JsonElement e : JsonParser.parseString(p.getOrDefault("items", "[]")).getAsJsonArray())
                 for (JsonElement a : cat.getAsJsonObject("bankSubsidy").getAsJsonArray("activities"))
@@ -988,5 +1021,386 @@ public final class Backend {
         });
         on("unionpay/isSign", "false", (p, u) -> Boolean.TRUE.equals(u.get("unionSigned")));
         on("unionpay/signParams", "{}", (p, u) -> map());
+    }
+
+    // ---- points tab, ticket logs, campus cards, third-party bindings, coupons at checkout, order messages, shop data ----
+
+    private final Map<String, Object> cardHolders = new HashMap<>();   // card number -> id of the user it is bound to
+    private final Set<String> cardsCredited = new HashSet<>();         // cards whose tickets went to their first holder
+    private final LinkedList<String> lamp = new LinkedList<>();        // points rewards claimed lately, newest first
+
+    /** The kind of device (ParentTypeEnum's ids) of a category code. */
+    private String parentType(String code) {
+        JsonElement e = cat.getAsJsonObject("parentTypeIds").get(code);
+        return e == null ? code : e.getAsString();
+    }
+
+    /** The reservation parent type (catalogue parentTypes) of a category code, 0 if none. */
+    private int parentTypeNo(String code) {
+        JsonElement e = cat.getAsJsonObject("parentTypes").get(code);
+        return e == null ? 0 : e.getAsInt();
+    }
+
+    /** The shop takes bookings (isReserve 1) and devices of this category can be booked. */
+    private boolean bookable(JsonObject shop, String code) { return shop.get("isReserve").getAsInt() == 1 && parentTypeNo(code) > 0; }
+
+    /** 2 open within the shop's workTime now, 3 closed. */
+    private static int shopState(JsonObject shop) {
+        String[] w = s(shop, "workTime").split("-");
+        String hm = new SimpleDateFormat("HH:mm").format(new Date());
+        return w.length == 2 && hm.compareTo(w[0]) >= 0 && hm.compareTo(w[1]) < 0 ? 2 : 3;
+    }
+
+    /** A shop's state, its bookable parent types, and the discount of a VIP card that covers it. */
+    private void shopExtras(JsonObject s, JsonObject m) {
+        m.addProperty("shopState", shopState(s));
+        Set<Integer> types = new TreeSet<>();
+        for (JsonObject d : list("devices")) if (s(d, "shopId").equals(s(s, "id")) && bookable(s, s(d, "categoryCode"))) types.add(parentTypeNo(s(d, "categoryCode")));
+        m.add("typeList", new Gson().toJsonTree(types));
+        for (Map.Entry<String, JsonElement> v : cat.getAsJsonObject("shopVip").entrySet())
+            if (Arrays.asList(s(v.getValue().getAsJsonObject(), "shopIds").split(",")).contains(s(s, "id"))) {
+                m.addProperty("vipCard", true);
+                m.add("vipDiscount", v.getValue().getAsJsonObject().get("cardDiscount"));
+            }
+    }
+
+    /** A coupon fits an order of [origin] on [device]: its threshold is reached and the device's kind is among its kinds. */
+    private boolean fits(JsonObject c, JsonObject device, BigDecimal origin) {
+        boolean kind = !c.has("machineParentTypeIds") || c.getAsJsonArray("machineParentTypeIds").contains(new JsonPrimitive(parentType(s(device, "categoryCode"))));
+        return kind && origin.compareTo(dec(s(c, "orderReachPrice"))) >= 0;
+    }
+
+    /** The user's unused coupons offered as promotion type 7, one option each; [used] are those applied to this order. */
+    private void couponPromotion(Map<String, Object> user, JsonObject device, BigDecimal origin, List<Object> used, List<Object> promos) {
+        List<Object> opts = new ArrayList<>();
+        BigDecimal off = BigDecimal.ZERO;
+        boolean any = false;
+        for (JsonObject c : this.<List<JsonObject>>get(user, "coupons"))
+            if (c.get("status").getAsInt() == 0) {
+                boolean ok = fits(c, device, origin), on = used.contains(c);
+                any |= ok;
+                if (on) off = off.add(dec(s(c, "faceValue")));
+                opts.add(map("promotionId", s(c, "couponId"), "promotionType", 7, "assetId", s(c, "id"), "discountPrice", dec(s(c, "faceValue")).toString(),
+                        "isAvailable", ok, "isUsed", on, "promotionDetail", c));
+            }
+        if (!opts.isEmpty()) promos.add(map("promotionType", 7, "discountPrice", off.min(origin).toString(), "isAvailable", any, "isUsed", !used.isEmpty(), "options", opts));
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> vips(Map<String, Object> u, boolean active) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> m : listOf(u, "vips")) if ((now().compareTo((String) m.get("availableTime")) < 0) == active) l.add(m);
+        return l;
+    }
+
+    /** The user's tickets (points) at [shopId], or at every shop when it is empty. */
+    private int tickets(Map<String, Object> u, String shopId) {
+        int n = 0;
+        for (Map<String, Object> c : coins(u)) if (shopId.isEmpty() || c.get("shopId").equals(shopId)) n += (int) c.get("principal") + (int) c.get("present");
+        return n;
+    }
+
+    private Map<String, Object> ticketLog(Map<String, Object> u, String shopId, int principal, int present, String remark, String time) throws Err {
+        return map("id", Integer.parseInt(next()), "userId", u.get("id"), "shopId", shopId, "shopName", s(find("shops", "id", shopId), "name"), "type", 100, "subType", 1, "orderNo", "",
+                "amount", principal + present, "principalAmount", principal, "presentAmount", present, "afterAmount", tickets(u, shopId), "remark", remark, "createdAt", time);
+    }
+
+    /** Paid orders as order messages (subtype 5), carrying their order number. */
+    private List<Map<String, Object>> orderMessages(Map<String, Object> u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> o : myOrders(u))
+            if (!String.valueOf(o.getOrDefault("payTime", "")).isEmpty())
+                l.add(map("id", "o" + o.get("id"), "content", new Gson().toJson(map("title", "支付成功", "description", "" + o.get("machineName") + o.get("machineFunctionName") + "已支付¥" + o.get("payPrice"),
+                        "type", "1", "params", map("tradeNo", o.get("orderNo")))), "subtypeId", 5, "createTime", o.get("payTime"), "msgKey", "order", "userId", Long.parseLong((String) u.get("id"))));
+        return l;
+    }
+
+    /** A partner order dated daysAgo days before today. */
+    private static JsonObject hzDated(JsonObject o) {
+        JsonObject m = o.deepCopy();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -o.get("daysAgo").getAsInt()); c.set(Calendar.HOUR_OF_DAY, 8); c.set(Calendar.MINUTE, 0); c.set(Calendar.SECOND, 0);
+        m.addProperty("thirdCreateTime", f.format(c.getTime()));
+        c.add(Calendar.MINUTE, 1);
+        m.addProperty("endTime", f.format(c.getTime()));
+        m.remove("daysAgo");
+        return m;
+    }
+
+    /** img/<w>x<h>.png: a plain light grey PNG of that size, for images the catalogue has none of. */
+    private static void image(HttpExchange ex, String path) throws IOException {
+        String[] wh = path.replaceAll("\\D+", " ").trim().split(" ");
+        int w = Math.min(2000, Math.max(1, wh.length > 1 ? Integer.parseInt(wh[0]) : 1)), h = Math.min(2000, Math.max(1, wh.length > 1 ? Integer.parseInt(wh[1]) : 1));
+        byte[] row = new byte[1 + w * 3];
+        Arrays.fill(row, (byte) 0xDD);
+        row[0] = 0;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < h; y++) raw.write(row);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        java.nio.ByteBuffer hdr = java.nio.ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(png, "IHDR", hdr.array());
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(idat)) { d.write(raw.toByteArray()); }
+        chunk(png, "IDAT", idat.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        byte[] bytes = png.toByteArray();
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.getResponseHeaders().set("Connection", "close");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII)); crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.US_ASCII)); out.write(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    // points tab: tasks done today climb the ladder, a timed benefit every intervalSeconds, the task package, async rewards, rankings
+
+    private Set<String> tasksDone(Map<String, Object> u) { return get(u, "tasks"); }
+
+    @SuppressWarnings("unchecked")
+    private Set<String> claims(Map<String, Object> u) { return (Set<String>) u.computeIfAbsent("claims", k -> new HashSet<String>()); }
+
+    private void reward(Map<String, Object> u, int n) {
+        u.put("integral", (int) u.get("integral") + n);
+        lamp.addFirst(u.get("userName") + " 领取了" + n + "积分");
+        if (lamp.size() > 10) lamp.removeLast();
+    }
+
+    private Map<String, Object> ladder(Map<String, Object> u) {
+        JsonObject c = cat.getAsJsonObject("ladder");
+        int done = 0;
+        for (String t : tasksDone(u)) if (t.startsWith(today())) done++;
+        List<Object> l = new ArrayList<>();
+        for (JsonElement e : c.getAsJsonArray("rewards")) {
+            JsonObject r = e.getAsJsonObject();
+            int need = r.get("requiredFreq").getAsInt();
+            l.add(map("rewardCode", s(r, "rewardCode"), "requiredFreq", need, "reward", r.get("reward").getAsInt(),
+                    "isApplyReward", claims(u).contains(today() + s(r, "rewardCode")) ? 2 : done >= need ? 1 : 0));
+        }
+        return map("taskCode", s(c, "taskCode"), "title", s(c, "title"), "currentCompletedFreq", done, "ladderRewardList", l);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> benefit(Map<String, Object> u) {
+        JsonObject c = cat.getAsJsonObject("timedBenefit");
+        JsonArray r = c.getAsJsonArray("rewards");
+        long last = 0;
+        int n = 0;
+        for (long t : (List<Long>) u.computeIfAbsent("benefits", k -> new ArrayList<Long>()))
+            if (new SimpleDateFormat("yyyy-MM-dd").format(new Date(t)).equals(today())) { n++; last = Math.max(last, t); }
+        if (n >= r.size()) return map("applyStatus", 3, "surplusTime", 0, "applyFreq", n, "nextRewardNum", 0);
+        long wait = last == 0 ? 0 : last + c.get("intervalSeconds").getAsLong() * 1000 - System.currentTimeMillis();
+        return map("applyStatus", wait > 0 ? 1 : 2, "surplusTime", (int) Math.max(0, (wait + 999) / 1000), "applyFreq", n, "nextRewardNum", r.get(n).getAsInt());
+    }
+
+    private Map<String, Object> taskPackage(Map<String, Object> u) throws Err {
+        JsonObject c = cat.getAsJsonObject("taskPackage");
+        Map<String, Object> st = get(u, "package");
+        List<Object> subs = new ArrayList<>();
+        boolean all = true;
+        for (JsonElement e : c.getAsJsonArray("tasks")) {
+            JsonObject t = find("tasks", "taskCode", e.getAsString());
+            boolean done = false;
+            for (String d : tasksDone(u)) done |= st != null && d.substring(10).equals(s(t, "taskCode")) && d.substring(0, 10).compareTo((String) st.get("applyDay")) >= 0;
+            all &= done;
+            subs.add(map("taskCode", s(t, "taskCode"), "title", s(t, "title"), "completedStatus", done ? 1 : 0, "requiredFreq", 1, "currentCompletedFreq", done ? 1 : 0,
+                    "taskType", t.get("taskType").getAsInt(), "subType", 0, "jumpLink", s(t, "jumpLink")));
+        }
+        int status = st == null ? 1 : st.containsKey("rewarded") || now().compareTo((String) st.get("endTime")) > 0 ? 4 : all ? 3 : 2;
+        return map("taskCode", s(c, "taskCode"), "title", s(c, "title"), "subTitle", s(c, "subTitle"), "shortTitle", s(c, "title"), "image", "", "jumpLink", "", "taskType", 0, "subType", 0,
+                "endTime", st == null ? "" : st.get("endTime"), "taskStatus", status, "awardType", 1, "awardNumber", c.get("awardNumber").getAsInt(),
+                "beforeDesc", s(c, "beforeDesc"), "afterDesc", s(c, "afterDesc"), "taskSubList", subs);
+    }
+
+    // campus cards (catalogue cards): a card is bound to one user; a card of type 1 brings its tickets to its shop, once
+
+    private JsonObject card(String no) throws Err {
+        for (JsonObject c : list("cards")) if (s(c, "cardNo").equalsIgnoreCase(no)) return c;
+        throw new Err(4016, "卡片不存在");
+    }
+
+    private JsonObject cardFree(String no, Map<String, Object> u) throws Err {
+        JsonObject c = card(no);
+        if (listOf(u, "cardsDeleted").contains(Map.of("cardNo", s(c, "cardNo")))) throw new Err(4017, "该卡已删除，不能再次绑定");
+        if (cardHolders.containsKey(s(c, "cardNo"))) throw new Err(4018, "该卡已被绑定");
+        return c;
+    }
+
+    private Map<String, Object> myCard(String key, String value, Map<String, Object> u) throws Err {
+        for (Map<String, Object> b : listOf(u, "cards")) if (String.valueOf(b.get(key)).equalsIgnoreCase(value)) return b;
+        throw new Err(4016, "卡片不存在");
+    }
+
+    private Map<String, Object> cardView(Map<String, Object> b) throws Err {
+        JsonObject c = card((String) b.get("cardNo")), sh = find("shops", "id", s(c, "shopId"));
+        Map<String, Object> m = new LinkedHashMap<>(b);
+        m.putAll(map("cardType", c.get("cardType").getAsInt(), "categoryCodes", c.get("categoryCodes"), "name", s(c, "name"), "orgId", s(sh, "orgId"), "orgName", s(sh, "orgName"),
+                "principalAmount", s(c, "principal"), "presentAmount", s(c, "present"), "totalAmount", String.valueOf(c.get("principal").getAsInt() + c.get("present").getAsInt())));
+        return m;
+    }
+
+    /** Binds an Alipay or WeChat account ([key]) by its id; held by another user it is moved only with bindMode 1. */
+    private Map<String, Object> thirdBind(Map<String, Object> u, String key, String openId, String nick, String mode) {
+        Map<String, Object> other = null;
+        for (Map<String, Object> o : users.values()) if (o != u && o.get(key) != null && openId.equals(((Map<?, ?>) o.get(key)).get("openId"))) other = o;
+        if (other != null && !"1".equals(mode)) {
+            int coupons = 0;
+            for (JsonObject c : this.<List<JsonObject>>get(other, "coupons")) if (c.get("status").getAsInt() == 0) coupons++;
+            return map("result", false, "bindFlag", false, "openNickname", nick, "myself", map("nickname", u.get("userName"), "registerTime", u.get("registerTime")),
+                    "assets", map("phone", other.get("phone"), "nickname", other.get("userName"), "balance", other.get("balance").toString(), "registerTime", other.get("registerTime"),
+                            "tokenCoinNum", String.valueOf(tickets(other, "")), "unusedCouponNum", String.valueOf(coupons), "vipCardNum", String.valueOf(vips(other, true).size())));
+        }
+        if (other != null) other.remove(key);
+        u.put(key, map("openId", openId, "nickName", nick));
+        return map("result", true, "bindFlag", true, "openNickname", nick);
+    }
+
+    private static String nick(Map<String, Object> u, String key) { return u.get(key) == null ? "" : (String) ((Map<?, ?>) u.get(key)).get("nickName"); }
+
+    @SuppressWarnings("unchecked")
+    private void b2Routes() {
+        on("timedBenefit/queryTimedBenefit", "{}", (p, u) -> benefit(u));
+        on("timedBenefit/applyRewardForTimeBenefit", "{}", (p, u) -> {
+            Map<String, Object> b = benefit(u);
+            if ((int) b.get("applyStatus") != 2) throw new Err(4008, (int) b.get("applyStatus") == 3 ? "明日再领积分" : "还未到领取时间");
+            ((List<Long>) u.get("benefits")).add(System.currentTimeMillis());
+            reward(u, (int) b.get("nextRewardNum"));
+            return map("rewardNum", b.get("nextRewardNum"));
+        });
+        on("integralUmp/integralRankings", "[]", (p, u) -> {
+            List<Map<String, Object>> all = new ArrayList<>(new LinkedHashSet<>(users.values()));
+            all.sort(Comparator.comparingInt(x -> -(int) x.get("integral")));
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> x : all.subList(0, Math.min(10, all.size()))) l.add(map("account", x.get("userName"), "integralNum", String.valueOf(x.get("integral")), "ranking", l.size() + 1));
+            return l;
+        });
+        on("integralUmp/horseRaceLamp", "[]", (p, u) -> new ArrayList<>(lamp));
+        on("task/queryAsyncReward", "[]", (p, u) -> { // tasks done away from the screen (an order paid today) are rewarded here, once
+            boolean paid = false;
+            for (Map<String, Object> o : myOrders(u)) paid |= Integer.valueOf(2).equals(o.get("orderStatus")) && String.valueOf(o.get("payTime")).startsWith(today());
+            List<Object> l = new ArrayList<>();
+            for (JsonObject t : list("tasks"))
+                if (t.has("async") && paid && tasksDone(u).add(today() + s(t, "taskCode"))) {
+                    reward(u, t.get("awardNumber").getAsInt());
+                    l.add(map("title", s(t, "title"), "subTitle", s(t, "subTitle"), "image", "", "awardType", s(t, "awardType"), "awardNumber", t.get("awardNumber").getAsInt()));
+                }
+            return l;
+        });
+        on("ladderTask/ladderTaskForDay", "{}", (p, u) -> ladder(u));
+        on("ladderTask/applyLadderReward", "{}", (p, u) -> {
+            for (Object o : (List<?>) ladder(u).get("ladderRewardList")) {
+                Map<String, Object> r = (Map<String, Object>) o;
+                if (!r.get("rewardCode").equals(p.get("rewardCode"))) continue;
+                if ((int) r.get("isApplyReward") != 1) throw new Err(4008, (int) r.get("isApplyReward") == 2 ? "奖励已领取" : "完成任务后再领取");
+                claims(u).add(today() + r.get("rewardCode"));
+                reward(u, (int) r.get("reward"));
+                r.put("isApplyReward", 2);
+                return r;
+            }
+            throw new Err(4006, "奖励不存在");
+        });
+        on("taskPackage/queryApplyTask", "{}", (p, u) -> taskPackage(u));
+        on("taskPackage/applyTask", "false", (p, u) -> {
+            if (u.containsKey("package")) throw new Err(4008, "已领取任务");
+            u.put("package", map("applyDay", today(), "endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()
+                    + cat.getAsJsonObject("taskPackage").get("days").getAsLong() * 86_400_000L))));
+            return true;
+        });
+        on("taskPackage/applyReward", "{}", (p, u) -> {
+            Map<String, Object> t = taskPackage(u);
+            if (!t.get("taskCode").equals(p.get("taskCode")) || (int) t.get("taskStatus") != 3) throw new Err(4008, "完成全部任务后再领取");
+            this.<Map<String, Object>>get(u, "package").put("rewarded", true);
+            reward(u, (int) t.get("awardNumber"));
+            return map("rewardCode", t.get("taskCode"), "requiredFreq", ((List<?>) t.get("taskSubList")).size(), "isApplyReward", 2, "reward", t.get("awardNumber"));
+        });
+
+        // ticket logs: the new user's tickets, then what cards brought, newest first
+        on("tokenCoin/userTokenCoinLogs", "{}", (p, u) -> {
+            List<Map<String, Object>> l = new ArrayList<>(listOf(u, "coinLogs"));
+            for (JsonElement e : cat.getAsJsonObject("newUser").getAsJsonArray("tokenCoins")) {
+                JsonObject g = e.getAsJsonObject();
+                Map<String, Object> m = ticketLog(u, s(g, "shopId"), g.get("principal").getAsInt(), g.get("present").getAsInt(), "新用户赠送", (String) u.get("registerTime"));
+                m.put("afterAmount", g.get("principal").getAsInt() + g.get("present").getAsInt());
+                l.add(m);
+            }
+            l.removeIf(m -> !p.getOrDefault("shopId", "").isEmpty() && !m.get("shopId").equals(p.get("shopId")));
+            return items(l, p);
+        });
+
+        // campus cards
+        on("cloud/card/check", "{}", (p, u) -> {
+            JsonObject c = cardFree(p.getOrDefault("cardNo", ""), u);
+            return map("cardNo", s(c, "cardNo"), "cardType", c.get("cardType").getAsInt(), "principalAmount", s(c, "principal"), "presentAmount", s(c, "present"),
+                    "totalAmount", String.valueOf(c.get("principal").getAsInt() + c.get("present").getAsInt()));
+        });
+        on("cloud/card/bind", "\"\"", (p, u) -> {
+            JsonObject c = cardFree(p.getOrDefault("cardNo", ""), u);
+            String no = s(c, "cardNo"), shop = s(c, "shopId");
+            cardHolders.put(no, u.get("id"));
+            listOf(u, "cards").add(map("id", next(), "cardNo", no, "bindTime", now(), "cardBindState", 1, "cardState", 1));
+            int principal = c.get("principal").getAsInt(), present = c.get("present").getAsInt();
+            if (principal + present > 0 && cardsCredited.add(no)) {
+                Map<String, Object> coin = null;
+                for (Map<String, Object> x : coins(u)) if (x.get("shopId").equals(shop)) coin = x;
+                if (coin == null) coins(u).add(coin = map("shopId", shop, "principal", 0, "present", 0));
+                coin.put("principal", (int) coin.get("principal") + principal);
+                coin.put("present", (int) coin.get("present") + present);
+                listOf(u, "coinLogs").add(0, ticketLog(u, shop, principal, present, "绑定卡片" + no, now()));
+            }
+            return "";
+        });
+        on("cloud/card/list/v2", "[]", (p, u) -> {
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+            for (Map<String, Object> b : listOf(u, "cards")) {
+                Map<String, Object> v = cardView(b);
+                String shop = s(card((String) b.get("cardNo")), "shopId");
+                ((List<Object>) groups.computeIfAbsent(v.get("cardType") + "/" + shop, k -> map("orgId", v.get("orgId"), "orgName", v.get("orgName"), "shopId", shop,
+                        "tokenCoinAmount", String.valueOf(tickets(u, shop)), "cardDTOList", new ArrayList<>())).get("cardDTOList")).add(v);
+            }
+            return new ArrayList<>(groups.values());
+        });
+        on("cloud/card/detail", "{}", (p, u) -> cardView(myCard("cardNo", p.getOrDefault("cardNo", ""), u)));
+        on("cloud/card/reportLossMaintain", "{}", (p, u) -> { // lossState 1 reports the loss (cardBindState 3), 2 lifts it
+            Map<String, Object> b = myCard("cardNo", p.getOrDefault("cardNo", ""), u);
+            int to = "1".equals(p.get("lossState")) ? 3 : 1;
+            if ((int) b.get("cardBindState") == to) throw new Err(4003, "卡片状态已变更");
+            b.put("cardBindState", to);
+            return map("result", true);
+        });
+        on("cloud/card/delete", "{}", (p, u) -> {
+            Map<String, Object> b = myCard("cardNo", p.getOrDefault("cardNo", ""), u);
+            listOf(u, "cards").remove(b);
+            cardHolders.remove(b.get("cardNo"));
+            listOf(u, "cardsDeleted").add(Map.of("cardNo", b.get("cardNo")));
+            return map("result", true);
+        });
+        on("cloud/card/unbind", "false", (p, u) -> {
+            Map<String, Object> b = myCard("id", p.getOrDefault("id", ""), u);
+            listOf(u, "cards").remove(b);
+            return cardHolders.remove(b.get("cardNo")) != null;
+        });
+
+        // third-party bindings, kept in the user's state
+        on("alipay/openId/justBind", "{}", (p, u) -> {
+            String code = p.getOrDefault("authCode", "");
+            if (code.isEmpty()) throw new Err(4019, "授权失败");
+            return thirdBind(u, "alipay", code, "支付宝用户" + code.substring(Math.max(0, code.length() - 4)), p.get("bindMode"));
+        });
+        on("wechat/unionId/justBind", "{}", (p, u) -> {
+            if (p.getOrDefault("unionId", "").isEmpty()) throw new Err(4019, "授权失败");
+            return thirdBind(u, "wechat", p.get("unionId"), p.getOrDefault("nickname", ""), p.get("bindMode"));
+        });
+        for (String k : new String[]{"alipay", "wechat"})
+            on(k + (k.equals("alipay") ? "/openId/unbind" : "/unionId/unbind"), "\"\"", (p, u) -> {
+                if (u.remove(k) == null) throw new Err(4020, "未绑定该账号");
+                return "";
+            });
     }
 }

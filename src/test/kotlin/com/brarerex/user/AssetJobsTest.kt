@@ -21,6 +21,7 @@ import com.brarerex.user.ui.activity.order.TicketBuyActivity
 import com.brarerex.user.ui.activity.order.VipBuySkuAct
 import com.brarerex.user.ui.activity.wallet.CardPackageAct
 import com.google.android.material.tabs.TabLayout
+import com.huawei.hms.ml.scan.HmsScan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -127,6 +128,18 @@ class AssetJobsTest : AppTest() {
         tick { texts(act).contains("当前暂未绑定卡片") }
         act.findViewById<View>(R.id.flScanQrCode).performClick()
         tick { dialogTexts().contains("授权开通免密支付") }
+        // signed up, a scanned card code (pairs read backwards) binds the card, whose tickets come with it
+        ShadowDialog.getLatestDialog().dismiss()
+        backend.alipaySigned("13800000000")
+        later()
+        act.findViewById<View>(R.id.flScanQrCode).performClick()
+        var scan: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        tick { shadowOf(act).nextStartedActivityForResult?.also { scan = it } != null }
+        shadowOf(act).receiveResult(scan!!.intent, Activity.RESULT_OK, Intent().putExtra("scanResult", HmsScan("qeykid=D4C3B2A1", "qeykid=D4C3B2A1")))
+        tick { dialogTexts().any { it.startsWith("是否绑定卡号为：A1B2C3D4") } }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirmBind).performClick()
+        tick { rows(act, R.id.rv).flatMap { texts(it) }.containsAll(listOf("通用小票：1600点", "A1B2C3D4")) }
+        capture("CardPackageAct", act)
     }
 
     @Test

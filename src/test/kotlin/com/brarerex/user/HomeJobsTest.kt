@@ -53,15 +53,20 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j7HomeShowsColumnsAndTickerAndTickerTapReadsMessage() {
+    fun j7HomeShowsColumnsAndTickerAndTickerTapOpensTheOrder() {
+        signIn()
+        val o = runBlocking { userService.orderCreate(mapOf("items" to """[{"goodsId":"2001","skuId":"3002","amount":1}]""")).data }
+        runBlocking { userService.walletPay(mapOf("orderNo" to o.tradeNo, "payType" to "2")) }
         val home = home()
-        waitFor { texts(home).contains("欢迎使用自助洗衣") }
+        var running = ""
+        waitFor { texts(home).firstOrNull { it.startsWith("1号洗衣机预计") }?.also { running = it } != null }
         val columns = rows(home.findViewById(R.id.rvColumn)!!).map { it.findViewById<TextView>(R.id.tvName)!!.text.toString() }
         assertEquals(listOf("洗烘", "淋浴"), columns)
 
-        tap(home, "欢迎使用自助洗衣")
-        waitFor { runBlocking { userService.homeMsgList(mapOf("subtypeId" to "5")).data.size } == 1 }
-        assertEquals(OrderDetailsAct::class.java.name, nextStarted()!!.component!!.className)
+        tap(home, running)
+        val detail = nextStarted()!!
+        assertEquals(OrderDetailsAct::class.java.name, detail.component!!.className)
+        assertEquals(o.tradeNo, detail.getStringExtra("orderNo"))
 
         rows(home.findViewById(R.id.rvColumn)!!)[0].performClick()
         val next = nextStarted()!!

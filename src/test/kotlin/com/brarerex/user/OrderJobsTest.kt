@@ -1,5 +1,7 @@
 package com.brarerex.user
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +14,8 @@ import com.brarerex.user.ui.activity.order.OrderDetailsAct
 import com.brarerex.user.ui.activity.scan.wash.ReserveSuccessAct
 import com.brarerex.user.ui.activity.pay.PayAct
 import com.brarerex.user.ui.activity.scan.PayStateAct
+import com.brarerex.user.ui.activity.scan.OrderPayPreviewAct
+import com.brarerex.user.ui.activity.scan.SelCouponActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -108,6 +112,28 @@ class OrderJobsTest : AppTest() {
         waitFor { pay.isFinishing }
         assertEquals(o.orderId, started(PayStateAct::class.java).getStringExtra("orderId"))
         assertEquals("17.00", balance())
+    }
+
+    @Test
+    fun payOrderWithCoupon() {
+        signIn()
+        val items = """[{"goodsId":"2001","skuId":"3002","amount":1}]"""
+        val act = launch(OrderPayPreviewAct::class.java, Intent().putExtra("items", items).putExtra("shopId", "101").putExtra("orgId", "11").putExtra("goodsId", "2001")).get()
+        val rv = act.findViewById<RecyclerView>(R.id.rvDiscount)!!
+        waitFor { find(rv, "胖乖优惠券") != null }
+        row(find(rv, "胖乖优惠券")!!).performClick()
+        val sel = shadowOf(act).nextStartedActivityForResult
+        val pick = launch(SelCouponActivity::class.java, sel.intent).get()
+        pick.findViewById<View>(R.id.btnUse)!!.performClick() // the first usable coupon comes ticked
+        shadowOf(act).receiveResult(sel.intent, Activity.RESULT_OK, shadowOf(pick).resultIntent)
+        waitFor { act.findViewById<TextView>(R.id.tvRealPrice)!!.text == "3.50" }
+        capture("OrderPayPreviewAct-coupon", act)
+        act.findViewById<View>(R.id.tvToPay)!!.performClick()
+        waitFor { "¥3.50" in dialogTexts() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay)!!.performClick()
+        waitFor { act.isFinishing }
+        assertEquals("16.50", balance())
+        assertEquals(0, runBlocking { userService.usableCouponList(mapOf()).data.total })
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.brarerex.user.ui.activity.integral.IntegralPoolTaskAct
 import com.brarerex.user.ui.activity.scan.OrderPayPreviewAct
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -59,6 +60,7 @@ class PointsJobsTest : AppTest() {
         assertTrue("已连签1天" in dialogTexts())
         waitFor { act.findViewById<TextView>(R.id.tvIntegralNumTop)!!.text == "105" }
         assertEquals("105", points())
+        assertFalse("not found" in toast())
     }
 
     @Test
@@ -69,6 +71,7 @@ class PointsJobsTest : AppTest() {
         waitFor { "20" in dialogTexts() && "知道了" in dialogTexts() }
         waitFor { task(act, "开启通知").findViewById<TextView>(R.id.tvBtn)!!.text == "已完成" }
         assertEquals("125", points())
+        capture("IntegralAct", act)
     }
 
     @Test
@@ -100,13 +103,13 @@ class PointsJobsTest : AppTest() {
         signIn()
         val act = checkout()
         val rv = act.findViewById<RecyclerView>(R.id.rvDiscount)!!
-        waitFor { "不使用" in texts(rv) }
-        rv.getChildAt(0).performClick()
+        waitFor { "不使用" in texts(laidOut(rv)) }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { "积分" in texts(it) }.performClick()
         val d = ShadowDialog.getLatestDialog()
         assertTrue("-¥1.00" in dialogTexts())
         d.findViewById<View>(R.id.llUse)!!.performClick()
         d.findViewById<View>(R.id.btnConfirm)!!.performClick()
-        waitFor { act.findViewById<TextView>(R.id.tvRealPrice)!!.text == "2.00" && "-¥ 1.00" in texts(rv) }
+        waitFor { act.findViewById<TextView>(R.id.tvRealPrice)!!.text == "2.00" && "-¥ 1.00" in texts(laidOut(rv)) }
         act.findViewById<View>(R.id.tvToPay)!!.performClick()
         waitFor { "¥2.00" in dialogTexts() }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay)!!.performClick()
@@ -119,6 +122,6 @@ class PointsJobsTest : AppTest() {
         signIn()
         spendPoints()
         val rv = checkout().findViewById<RecyclerView>(R.id.rvDiscount)!!
-        waitFor { "共2 满100可用" in texts(rv) }
+        waitFor { "共2 满100可用" in texts(laidOut(rv)) }
     }
 }

@@ -911,9 +911,7 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
             binding?.apply {
                 rvTaskPackage
                     .grid(3, RecyclerView.VERTICAL, false, false)
-                    .setup {
-                        addType<Subtask>(R.layout.item_task_package)
-                    }
+                    .setup(TaskPackageListSetup(this@IntegralFragment))
                     .models = taskPackage.taskSubList
                 tvGainBtn.setOnClickListener {
                     // taskStatus 1 applies for the package, 3 and 5 claim its reward, and other
