@@ -1110,7 +1110,7 @@ public final class Backend {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> o : myOrders(u))
             if (!String.valueOf(o.getOrDefault("payTime", "")).isEmpty())
-                l.add(map("id", "o" + o.get("id"), "content", new Gson().toJson(map("title", "支付成功", "description", "" + o.get("machineName") + o.get("machineFunctionName") + "已支付¥" + o.get("payPrice"),
+                l.add(map("id", "o" + o.get("id"), "content", new Gson().toJson(map("title", "支付成功", "description", "" + o.getOrDefault("machineName", "") + o.getOrDefault("machineFunctionName", "") + "已支付¥" + o.get("payPrice"),
                         "type", "1", "params", map("tradeNo", o.get("orderNo")))), "subtypeId", 5, "createTime", o.get("payTime"), "msgKey", "order", "userId", Long.parseLong((String) u.get("id"))));
         return l;
     }
