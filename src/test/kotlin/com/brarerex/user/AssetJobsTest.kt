@@ -116,6 +116,7 @@ class AssetJobsTest : AppTest() {
         tick { rows(act, R.id.recyclerView).size >= 2 }
         val all = rows(act, R.id.recyclerView).flatMap { texts(it) }
         assertTrue(all.toString(), all.contains("满减券"))
+        capture("MyCouponAct", act)
         (rows(act, R.id.recyclerView).last() as ViewGroup).getChildAt(0).performClick()
         val invalid = next(CouponInvalidActivity::class.java)
         tick { texts(invalid).contains("您还没有优惠券哦~") }
