@@ -130,8 +130,8 @@ class OrderJobsTest : AppTest() {
         val items = """[{"goodsId":"2001","skuId":"3002","amount":1}]"""
         val act = launch(OrderPayPreviewAct::class.java, Intent().putExtra("items", items).putExtra("shopId", "101").putExtra("orgId", "11").putExtra("goodsId", "2001")).get()
         val rv = act.findViewById<RecyclerView>(R.id.rvDiscount)!!
-        waitFor { find(rv, "胖乖优惠券") != null }
-        row(find(rv, "胖乖优惠券")!!).performClick()
+        waitFor { find(rv, "Brarerex优惠券") != null }
+        row(find(rv, "Brarerex优惠券")!!).performClick()
         val sel = shadowOf(act).nextStartedActivityForResult
         val pick = launch(SelCouponActivity::class.java, sel.intent).get()
         pick.findViewById<View>(R.id.btnUse)!!.performClick() // the first usable coupon comes ticked
