@@ -112,7 +112,7 @@ class AccountJobsTest : AppTest() {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_fifth
         idle()
         val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
-        capture("MainActivity-my", main)
+        later(); capture("MainActivity-my", main)
         my.requireView().findViewById<View>(R.id.ivSet)!!.performClick()
         val next = started()
         assertEquals(SetActivity::class.java.name, next.component!!.className)

@@ -98,7 +98,7 @@ class OrderJobsTest : AppTest() {
         val main = launch(MainActivity::class.java).get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_second
         waitFor { find(main.window.decorView, "1号洗衣机") != null }
-        capture("MainOrderFragment", main)
+        later(); capture("MainOrderFragment", main)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_fourth
         later(); capture("MessageFragment", main)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_second
