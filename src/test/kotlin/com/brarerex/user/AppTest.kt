@@ -97,6 +97,7 @@ abstract class AppTest {
     /** With -Dscreens=<dir>, writes a PNG of what [view] shows (an activity's or a dialog's decor view) as <dir>/<name>.png, to look at. */
     fun capture(name: String, view: View) {
         val dir = System.getProperty("screens") ?: return
+        idle()
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File(dir, "$name.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
