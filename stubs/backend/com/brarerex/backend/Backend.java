@@ -7,7 +7,9 @@
 // Login: common/sms/sendCode (or user/smsCode) "sends" a random 6-digit code: it is printed on stdout
 // and returned by b.smsCode(phone); user/reg with that phone and code answers a token. The app sends
 // the token in a "token" header (or a token parameter). Errors: code != 0 with msg, and data the
-// endpoint's empty value; an unknown path answers code 404 "not found".
+// endpoint's empty value; an unknown path answers code 404 "not found". Uploaded pictures are served back
+// under files/<id>. Water and shower are used first and paid after: unlock opens a session on the device,
+// ending it prices the minutes used, and the order is paid with the channel the user chose.
 package com.brarerex.backend;
 
 import com.google.gson.*;
@@ -70,6 +72,7 @@ public final class Backend {
         routes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/files/", this::file);
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
@@ -90,6 +93,7 @@ public final class Backend {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] body = ex.getRequestBody().readAllBytes();
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) parse(new String(body, StandardCharsets.UTF_8), p);
+        if (type != null && type.startsWith("multipart/")) { p.put("multipart", new String(body, StandardCharsets.ISO_8859_1)); p.put("contentType", type); }
         String token = ex.getRequestHeaders().getFirst("token");
         if (token == null) token = p.get("token");
         Route r = routes.get(path);
@@ -174,13 +178,13 @@ public final class Backend {
     }
 
     private Map<String, Object> appoint(String key, String value, Map<String, Object> user) throws Err {
-        for (Map<String, Object> a : appoints) if (a.get("userId").equals(user.get("id")) && a.get(key).equals(value)) return a;
+        for (Map<String, Object> a : appoints) if (a.get("userId").equals(user.get("id")) && a.get(key).equals(value) && !value.isEmpty()) return a;
         throw new Err(4009, "预约不存在");
     }
 
     /** A reservation as the app reads it: the booking, its device type, its order (or the sku price before one) and the shop. */
     private Map<String, Object> appointView(Map<String, Object> a) throws Err {
-        Map<String, Object> b = new LinkedHashMap<>(a), o = map("markPrice", a.get("price"), "payPrice", a.get("price"));
+        Map<String, Object> b = new LinkedHashMap<>(a), o = map("id", a.get("orderId"), "markPrice", a.get("price"), "payPrice", a.get("price"));
         b.remove("userId"); b.remove("hidden");
         for (Map<String, Object> x : orders) if (x.get("id").equals(a.get("orderId"))) o = orderView(x);
         o.put("machineFunctionName", a.get("skuName"));
@@ -233,10 +237,12 @@ public final class Backend {
             if (sku == null) throw new Err(4002, "商品规格不存在");
             int amount = it.has("amount") ? it.get("amount").getAsInt() : 1;
             BigDecimal line = dec(s(sku, "price")).multiply(BigDecimal.valueOf(amount));
+            int minutes = sku.get("minutes").getAsInt() * amount;
+            String name = s(sku, "name");
             if (sku.has("extAttr")) for (JsonElement t : JsonParser.parseString(s(sku, "extAttr")).getAsJsonObject().getAsJsonArray("perPrice")) // priced by duration
-                if (s(t.getAsJsonObject(), "time").equals(String.valueOf(amount))) line = dec(s(t.getAsJsonObject(), "price"));
+                if (s(t.getAsJsonObject(), "time").equals(String.valueOf(amount))) { line = dec(s(t.getAsJsonObject(), "price")); minutes = amount; name = s(sku, "name") + amount + "分钟"; }
             origin = origin.add(line);
-            lines.add(map("goodsId", s(d, "goodsId"), "skuId", s(sku, "skuId"), "skuName", s(sku, "name"), "soldType", 1, "amount", amount,
+            lines.add(map("goodsId", s(d, "goodsId"), "skuId", s(sku, "skuId"), "skuName", name, "minutes", minutes, "soldType", 1, "amount", amount,
                     "originPrice", line.toString(), "discountPrice", "0.00", "realPrice", line.toString(), "goodsCategory", s(d, "categoryCode")));
         }
         if (device == null) throw new Err(4002, "请选择商品");
@@ -313,7 +319,7 @@ public final class Backend {
         int open = 0;
         for (Map<String, Object> o : myOrders(u)) if (Integer.valueOf(0).equals(o.get("orderStatus"))) open++;
         return map("id", u.get("id"), "autoId", u.get("id"), "userName", u.get("userName"), "phone", u.get("phone"), "sex", u.get("sex"),
-                "birthday", u.get("birthday"), "balance", u.get("balance").toString(), "registerTime", u.get("registerTime"), "unCompleteOrders", open, "hasVip", false);
+                "birthday", u.get("birthday"), "balance", u.get("balance").toString(), "registerTime", u.get("registerTime"), "unCompleteOrders", open, "hasVip", false, "headImageId", u.getOrDefault("headImage", ""));
     }
 
     private int signStreak(Map<String, Object> u) {
@@ -435,7 +441,7 @@ public final class Backend {
             l.sort(Comparator.comparingLong(m -> m.has("distance") ? m.get("distance").getAsLong() : 0));
             return items(l, p);
         });
-        H outline = (p, u) -> shop(find("shops", "id", p.getOrDefault("shopId", "")), p);
+        H outline = (p, u) -> outline(shopOf(p), p);
         on("shop/outline", "{}", outline);
         on("shop/outline/v2", "{}", outline);
         on("promotionCenter/ownedByUser", "[]", (p, u) -> cat.getAsJsonObject("shopVip").has(p.getOrDefault("shopId", "")) ? List.of(map("promotionType", 1)) : new ArrayList<>());
@@ -470,6 +476,7 @@ public final class Backend {
             Map<String, Object> m = map("goodsId", s(d, "goodsId"), "name", s(d, "name"), "categoryCode", s(d, "categoryCode"), "machineId", s(d, "machineId"),
                     "imei", s(d, "imei"), "isBluetooth", 0, "shopId", s(d, "shopId"), "orgId", s(s, "orgId"), "orgName", s(s, "orgName"), "brandName", s(s, "orgName"),
                     "serviceTelephone", s(s, "serviceTelephone"), "payment", "before", "payTypes", List.of(2), "deviceErrorCode", "", "deviceErrorMsg", "");
+            if (d.has("supportAppUserFinish")) m.put("supportAppUserFinish", d.get("supportAppUserFinish").getAsBoolean()); // used first, ended from the app
             if (d.has("deviceErrorCode")) { m.put("deviceErrorCode", s(d, "deviceErrorCode")); m.put("deviceErrorMsg", s(d, "deviceErrorMsg")); }
             else if (busy(d) != null) { m.put("deviceErrorCode", "2"); m.put("deviceErrorMsg", "设备工作中"); }
             return m;
@@ -527,7 +534,7 @@ public final class Backend {
             if (pools.get(p.get("taskCode")).get("paid").add(u.get("id"))) u.put("integral", (int) u.get("integral") + Integer.parseInt((String) t.get("markReward")));
             return t.get("markReward");
         });
-        H channels = (p, u) -> List.of(map("method", 2, "methodName", "余额支付", "defaultFlag", true, "sort", 1, "countInfo", "余额￥" + u.get("balance")));
+        H channels = (p, u) -> channels(shopOf(p), u);
         on("payChannelRoute/prePay", "[]", channels);
         on("payChannelRoute/againPay", "[]", channels);
         on("payChannelRoute/afterPay", "[]", channels);
@@ -567,9 +574,8 @@ public final class Backend {
             if ((int) u.get("integral") < pts) throw new Err(4007, "积分不足");
             u.put("balance", balance.subtract(price));
             for (JsonObject c : this.<List<JsonObject>>get(o, "used")) c.addProperty("status", 1);
-            JsonObject d = find("devices", "goodsId", (String) o.get("goodsId"));
-            int minutes = 0;
-            for (JsonElement k : d.getAsJsonArray("skus")) if (s(k.getAsJsonObject(), "skuId").equals(o.get("skuId"))) minutes = k.getAsJsonObject().get("minutes").getAsInt();
+            find("devices", "goodsId", (String) o.get("goodsId"));
+            int minutes = (int) this.<List<Map<String, Object>>>get(o, "lineItems").get(0).get("minutes");
             o.put("orderStatus", 2); o.put("payType", 2); o.put("payTime", now()); o.put("markMinutes", minutes);
             boolean booked = false; // a reservation's device starts at appoint/startMachine
             for (Map<String, Object> a : appoints) if (o.get("id").equals(a.get("orderId"))) { a.put("status", 502); booked = true; }
@@ -577,7 +583,7 @@ public final class Backend {
             u.put("integral", (int) u.get("integral") - pts + price.intValue());
             return map("orderId", o.get("id"), "orderNo", o.get("orderNo"));
         });
-        on("pay/unify/prePay", "{}", (p, u) -> { order(p, u); return map("exist", false, "prepayParam", ""); });
+        on("pay/unify/prePay", "{}", (p, u) -> prepay(order(p, u), p.getOrDefault("payType", "2")));
         on("order/pay_status", "false", (p, u) -> Integer.valueOf(2).equals(order(p, u).get("orderStatus")));
         on("machine/device_is_start", "false", (p, u) -> Integer.valueOf(2).equals(order(p, u).get("orderStatus")));
         on("trade/order/start", "\"\"", (p, u) -> {
@@ -844,7 +850,7 @@ public final class Backend {
             if (stallBusy(d)) throw new Err(4008, "该浴位已被占用");
             Map<String, Object> a = map("id", next(), "userId", u.get("id"), "appointType", "SHOWER", "goodsId", s(d, "goodsId"), "goodsName", s(d, "name"),
                     "skuId", s(k, "skuId"), "skuName", s(k, "name"), "price", s(k, "price"), "parentTypeId", s(d, "categoryCode"), "shopId", s(d, "shopId"), "startTime", now(),
-                    "createTime", now(), "status", 201, "orderId", "", "expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 15 * 60_000L)));
+                    "createTime", now(), "status", 201, "orderId", next(), "expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 15 * 60_000L)));
             appoints.add(a);
             return map("orderId", a.get("id"));
         });
@@ -854,6 +860,246 @@ public final class Backend {
         });
         on("shower/appoint/delete", "\"\"", (p, u) -> { appoint("id", p.getOrDefault("appointOrderId", ""), u).put("hidden", true); return ""; });
         assetRoutes();
+        useRoutes();
+    }
+
+    // ---- shop lookup, pay channels, uploads, fault reports, shower rooms, water and shower used first and paid after ----
+
+    private final List<Map<String, Object>> sessions = new ArrayList<>();   // a user's use of a water or shower device
+    private final Map<String, byte[]> files = new HashMap<>();               // uploaded pictures, served under files/<id>
+
+    /** The shop that the app names: by shopId, by the device (goodsId, imei) or order (orderNo), or the first of its orgId. */
+    private JsonObject shopOf(Map<String, String> p) throws Err {
+        for (JsonObject s : list("shops")) if (s(s, "id").equals(p.get("shopId"))) return s;
+        for (JsonObject d : list("devices"))
+            if (s(d, "goodsId").equals(p.get("goodsId")) || s(d, "imei").equals(p.get("imei"))) return find("shops", "id", s(d, "shopId"));
+        for (Map<String, Object> o : orders) if (o.get("orderNo").equals(p.get("orderNo"))) return find("shops", "id", (String) o.get("shopId"));
+        for (JsonObject s : list("shops")) if (s(s, "orgId").equals(p.getOrDefault("orgId", p.get("shopId")))) return s;
+        throw new Err(4000, "数据不存在");
+    }
+
+    /** The shop page's header: the shop, and its operator's service number to call. */
+    private JsonObject outline(JsonObject s, Map<String, String> p) {
+        JsonObject m = shop(s, p);
+        JsonObject tel = new JsonObject();
+        tel.addProperty("name", s(s, "orgName")); tel.addProperty("phone", s(s, "serviceTelephone"));
+        JsonArray l = new JsonArray();
+        l.add(tel);
+        m.add("consumerServiceVOs", l);
+        return m;
+    }
+
+    /** The channels the shop accepts (catalogue payTypes), the first one chosen. */
+    private List<Object> channels(JsonObject shop, Map<String, Object> u) {
+        List<Object> l = new ArrayList<>();
+        for (JsonElement e : cat.getAsJsonObject("payTypes").getAsJsonArray(s(shop, "id"))) {
+            int m = e.getAsInt();
+            l.add(map("method", m, "methodName", s(cat.getAsJsonObject("payChannels"), String.valueOf(m)), "defaultFlag", l.isEmpty(), "sort", l.size() + 1,
+                    "countInfo", m == 2 ? "余额￥" + u.get("balance") : ""));
+        }
+        return l;
+    }
+
+    /** What the app hands to the pay SDK of [payType]: Alipay's order string for the order's amount; the balance needs none. */
+    private Map<String, Object> prepay(Map<String, Object> o, String payType) throws Err {
+        if (!Integer.valueOf(0).equals(o.get("orderStatus"))) throw new Err(4003, "订单状态已变更");
+        String param = "";
+        if (payType.equals("13")) {
+            JsonObject biz = new JsonObject();
+            biz.addProperty("out_trade_no", (String) o.get("orderNo")); biz.addProperty("total_amount", dec(o.get("payPrice")).toString());
+            biz.addProperty("subject", String.valueOf(o.getOrDefault("machineFunctionName", o.get("shopName")))); biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
+            param = "app_id=" + s(cat, "alipayAppId") + "&biz_content=" + enc(biz.toString()) + "&charset=utf-8&format=json&method=alipay.trade.app.pay&sign_type=RSA2&timestamp="
+                    + enc(now()) + "&version=1.0";
+        }
+        o.put("payType", Integer.parseInt(payType));
+        return map("exist", false, "prepayParam", param, "payTypeList", List.of(Integer.parseInt(payType)));
+    }
+
+    private static String enc(String s) { return java.net.URLEncoder.encode(s, StandardCharsets.UTF_8); }
+
+    /** Keeps a picture and answers its address here. */
+    private String keep(byte[] bytes) {
+        String id = next();
+        files.put(id, bytes);
+        return url + "files/" + id;
+    }
+
+    private void file(HttpExchange ex) throws IOException {
+        byte[] bytes;
+        synchronized (this) { bytes = files.get(ex.getRequestURI().getPath().replaceAll(".*/", "")); }
+        ex.getResponseHeaders().set("Connection", "close");
+        if (bytes == null) { ex.sendResponseHeaders(404, -1); ex.close(); return; }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+
+    /** The files of a multipart/form-data body, in order. */
+    private static List<byte[]> parts(Map<String, String> p) {
+        List<byte[]> l = new ArrayList<>();
+        String body = p.getOrDefault("multipart", ""), boundary = "--" + p.getOrDefault("contentType", "").replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head > 0 && part.substring(0, head).contains("filename="))
+                l.add(part.substring(head + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0)).getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return l;
+    }
+
+    /** The user's session on the device of [goodsId] that is not yet paid for, or null. */
+    private Map<String, Object> session(Map<String, Object> u, String goodsId) {
+        Map<String, Object> last = null;
+        for (Map<String, Object> s : sessions) if (s.get("userId").equals(u.get("id")) && s.get("goodsId").equals(goodsId) && !s.containsKey("orderId")) last = s;
+        return last;
+    }
+
+    private JsonObject deviceOfSku(String skuId) throws Err {
+        for (JsonObject d : list("devices")) for (JsonElement k : d.getAsJsonArray("skus")) if (s(k.getAsJsonObject(), "skuId").equals(skuId)) return d;
+        throw new Err(4000, "设备不存在");
+    }
+
+    /** Opens a session on the device of the sku: the device is unlocked until the user or the device ends it. */
+    private Map<String, Object> unlock(Map<String, String> p, Map<String, Object> u) throws Err {
+        JsonObject d = deviceOfSku(p.getOrDefault("skuId", ""));
+        if (d.has("deviceErrorCode")) throw new Err(4204, s(d, "deviceErrorMsg"));
+        for (Map<String, Object> s : sessions) if (s.get("goodsId").equals(s(d, "goodsId")) && !s.containsKey("endAt")) throw new Err(2, "设备工作中，请更换设备使用");
+        String id = next();
+        sessions.add(map("id", id, "identify", "AP" + id, "msgId", next(), "userId", u.get("id"), "goodsId", s(d, "goodsId"), "skuId", p.get("skuId"),
+                "promotions", p.getOrDefault("promotions", "[]"), "method", u.getOrDefault("afterPayMethod", "2"), "startAt", System.currentTimeMillis()));
+        return map("orderNo", "AP" + id, "msgId", sessions.get(sessions.size() - 1).get("msgId"));
+    }
+
+    /** The device's state for the user: 2 while in their use, 3 once ended with what is owed; idle 1 or taken by another 3. */
+    private Map<String, Object> sync(Map<String, String> p, Map<String, Object> u) throws Err {
+        JsonObject d = deviceOfSku(p.getOrDefault("skuId", ""));
+        Map<String, Object> s = session(u, s(d, "goodsId"));
+        if (s == null) {
+            boolean taken = false;
+            for (Map<String, Object> o : sessions) taken |= o.get("goodsId").equals(s(d, "goodsId")) && !o.containsKey("endAt");
+            return map("status", 0, "workStatus", taken ? 3 : 1, "amount", "", "identify", "");
+        }
+        boolean ended = s.containsKey("endAt");
+        return map("status", ended ? 3 : 2, "workStatus", ended ? 1 : 2, "amount", used(s, u).get("realPrice"), "identify", s.get("identify"));
+    }
+
+    /** The price of a session's minutes (at least one) with the promotions chosen at unlock. */
+    private Map<String, Object> used(Map<String, Object> s, Map<String, Object> u) throws Err {
+        long ms = (long) s.getOrDefault("endAt", System.currentTimeMillis()) - (long) s.get("startAt");
+        int minutes = (int) Math.max(1, (ms + 59_999) / 60_000);
+        return price(Map.of("items", "[{\"goodsId\":\"" + s.get("goodsId") + "\",\"skuId\":\"" + s.get("skuId") + "\",\"amount\":" + minutes + "}]",
+                "promotions", (String) s.get("promotions")), u);
+    }
+
+    private Object end(Map<String, String> p, Map<String, Object> u) throws Err {
+        Map<String, Object> s = session(u, p.getOrDefault("goodsId", ""));
+        if (s == null || s.containsKey("endAt")) throw new Err(4003, "设备未在使用");
+        s.put("endAt", System.currentTimeMillis());
+        return true;
+    }
+
+    /** The order for an ended session, made once and paid with the channel chosen (the balance, if it holds enough). */
+    private Map<String, Object> settle(Map<String, String> p, Map<String, Object> u) throws Exception {
+        Map<String, Object> s = null;
+        for (Map<String, Object> x : sessions) if (x.get("userId").equals(u.get("id")) && x.get("identify").equals(p.get("orderNo"))) s = x;
+        if (s == null || !s.containsKey("endAt")) throw new Err(4001, "订单不存在");
+        if (!s.containsKey("orderId")) {
+            Map<String, Object> pr = used(s, u);
+            @SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) routes.get("trade/create").h().handle(Map.of("items", new Gson().toJson(pr.get("items")), "promotions", (String) s.get("promotions")), u);
+            Map<String, Object> o = order(Map.of("orderId", (String) c.get("orderId")), u);
+            s.put("orderId", o.get("id")); o.put("orderType", 3); // paid after use
+            if (s.get("method").equals("2") && this.<BigDecimal>get(u, "balance").compareTo(dec(o.get("payPrice"))) >= 0) {
+                routes.get("pay/unify/pay").h().handle(Map.of("orderId", (String) o.get("id")), u);
+                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                o.put("beginTime", f.format(new Date((long) s.get("startAt")))); o.put("endAt", s.get("endAt")); o.put("completeTime", f.format(new Date((long) s.get("endAt"))));
+            } else o.put("payType", Integer.parseInt((String) s.get("method")));
+        }
+        Map<String, Object> o = order(Map.of("orderId", (String) s.get("orderId")), u);
+        return map("orderId", o.get("id"), "orderNo", o.get("orderNo"), "orderStatus", o.get("orderStatus"), "payType", String.valueOf(o.get("payType")));
+    }
+
+    private void useRoutes() {
+        // the shower rooms (catalogue positions) near the user, the room's page and its stall types
+        on("position/shower/list", "{}", (p, u) -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject r : list("positions")) {
+                JsonObject m = shop(find("shops", "id", s(r, "shopId")), p);
+                m.addProperty("id", s(r, "positionId")); m.addProperty("name", s(r, "positionName"));
+                for (String k : new String[]{"positionId", "positionName", "shopId", "sexAllow"}) m.add(k, r.get(k));
+                int free = 0;
+                for (JsonObject d : list("devices")) if (s(d, "positionId").equals(s(r, "positionId")) && !stallBusy(d)) free++;
+                m.addProperty("freeMachine", free);
+                l.add(m);
+            }
+            l.sort(Comparator.comparingLong(m -> m.has("distance") ? m.get("distance").getAsLong() : 0));
+            return items(l, p);
+        });
+        on("position/shower/detail", "{}", (p, u) -> {
+            JsonObject r = find("positions", "positionId", p.getOrDefault("positionId", ""));
+            JsonObject m = outline(find("shops", "id", s(r, "shopId")), p);
+            m.add("positionName", r.get("positionName"));
+            return m;
+        });
+        on("shower/goods/nearByList", "[]", (p, u) -> {
+            Map<String, Map<String, Object>> types = new LinkedHashMap<>();
+            for (JsonObject d : list("devices")) if (s(d, "positionId").equals(p.get("positionId"))) {  // parent type 10: shower
+                String open = s(find("shops", "id", s(d, "shopId")), "workTime");
+                types.computeIfAbsent(s(d, "categoryCode"), k -> map("parentTypeId", 10, "machineTypeId", k, "machineTypeName", s(d, "categoryName"), "idleCount", 0, "workingCount", 0,
+                        "openTime", open, "isReserve", 1)).merge(stallBusy(d) ? "workingCount" : "idleCount", 1, (a, b) -> (int) a + (int) b);
+            }
+            return new ArrayList<>(types.values());
+        });
+
+        // use now, pay after: the channel to pay with, vouchers to use, unlock, state, end, and the order for what was used
+        on("payChannelRoute/addUserAfterPayChannel", "\"\"", (p, u) -> { u.put("afterPayMethod", p.getOrDefault("method", "2")); return ""; });
+        on("voucher/discount/list", "{}", (p, u) -> items(new ArrayList<>(), p)); // the catalogue sells no pay-channel vouchers
+        on("activation/userVoucherCoupon", "[]", (p, u) -> {
+            List<Object> options = new ArrayList<>();
+            for (JsonObject c : this.<List<JsonObject>>get(u, "coupons"))
+                if (c.get("status").getAsInt() == 0)
+                    options.add(map("promotionId", s(c, "couponId"), "promotionType", 6, "assetId", s(c, "id"), "isAvailable", true, "isUsed", false,
+                            "promotionDetail", map("couponId", s(c, "couponId"), "couponType", c.get("couponType").getAsInt(), "reduce", s(c, "reduce"), "orderReachPrice", s(c, "orderReachPrice"),
+                                    "startAt", s(c, "startDate"), "endAt", s(c, "endDate"), "shopNames", List.of(s(c, "shopName")))));
+            return options.isEmpty() ? new ArrayList<>() : List.of(map("promotionType", 6, "isAvailable", true, "isUsed", false, "options", options));
+        });
+        on("goods/water/unlock", "{}", this::unlock);
+        on("goods/shower/unlock", "{}", this::unlock);
+        on("machine/msg/sync", "{}", (p, u) -> {
+            for (Map<String, Object> s : sessions) if (s.get("msgId").equals(p.get("msgId"))) return map("state", "OK", "code", "05");
+            throw new Err(4000, "指令不存在");
+        });
+        on("goods/water/sync", "{}", this::sync);
+        on("goods/shower/sync", "{}", this::sync);
+        on("goods/endWater", "false", this::end);
+        on("shower/goods/remoteEnd", "false", this::end);
+        on("order/afterPay/creating", "{}", this::settle);
+
+        // fault reports with their pictures, avatars, and a paid order's device faults
+        on("common/uploadMultiFile", "[]", (p, u) -> {
+            List<Object> l = new ArrayList<>();
+            for (byte[] f : parts(p)) l.add(map("url", keep(f)));
+            if (l.isEmpty()) throw new Err(4016, "请选择文件");
+            return l;
+        });
+        on("failure/report", "\"\"", (p, u) -> {
+            if (p.getOrDefault("description", "").isBlank() || p.getOrDefault("phone", "").isBlank()) throw new Err(4015, "请填写问题描述");
+            listOf(u, "faults").add(map("machineId", p.getOrDefault("machineId", ""), "orderNo", p.getOrDefault("orderNo", ""), "type", p.getOrDefault("type", ""),
+                    "description", p.get("description"), "phone", p.get("phone"), "images", p.getOrDefault("images", ""), "createTime", now()));
+            return "";
+        });
+        on("common/uploadAvatar", "[]", (p, u) -> {
+            String f = p.getOrDefault("file", "");
+            if (!f.contains("base64,")) throw new Err(4016, "请选择图片");
+            byte[] bytes = Base64.getDecoder().decode(f.substring(f.indexOf("base64,") + 7));
+            return List.of(map("id", next(), "fname", "avatar.png", "fsize", String.valueOf(bytes.length), "mimeType", "image/png", "url", keep(bytes)));
+        });
+        on("user/headImage/edit", "\"\"", (p, u) -> { u.put("headImage", p.getOrDefault("headImage", "")); return ""; });
+        on("trade/device/find_fault", "{}", (p, u) -> {
+            Map<String, Object> o = order(p, u);
+            JsonObject d = find("devices", "goodsId", (String) o.get("goodsId"));
+            boolean fault = d.has("deviceErrorCode");
+            return map("deviceId", s(d, "machineId"), "goodsId", s(d, "goodsId"), "deviceName", s(d, "name"), "deviceWorkStatus", busy(d) == null ? 1 : 2,
+                    "bindStatus", "1", "faultDesc", fault ? s(d, "deviceErrorMsg") : "", "solution", fault ? "设备故障，请联系商家处理" : "");
+        });
     }
 
     // ---- shop tickets (token coins) and their refunds, shop VIP cards, bank-subsidy packages: orders made here are paid elsewhere ----

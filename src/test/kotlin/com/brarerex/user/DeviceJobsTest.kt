@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarerex.user.http.userService
 import com.brarerex.user.manager.C
+import com.brarerex.user.ui.activity.order.OrderDetailsAct
 import com.brarerex.user.ui.activity.scan.AfterPayUseAct
 import com.brarerex.user.ui.activity.scan.DeviceFaultAct
 import com.brarerex.user.ui.activity.scan.DeviceStartupAct
@@ -150,23 +151,56 @@ class DeviceJobsTest : AppTest() {
         val pay = open(started()) as OrderPayPreviewAct
         waitFor { pay.findViewById<View>(R.id.rlLoad)!!.visibility == View.GONE }
         assertEquals("7.00", pay.findViewById<TextView>(R.id.tvPayAmount)!!.text.toString())
+        payWithBalance(pay)
+        assertEquals(listOf("烘干45分钟", 45), backend.heldOrders().last().let { listOf(it["machineFunctionName"], it["markMinutes"]) })
+    }
+
+    /** Pays the order on the pay preview with the balance and follows it to the started device. */
+    private fun payWithBalance(pay: OrderPayPreviewAct) {
+        waitFor { pay.findViewById<View>(R.id.rlLoad)!!.visibility == View.GONE }
+        pay.findViewById<View>(R.id.tvToPay)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnPay) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay)!!.performClick()
+        open(started())
+        assertEquals(DeviceStartupAct::class.java.name, started().component!!.className)
     }
 
     @Test
-    fun j15HairDryerOpensItsProgramScreen() {
+    fun j15HairDryerOrderAndStart() {
         signIn()
         val next = lock("2004")
         assertEquals(HairGoodsSkuNewAct::class.java.name, next.component!!.className)
         val hair = open(next)
-        waitFor { texts(hair).contains("吹风") }
+        waitFor { texts(hair).containsAll(listOf("吹风", "一号楼洗衣房", "5分钟")) }
+        hair.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        payWithBalance(open(started()) as OrderPayPreviewAct)
+        val o = backend.heldOrders().last()
+        assertEquals(listOf("吹风5分钟", 5, "19.00"), listOf(o["machineFunctionName"], o["markMinutes"], runBlocking { userService.userBalance(mapOf()) }.data.balance))
+    }
+
+    /** Uses the device now (unlock), ends it from the app and follows the order that pays for what was used. */
+    private fun useNowPayAfter(goodsId: String): OrderDetailsAct {
+        val next = lock(goodsId)
+        assertEquals(AfterPayUseAct::class.java.name, next.component!!.className)
+        val use = open(next)
+        tick { texts(use).contains("余额支付") }
+        use.findViewById<View>(R.id.tvUse)!!.performClick()
+        val start = open(started()) as DeviceStartupAct
+        tick { start.findViewById<TextView>(R.id.btnOrder)!!.let { it.isShown && it.text == "结束使用" } }
+        start.findViewById<View>(R.id.btnOrder)!!.performClick()
+        val details = open(started()) as OrderDetailsAct
+        waitFor { texts(details).contains("已完成") }
+        return details
     }
 
     @Test
-    fun j16ShowerOpensUseNowPayAfter() {
+    fun j16ShowerAndWaterUseNowPayAfter() {
         signIn()
-        val next = lock("2005")
-        assertEquals(AfterPayUseAct::class.java.name, next.component!!.className)
-        assertEquals("2005", next.getStringExtra("goodsId"))
+        useNowPayAfter("2005")
+        val water = useNowPayAfter("2007")
+        capture("j16-water-order", water)
+        assertEquals(listOf("热水", "常温水"), backend.heldOrders().map { it["machineFunctionName"] })
+        assertEquals("19.70", runBlocking { userService.userBalance(mapOf()) }.data.balance)
     }
 
     @Test
