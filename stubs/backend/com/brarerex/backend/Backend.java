@@ -1037,14 +1037,17 @@ public final class Backend {
             JsonObject r = find("positions", "positionId", p.getOrDefault("positionId", ""));
             JsonObject m = outline(find("shops", "id", s(r, "shopId")), p);
             m.add("positionName", r.get("positionName"));
+            JsonArray types = new JsonArray();
+            types.add(10); // its stalls (parent type 10) are booked here
+            m.add("typeList", types);
             return m;
         });
         on("shower/goods/nearByList", "[]", (p, u) -> {
             Map<String, Map<String, Object>> types = new LinkedHashMap<>();
             for (JsonObject d : list("devices")) if (s(d, "positionId").equals(p.get("positionId"))) {  // parent type 10: shower
-                String open = s(find("shops", "id", s(d, "shopId")), "workTime");
+                JsonObject sh = find("shops", "id", s(d, "shopId"));
                 types.computeIfAbsent(s(d, "categoryCode"), k -> map("parentTypeId", 10, "machineTypeId", k, "machineTypeName", s(d, "categoryName"), "idleCount", 0, "workingCount", 0,
-                        "openTime", open, "isReserve", 1)).merge(stallBusy(d) ? "workingCount" : "idleCount", 1, (a, b) -> (int) a + (int) b);
+                        "openTime", s(sh, "workTime"), "shopState", s(sh, "shopState"), "isReserve", 1)).merge(stallBusy(d) ? "workingCount" : "idleCount", 1, (a, b) -> (int) a + (int) b);
             }
             return new ArrayList<>(types.values());
         });

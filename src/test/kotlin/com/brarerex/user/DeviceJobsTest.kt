@@ -212,11 +212,22 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j19OfflineDeviceShowsFaultScreen() {
+    fun j19OfflineDeviceCallMerchantAndReportFault() {
         signIn()
         val next = lock("2003")
         assertEquals(DeviceFaultAct::class.java.name, next.component!!.className)
         val fault = open(next)
         waitFor { texts(fault).any { it.startsWith("设备离线") } }
+        fault.findViewById<View>(R.id.btnContactMerchant)!!.performClick()
+        waitFor { dialogTexts().any { it.contains("4000000000") } }
+        ShadowDialog.getLatestDialog().dismiss()
+        fault.findViewById<View>(R.id.btnFaultUp)!!.performClick()
+        val up = open(started())
+        up.findViewById<TextView>(R.id.etContent)!!.text = "按键没有反应"
+        up.findViewById<TextView>(R.id.etContact)!!.text = "13700000002"
+        up.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        waitFor { dialogTexts().contains("是的") }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtn2)!!.performClick()
+        waitFor { dialogTexts().contains("提交成功") }
     }
 }

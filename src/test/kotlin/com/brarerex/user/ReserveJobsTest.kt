@@ -8,6 +8,8 @@ import com.brarerex.user.http.userService
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brarerex.user.ui.activity.appointment.ShowerAppointResultAct
 import com.brarerex.user.ui.activity.appointment.ShowerListAct
+import com.brarerex.user.ui.activity.home.ShopDetailsActivity
+import com.brarerex.user.ui.activity.my.AppointOrderDetailAct
 import com.brarerex.user.ui.activity.scan.LockingAct
 import com.brarerex.user.ui.activity.scan.StartStatusAct
 import com.brarerex.user.ui.activity.scan.wash.AppointCanUseAct
@@ -62,10 +64,17 @@ class ReserveJobsTest : AppTest() {
     }
 
     @Test
-    fun j21ReserveShowerStall() {
+    fun j21ReserveShowerStallAndCancelIt() {
         signIn()
         backend.alipaySigned("13800000000")
-        val a = launch(ShowerListAct::class.java, Intent().putExtra("shopId", "101").putExtra("positionId", "1").putExtra("positionName", "一楼浴室")).get()
+        runBlocking { // a shower password, and an unpaid washer booking made before (no order yet either)
+            userService.saveShowerPwd(mapOf("password" to "246813", "confirmPassword" to "246813"))
+            userService.reserveAdd(mapOf("appointStartTime" to "2099-01-01 09:00:00", "functionId" to "3002", "machineTypeId" to "00", "shopId" to "101", "goods" to "true"))
+        }
+        val room = launch(ShopDetailsActivity::class.java, Intent().putExtra("shopId", "101").putExtra("type", "10").putExtra("positionId", "1")).get()
+        waitFor { texts(room).containsAll(listOf("示例运营商", "淋浴", "1台可用")) }
+        firstRow(room.findViewById(R.id.rvType)!!, R.id.btnReserve).performClick()
+        val a = launch(ShowerListAct::class.java, started(ShowerListAct::class.java)).get()
         a.findViewById<View>(R.id.btnUse)!!.performClick()
         waitFor { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv)?.childCount ?: 0) > 0 }
         firstRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv)!!, R.id.item).performClick()
@@ -73,8 +82,14 @@ class ReserveJobsTest : AppTest() {
         a.findViewById<View>(R.id.llRight)!!.performClick()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val r = launch(ShowerAppointResultAct::class.java, started(ShowerAppointResultAct::class.java)).get()
-        assertTrue(texts(r).containsAll(listOf("一楼浴室", "取消预约")))
+        assertTrue(texts(r).containsAll(listOf("一号楼淋浴间", "取消预约")))
         assertEquals(1, runBlocking { userService.showerList(mapOf("shopId" to "101", "positionId" to "1")).data.items[0].busy })
+        r.findViewById<View>(R.id.tvOrder)!!.performClick()
+        val detail = launch(AppointOrderDetailAct::class.java, started(AppointOrderDetailAct::class.java)).get()
+        waitFor { texts(detail).contains("取消预约") }
+        detail.findViewById<View>(R.id.tvCancel)!!.performClick()
+        dialogClick(R.id.tvBtn1)
+        waitFor { runBlocking { userService.showerList(mapOf("shopId" to "101", "positionId" to "1")).data.items[0].busy } == 0 }
     }
 
     @Test
