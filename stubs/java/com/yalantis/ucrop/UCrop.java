@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import androidx.fragment.app.Fragment;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -61,7 +63,9 @@ public class UCrop {
             else h = Math.round(w * options.aspectY / options.aspectX);
             bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - w) / 2, (bitmap.getHeight() - h) / 2, w, h);
         }
-        try (OutputStream out = activity.getContentResolver().openOutputStream(destination)) {
+        boolean file = "file".equals(destination.getScheme());
+        if (file) new File(destination.getPath()).getParentFile().mkdirs();
+        try (OutputStream out = file ? new FileOutputStream(destination.getPath()) : activity.getContentResolver().openOutputStream(destination)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
             fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, null);

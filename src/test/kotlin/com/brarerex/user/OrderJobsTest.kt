@@ -1,5 +1,6 @@
 package com.brarerex.user
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -108,6 +109,24 @@ class OrderJobsTest : AppTest() {
         waitFor { pay.isFinishing }
         assertEquals(o.orderId, started(PayStateAct::class.java).getStringExtra("orderId"))
         assertEquals("17.00", balance())
+    }
+
+    @Test
+    fun j24PayWithAlipayReachesItsSdkAndStaysUnpaid() {
+        signIn()
+        val o = order("2007", "3009") // the water of shop 102, which takes Alipay
+        val d = detail(o.orderId)
+        waitFor { status(d) == "待支付" }
+        d.findViewById<View>(R.id.tvBtn1)!!.performClick()
+        val pay = launch(PayAct::class.java, started(PayAct::class.java)).get()
+        waitFor { find(pay.window.decorView, "支付宝") != null }
+        row(find(pay.window.decorView, "支付宝")!!).performClick()
+        pay.findViewById<View>(R.id.tvToPay)!!.performClick()
+        waitFor { pay.isFinishing }
+        // what the app handed to Alipay's SDK, which answered (no Alipay here) that it was not paid
+        assertTrue(pay.mViewModel.prePayLiveData.value!!.prepayParam.contains(Uri.encode("\"total_amount\":\"0.30\"")))
+        assertEquals("支付取消", toast())
+        assertEquals(0, runBlocking { userService.orderDetails(mapOf("orderId" to o.orderId)) }.data.orderStatus)
     }
 
     @Test

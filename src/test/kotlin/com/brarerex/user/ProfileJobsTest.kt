@@ -1,7 +1,10 @@
 package com.brarerex.user
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +25,9 @@ import com.brarerex.user.ui.activity.my.*
 import com.brarerex.user.ui.activity.web.WebViewAct
 import com.brarerex.user.util.GsonUtils
 import com.hjq.bar.TitleBar
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,6 +39,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** J40..J50: messages, push, profile, account, settings, feedback, customer service, app-level ads. */
@@ -108,6 +116,23 @@ class ProfileJobsTest : AppTest() {
         tick { edit.isFinishing }
         info.pause().resume()
         tick { act.text(R.id.tvNickname) == "小明" }
+    }
+
+    @Test
+    fun j42ChangeAvatar() {
+        signIn()
+        val act = launch(MyInfoAct::class.java).get()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        tap(act.v(R.id.clHeadImg))
+        val selector = launch(PictureSelectorSupporterActivity::class.java, started(PictureSelectorSupporterActivity::class.java)).get()
+        // a 300 x 200 picture picked from the album
+        val face = File(app.cacheDir, "face.png").apply { outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3877FE.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val album = selector.supportFragmentManager.fragments.filterIsInstance<PictureSelectorFragment>().single()
+        album.confirmSelect(LocalMedia.generateLocalMedia(app, face.absolutePath), false)
+        selector.v(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        tick { runBlocking { userService.userInfo(mapOf()) }.data.headImageId.isNotEmpty() }
+        val head = URL(runBlocking { userService.userInfo(mapOf()) }.data.headImageId).openStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(listOf(200, 200), listOf(head.width, head.height)) // cropped square
     }
 
     @Test
