@@ -574,7 +574,7 @@ public final class Backend {
             if ((int) u.get("integral") < pts) throw new Err(4007, "积分不足");
             u.put("balance", balance.subtract(price));
             for (JsonObject c : this.<List<JsonObject>>get(o, "used")) c.addProperty("status", 1);
-            find("devices", "goodsId", (String) o.get("goodsId"));
+            find("devices", "goodsId", (String) o.get("goodsId")); // orders of devices only
             int minutes = (int) this.<List<Map<String, Object>>>get(o, "lineItems").get(0).get("minutes");
             o.put("orderStatus", 2); o.put("payType", 2); o.put("payTime", now()); o.put("markMinutes", minutes);
             boolean booked = false; // a reservation's device starts at appoint/startMachine
@@ -873,7 +873,7 @@ public final class Backend {
         for (JsonObject s : list("shops")) if (s(s, "id").equals(p.get("shopId"))) return s;
         for (JsonObject d : list("devices"))
             if (s(d, "goodsId").equals(p.get("goodsId")) || s(d, "imei").equals(p.get("imei"))) return find("shops", "id", s(d, "shopId"));
-        for (Map<String, Object> o : orders) if (o.get("orderNo").equals(p.get("orderNo"))) return find("shops", "id", (String) o.get("shopId"));
+        for (Map<String, Object> o : orders) if (o.get("orderNo").equals(p.get("orderNo")) && !"".equals(o.get("shopId"))) return find("shops", "id", (String) o.get("shopId"));
         for (JsonObject s : list("shops")) if (s(s, "orgId").equals(p.getOrDefault("orgId", p.get("shopId")))) return s;
         throw new Err(4000, "数据不存在");
     }
