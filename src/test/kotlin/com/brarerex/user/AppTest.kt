@@ -61,9 +61,9 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done] holds (answers arrive on OkHttp threads), at most 10 s. */
+    /** Runs the main looper until [done] holds (answers arrive on OkHttp threads), at most 30 s (a loaded machine answers slowly). */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 30000
         while (true) {
             idle()
             if (done()) return

@@ -53,8 +53,8 @@ class MemberJobsTest : AppTest() {
     fun j33_penguinVipOfferedAndOpensVipPage() {
         signIn()
         val my = my(tab(R.id.fragment_fifth))
-        tick { text(my, R.id.btnVipOpen) == "去开通" }
-        assertEquals("• 每月 4 张膨胀券", text(my, R.id.tv_bloat_coupon))
+        tick { text(my, R.id.tv_bloat_coupon) == "• 每月 4 张膨胀券" }
+        assertEquals("去开通", text(my, R.id.btnVipOpen))
         my.findViewById<View>(R.id.btnVipOpen).performClick()
         assertTrue(started(WebViewAct::class.java).getStringExtra("url")!!.endsWith("vip"))
         // At checkout a user without the VIP sees no bloat coupons to use.
