@@ -107,6 +107,7 @@ class OrderJobsTest : AppTest() {
         waitFor { status(d) == "待支付" }
         capture("OrderDetailsAct-unpaid", d)
         assertTrue(texts(d).containsAll(listOf("一号楼洗衣房", "1号洗衣机", "去支付", "取消订单")))
+        if (System.getProperty("screens") != null) { main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_third; later(); later(); capture("MainActivity-points", main) }
     }
 
     @Test

@@ -83,7 +83,7 @@ class PointsJobsTest : AppTest() {
         capture("points-award", ShadowDialog.getLatestDialog().window!!.decorView)
         waitFor { task(act, "开启通知").findViewById<TextView>(R.id.tvBtn)!!.text == "已完成" }
         assertEquals("125", points())
-        capture("IntegralAct", act)
+        later(); shot("IntegralAct", act)
     }
 
     @Test

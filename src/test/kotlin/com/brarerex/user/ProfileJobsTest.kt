@@ -69,9 +69,9 @@ class ProfileJobsTest : AppTest() {
         val act = launch(MsgCentreAct::class.java).get()
         val list = act.findViewById<RecyclerView>(R.id.recyclerView)!!
         tick { (list.adapter?.itemCount ?: 0) >= 2 }
+        capture("MsgCentreAct", act)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertTrue(texts(list).containsAll(listOf("欢迎", "新用户赠送1元优惠券")))
-        capture("MsgCentreAct", act)
         assertEquals(2, unread())
         fun find(v: View): TitleBar? = v as? TitleBar ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         find(act.window.decorView)!!.rightView.performClick()

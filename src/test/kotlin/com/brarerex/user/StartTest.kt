@@ -29,6 +29,8 @@ class StartTest {
         val act = Robolectric.buildActivity(IndexAct::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val devices = act.findViewById<RecyclerView>(R.id.rvDevice)!!
+        val shots = object : AppTest() {}
+        shots.capture("IndexAct", act)
         devices.measure(0, 0)
         devices.layout(0, 0, 1080, 400)
         val names = (0 until devices.childCount).map {
@@ -40,6 +42,7 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        shots.capture("IndexAct-privacy", dialog.window!!.decorView)
         assertTrue(dialog.findViewById<TextView>(R.id.tvUseAgreement)!!.text.contains("隐私政策"))
     }
 }
