@@ -244,7 +244,7 @@ public final class Backend {
             if (sku.has("extAttr")) for (JsonElement t : JsonParser.parseString(s(sku, "extAttr")).getAsJsonObject().getAsJsonArray("perPrice")) // priced by duration
                 if (s(t.getAsJsonObject(), "time").equals(String.valueOf(amount))) { line = dec(s(t.getAsJsonObject(), "price")); minutes = amount; name = s(sku, "name") + amount + "分钟"; }
             origin = origin.add(line);
-            lines.add(map("goodsId", s(d, "goodsId"), "skuId", s(sku, "skuId"), "skuName", name, "minutes", minutes, "soldType", 1, "amount", amount,
+            lines.add(map("goodsId", s(d, "goodsId"), "skuId", s(sku, "skuId"), "skuName", name, "skuNameForOther", name, "minutes", minutes, "soldType", 1, "amount", amount,
                     "originPrice", line.toString(), "discountPrice", "0.00", "realPrice", line.toString(), "goodsCategory", s(d, "categoryCode")));
         }
         if (device == null) throw new Err(4002, "请选择商品");
@@ -486,7 +486,7 @@ public final class Backend {
             JsonObject s = find("shops", "id", s(d, "shopId"));
             Map<String, Object> m = map("goodsId", s(d, "goodsId"), "name", s(d, "name"), "categoryCode", s(d, "categoryCode"), "machineId", s(d, "machineId"),
                     "imei", s(d, "imei"), "isBluetooth", 0, "shopId", s(d, "shopId"), "orgId", s(s, "orgId"), "orgName", s(s, "orgName"), "brandName", s(s, "orgName"),
-                    "serviceTelephone", s(s, "serviceTelephone"), "payment", "before", "payTypes", List.of(2), "deviceErrorCode", "", "deviceErrorMsg", "");
+                    "serviceTelephone", s(s, "serviceTelephone"), "payment", d.has("supportAppUserFinish") ? "after" : "before", "payTypes", cat.getAsJsonObject("payTypes").get(s(d, "shopId")), "deviceErrorCode", "", "deviceErrorMsg", "");
             if (d.has("supportAppUserFinish")) m.put("supportAppUserFinish", d.get("supportAppUserFinish").getAsBoolean()); // used first, ended from the app
             if (d.has("deviceErrorCode")) { m.put("deviceErrorCode", s(d, "deviceErrorCode")); m.put("deviceErrorMsg", s(d, "deviceErrorMsg")); }
             else if (busy(d) != null) { m.put("deviceErrorCode", "2"); m.put("deviceErrorMsg", "设备工作中"); }
@@ -889,6 +889,8 @@ public final class Backend {
         assetRoutes();
         b2Routes();
         useRoutes();
+        // the order's state once its channel was asked to pay (water and shower paid after use): code "0" paid, "1" not (no third-party channel pays here)
+        on("order/sync", "{}", (p, u) -> map("code", Integer.valueOf(2).equals(order(p, u).get("orderStatus")) ? "0" : "1"));
     }
 
     // ---- shop lookup, pay channels, uploads, fault reports, shower rooms, water and shower used first and paid after ----
@@ -1075,7 +1077,7 @@ public final class Backend {
             for (JsonObject d : list("devices")) if (s(d, "positionId").equals(p.get("positionId"))) {  // parent type 10: shower
                 JsonObject sh = find("shops", "id", s(d, "shopId"));
                 types.computeIfAbsent(s(d, "categoryCode"), k -> map("parentTypeId", 10, "machineTypeId", k, "machineTypeName", s(d, "categoryName"), "idleCount", 0, "workingCount", 0,
-                        "openTime", s(sh, "workTime"), "shopState", s(sh, "shopState"), "isReserve", 1)).merge(stallBusy(d) ? "workingCount" : "idleCount", 1, (a, b) -> (int) a + (int) b);
+                        "openTime", s(sh, "workTime"), "shopState", String.valueOf(shopState(sh)), "isReserve", 1)).merge(stallBusy(d) ? "workingCount" : "idleCount", 1, (a, b) -> (int) a + (int) b);
             }
             return new ArrayList<>(types.values());
         });

@@ -48,6 +48,10 @@ abstract class AppTest {
     @After
     fun stopBackend() = backend.stop()
 
+    /** No toast during the test said the backend's "not found" (a path the app took that the stand-in does not serve). */
+    @After
+    fun noNotFoundToast() = check(!ShadowToast.showedToast("not found") && shadowOf(app).shownToasts.none { t -> t.view?.let(::texts).orEmpty().any { "not found" in it } }) { "a toast said \"not found\"" }
+
     /** Signs in through the app's own network layer, as the login screen does, and keeps the token. */
     fun signIn(phone: String = "13800000000"): String = runBlocking {
         userService.sendCode(mapOf("phone" to phone, "template" to "reg"))
