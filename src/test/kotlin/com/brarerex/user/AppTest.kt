@@ -85,6 +85,13 @@ abstract class AppTest {
     /** The text of the last toast ("" if none; ToastUtils shows its own view). */
     fun toast(): String = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: texts(it.view!!).joinToString() } ?: ""
 
+    /** Taps [id] on the dialog on screen, once it shows. */
+    fun dialogClick(id: Int) {
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(id)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
     /** The texts of the dialog on screen, if any. */
     fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
 

@@ -46,11 +46,6 @@ class OrderJobsTest : AppTest() {
     /** The list row that holds [v]. */
     private fun row(v: View): View = if (v.parent is RecyclerView) v else row(v.parent as View)
 
-    private fun dialogClick(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
-        idle()
-    }
-
     private fun detail(orderId: String) =
         launch(OrderDetailsAct::class.java, android.content.Intent().putExtra("orderId", orderId)).get()
 
@@ -87,7 +82,7 @@ class OrderJobsTest : AppTest() {
         if (System.getProperty("screens") != null) launch(AppointOrderDetailAct::class.java, android.content.Intent().putExtra("orderId", r.appointOrderId)).get().also { waitFor { later(); find(it.window.decorView, "取消预约") != null }; capture("AppointOrderDetailAct-paid", it) }
         find(again.window.decorView, "取消预约")!!.performClick()
         dialogClick(R.id.tvBtn1)
-        waitFor { find(again.window.decorView, "已取消") != null }
+        tick { find(again.window.decorView, "已取消") != null }
         capture("MyReverseAct-cancelled", again)
         assertEquals("20.00", balance())
     }

@@ -33,12 +33,6 @@ class ReserveJobsTest : AppTest() {
     private fun firstRow(list: View, id: Int) = (list as RecyclerView).getChildAt(0).findViewById<View>(id)!!
 
     /** Clicks the [id] view of the latest dialog once it is there. */
-    private fun dialogClick(id: Int) {
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(id)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
-        idle()
-    }
-
     @Test
     fun j20ReserveWasherInAdvance() {
         signIn()
