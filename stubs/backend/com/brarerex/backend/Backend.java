@@ -460,13 +460,13 @@ public final class Backend {
             Map<String, Map<String, Object>> types = new LinkedHashMap<>();
             JsonObject sh = find("shops", "id", p.getOrDefault("shopId", ""));
             for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")))
-                types.computeIfAbsent(s(d, "categoryCode"), k -> map("machineTypeId", k, "machineTypeName", s(d, "categoryName"), "idleCount", 0, "workingCount", 0,
+                types.computeIfAbsent(s(d, "categoryCode"), k -> map("machineTypeId", parentType(k), "machineTypeName", s(d, "categoryName"), "idleCount", 0, "workingCount", 0,
                         "openTime", s(sh, "workTime"), "parentTypeId", parentTypeNo(k), "isReserve", bookable(sh, k) ? 0 : 1, "shopState", String.valueOf(shopState(sh)))).merge(busy(d) == null && !d.has("deviceErrorCode") ? "idleCount" : "workingCount", 1, (a, b) -> (int) a + (int) b);
             return items(new ArrayList<>(types.values()), p);
         });
         on("machineModel/near/machines", "{}", (p, u) -> {
             List<Object> l = new ArrayList<>();
-            for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")) && s(d, "categoryCode").equals(p.get("machineTypeId"))) {
+            for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")) && ofType(d, p.get("machineTypeId"))) {
                 Map<String, Object> o = busy(d);
                 l.add(map("id", s(d, "goodsId"), "name", s(d, "name"), "status", o == null ? 1 : 2, "skuName", o == null ? "" : o.get("machineFunctionName"),
                         "remainWorkTime", o == null ? "" : String.valueOf(((long) o.get("endAt") - System.currentTimeMillis()) / 60000 + 1)));
@@ -812,7 +812,7 @@ public final class Backend {
                 for (JsonElement k : d.getAsJsonArray("skus")) {
                     boolean taken = d.has("deviceErrorCode");
                     for (Map<String, Object> a : appoints) taken |= a.get("goodsId").equals(s(d, "goodsId")) && a.get("startTime").equals(start) && List.of(501, 502).contains((Integer) a.get("status"));
-                    if (!taken && s(d, "shopId").equals(p.get("shopId")) && s(d, "categoryCode").equals(p.get("machineTypeId")) && s(k.getAsJsonObject(), "skuId").equals(sku)) {
+                    if (!taken && s(d, "shopId").equals(p.get("shopId")) && ofType(d, p.get("machineTypeId")) && s(k.getAsJsonObject(), "skuId").equals(sku)) {
                         Map<String, Object> a = map("id", next(), "userId", u.get("id"), "appointType", "BASE_MACHINE", "goodsId", s(d, "goodsId"), "goodsName", s(d, "name"),
                                 "skuId", sku, "skuName", s(k.getAsJsonObject(), "name"), "price", s(k.getAsJsonObject(), "price"), "parentTypeId", s(d, "categoryCode"),
                                 "shopId", s(d, "shopId"), "startTime", start, "createTime", now(), "status", 501, "orderId", "");
@@ -841,7 +841,7 @@ public final class Backend {
         });
         on("machineModel/function/list", "{}", (p, u) -> { // the skus of the shop's devices of that type
             Map<String, Object> l = new LinkedHashMap<>();
-            for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")) && s(d, "categoryCode").equals(p.get("machineTypeId")))
+            for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")) && ofType(d, p.get("machineTypeId")))
                 for (JsonElement e : d.getAsJsonArray("skus")) {
                     JsonObject k = e.getAsJsonObject();
                     l.putIfAbsent(s(k, "skuId"), map("newId", s(k, "skuId"), "id", s(k, "skuId"), "functionName", s(k, "name"), "machineTypeId", s(d, "categoryCode"), "shopId", s(d, "shopId"),
@@ -1076,7 +1076,7 @@ public final class Backend {
             Map<String, Map<String, Object>> types = new LinkedHashMap<>();
             for (JsonObject d : list("devices")) if (s(d, "positionId").equals(p.get("positionId"))) {  // parent type 10: shower
                 JsonObject sh = find("shops", "id", s(d, "shopId"));
-                types.computeIfAbsent(s(d, "categoryCode"), k -> map("parentTypeId", 10, "machineTypeId", k, "machineTypeName", s(d, "categoryName"), "idleCount", 0, "workingCount", 0,
+                types.computeIfAbsent(s(d, "categoryCode"), k -> map("parentTypeId", 10, "machineTypeId", parentType(k), "machineTypeName", s(d, "categoryName"), "idleCount", 0, "workingCount", 0,
                         "openTime", s(sh, "workTime"), "shopState", String.valueOf(shopState(sh)), "isReserve", 1)).merge(stallBusy(d) ? "workingCount" : "idleCount", 1, (a, b) -> (int) a + (int) b);
             }
             return new ArrayList<>(types.values());
@@ -1281,6 +1281,11 @@ public final class Backend {
     private final LinkedList<String> lamp = new LinkedList<>();        // points rewards claimed lately, newest first
 
     /** The kind of device (ParentTypeEnum's ids) of a category code. */
+    /** Whether device [d] is of the machine type that the app names: its kind (parentTypeIds) or its category code. */
+    private boolean ofType(JsonObject d, String typeId) {
+        return s(d, "categoryCode").equals(typeId) || parentType(s(d, "categoryCode")).equals(typeId);
+    }
+
     private String parentType(String code) {
         JsonElement e = cat.getAsJsonObject("parentTypeIds").get(code);
         return e == null ? code : e.getAsString();

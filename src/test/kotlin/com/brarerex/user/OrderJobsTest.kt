@@ -78,6 +78,7 @@ class OrderJobsTest : AppTest() {
         val again = launch(MyReverseAct::class.java).get()
         later()
         waitFor { find(again.window.decorView, "取消预约") != null }
+        later() // the list's refresh settles, so that the cancel's own refresh can start
         capture("MyReverseAct-paid", again)
         if (System.getProperty("screens") != null) launch(AppointOrderDetailAct::class.java, android.content.Intent().putExtra("orderId", r.appointOrderId)).get().also { waitFor { later(); find(it.window.decorView, "取消预约") != null }; capture("AppointOrderDetailAct-paid", it) }
         find(again.window.decorView, "取消预约")!!.performClick()
