@@ -47,6 +47,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
         mLeftView = child(context, Gravity.START | Gravity.CENTER_VERTICAL, padding);
         mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(style.getBackIcon(context), null, null, null);
+        mLeftView.setText("返回"); // the back icon is placeholder art, so the button also gets its word
         mTitleView = child(context, Gravity.CENTER, padding);
         mTitleView.setTextColor(style.getTitleColor(context));
         mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getTitleSize(context));
