@@ -105,10 +105,17 @@ abstract class AppTest {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
-    /** With -Dscreens=<dir>, writes a PNG of what [view] shows (an activity's or a dialog's decor view) as <dir>/<name>.png, to look at. */
+    /**
+     * With -Dscreens=<dir>, writes a PNG of what [view] shows (an activity's or a dialog's decor view) as <dir>/<name>.png,
+     * to look at. The tree is laid out again at its own size first: tests lay lists out larger to read their rows.
+     */
     fun capture(name: String, view: View) {
         val dir = System.getProperty("screens") ?: return
         idle()
+        fun force(v: View) { v.forceLayout(); if (v is ViewGroup) (0 until v.childCount).forEach { force(v.getChildAt(it)) } }
+        force(view)
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, view.width, view.height)
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File(dir, "$name.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -41,14 +41,6 @@ class AssetJobsTest : AppTest() {
     }
 
     /** Lays the screen out again at its own size (rows() laid a list out wider) and captures it. */
-    private fun shot(name: String, a: Activity) {
-        fun force(v: View) { v.forceLayout(); if (v is ViewGroup) (0 until v.childCount).forEach { force(v.getChildAt(it)) } }
-        val v = a.window.decorView.also { force(it) }
-        v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, v.width, v.height)
-        capture(name, a)
-    }
-
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
 
     private fun <T : Activity> next(type: Class<T>): T = launch(type, started(type)).get()
@@ -60,13 +52,13 @@ class AssetJobsTest : AppTest() {
         tick { rows(list, R.id.recycleView).isNotEmpty() }
         val row = rows(list, R.id.recycleView)[0]
         assertTrue(texts(row).containsAll(listOf("一号楼洗衣房", "1100", "本金1000点  赠送100点")))
-        shot("tickets", list)
+        capture("tickets", list)
         row.findViewById<View>(R.id.tvRecharge).performClick()
         val buy = next(TicketBuyActivity::class.java)
         tick { text(buy, R.id.tvBalance) == "1100" }
         assertEquals("一号楼洗衣房", text(buy, R.id.tvShopName))
         assertEquals(2, rows(buy, R.id.recyclerView).size)
-        shot("ticket-buy", buy)
+        capture("ticket-buy", buy)
         buy.findViewById<View>(R.id.btnBuy).performClick()
         val pay = next(PromotionPayAct::class.java)
         tick { text(pay, R.id.tvPayAmount) == "10.00" }
@@ -82,7 +74,7 @@ class AssetJobsTest : AppTest() {
         rows(list, R.id.recycleView)[0].findViewById<View>(R.id.tvRefund).performClick()
         val refund = next(TicketRefundAct::class.java)
         assertEquals("10.00", text(refund, R.id.tvRefundAmount))
-        shot("ticket-refund", refund)
+        capture("ticket-refund", refund)
         refund.findViewById<View>(R.id.tvBtn).performClick()
         tick { toast() == "请输入支付宝账号" }
         refund.findViewById<EditText>(R.id.etZfbAccount).setText("user@example.com")
@@ -97,12 +89,12 @@ class AssetJobsTest : AppTest() {
 
         val records = launch(TicketRefundRecordsAct::class.java).get()
         tick { rows(records, R.id.recycleView).isNotEmpty() }
-        shot("refund-records", records)
+        capture("refund-records", records)
         rows(records, R.id.recycleView)[0].performClick()
         val details = next(RefundDetailsAct::class.java)
         tick { text(details, R.id.tvStatus) == "审核中" }
         assertEquals("user@example.com", text(details, R.id.tvZfbAccount))
-        shot("refund-details", details)
+        capture("refund-details", details)
         details.findViewById<View>(R.id.tvCancelRefund).performClick()
         tick { dialogTexts().contains("确认取消") }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtn2).performClick()
@@ -116,13 +108,13 @@ class AssetJobsTest : AppTest() {
         val tabs = mine.findViewById<TabLayout>(R.id.tabLayout)!!
         tick { tabs.getTabAt(1)?.text == "已过期" }
         assertEquals("使用中", tabs.getTabAt(0)!!.text)
-        shot("vip-my", mine)
+        capture("vip-my", mine)
 
         val buy = launch(VipBuySkuAct::class.java, Intent().putExtra("shopId", "101")).get()
         tick { text(buy, R.id.tvDiscount) == "8.0" }
         assertEquals("预计可省\u00A596", text(buy, R.id.tvEconomize))
         assertTrue(texts(buy).any { it.contains("3.适用店铺：一号楼洗衣房,二号楼洗衣房。") })
-        shot("vip-buy", buy)
+        capture("vip-buy", buy)
     }
 
     @Test
@@ -132,11 +124,11 @@ class AssetJobsTest : AppTest() {
         tick { rows(act, R.id.recyclerView).size >= 2 }
         val all = rows(act, R.id.recyclerView).flatMap { texts(it) }
         assertTrue(all.toString(), all.contains("满减券"))
-        shot("coupons", act)
+        capture("coupons", act)
         (rows(act, R.id.recyclerView).last() as ViewGroup).getChildAt(0).performClick()
         val invalid = next(CouponInvalidActivity::class.java)
         tick { texts(invalid).contains("您还没有优惠券哦~") }
-        shot("coupons-invalid", invalid)
+        capture("coupons-invalid", invalid)
     }
 
     @Test
@@ -144,7 +136,7 @@ class AssetJobsTest : AppTest() {
         signIn()
         val act = launch(CardPackageAct::class.java).get()
         tick { texts(act).contains("当前暂未绑定卡片") }
-        shot("cards", act)
+        capture("cards", act)
         act.findViewById<View>(R.id.flScanQrCode).performClick()
         tick { dialogTexts().contains("授权开通免密支付") }
         // signed up, a scanned card code (pairs read backwards) binds the card, whose tickets come with it
@@ -166,7 +158,7 @@ class AssetJobsTest : AppTest() {
         signIn()
         val act = launch(BankCouponAct::class.java).get()
         tick { rows(act, R.id.recyclerView).size == 3 }
-        shot("bank-coupons", act)
+        capture("bank-coupons", act)
         rows(act, R.id.recyclerView)[0].findViewById<View>(R.id.viewBtn).performClick()
         var pay: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         tick { shadowOf(act).nextStartedActivityForResult?.also { pay = it } != null }

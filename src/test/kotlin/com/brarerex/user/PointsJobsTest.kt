@@ -48,14 +48,6 @@ class PointsJobsTest : AppTest() {
     }
 
     /** Lays the screen out again at its own size (laidOut() laid a list out larger) and captures it. */
-    private fun shot(name: String, a: android.app.Activity) {
-        fun force(v: View) { v.forceLayout(); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { force(v.getChildAt(it)) } }
-        val v = a.window.decorView.also { force(it) }
-        v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, v.width, v.height)
-        capture(name, a)
-    }
-
     private fun task(act: IntegralAct, title: String): View {
         val rv = laidOut(act.findViewById(R.id.rvIntegralTask)!!)
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle)!!.text.startsWith(title) }
@@ -77,13 +69,13 @@ class PointsJobsTest : AppTest() {
     fun j36CompleteTaskAndClaimReward() {
         signIn()
         val act = pointsScreen()
-        shot("points", act)
+        capture("points", act)
         task(act, "开启通知").findViewById<View>(R.id.tvBtn)!!.performClick()
         waitFor { "20" in dialogTexts() && "知道了" in dialogTexts() }
         capture("points-award", ShadowDialog.getLatestDialog().window!!.decorView)
         waitFor { task(act, "开启通知").findViewById<TextView>(R.id.tvBtn)!!.text == "已完成" }
         assertEquals("125", points())
-        later(); shot("IntegralAct", act)
+        later(); capture("IntegralAct", act)
     }
 
     @Test
@@ -108,7 +100,7 @@ class PointsJobsTest : AppTest() {
         waitFor { texts(laidOut(pool)).joinToString("") == "1000" }
         apply.performClick()
         waitFor { apply.text == "已报名" && texts(laidOut(pool)).joinToString("") == "1010" }
-        shot("pool", act)
+        capture("pool", act)
         assertEquals("90", points())
     }
 
@@ -121,7 +113,7 @@ class PointsJobsTest : AppTest() {
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { "积分" in texts(it) }.performClick()
         val d = ShadowDialog.getLatestDialog()
         assertTrue("-¥1.00" in dialogTexts())
-        idle(); capture("points-select", d.window!!.decorView)
+        capture("points-select", d.window!!.decorView)
         d.findViewById<View>(R.id.llUse)!!.performClick()
         d.findViewById<View>(R.id.btnConfirm)!!.performClick()
         waitFor { act.findViewById<TextView>(R.id.tvRealPrice)!!.text == "2.00" && "-¥ 1.00" in texts(laidOut(rv)) }
