@@ -23,6 +23,7 @@ import com.brarerex.user.ui.activity.wallet.CardPackageAct
 import com.google.android.material.tabs.TabLayout
 import com.huawei.hms.ml.scan.HmsScan
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -62,6 +63,8 @@ class AssetJobsTest : AppTest() {
         buy.findViewById<View>(R.id.btnBuy).performClick()
         val pay = next(PromotionPayAct::class.java)
         tick { text(pay, R.id.tvPayAmount) == "10.00" }
+        capture("PromotionPayAct", pay)
+        assertFalse("加载中" in texts(pay))
         pay.findViewById<View>(R.id.tvToPay).performClick()
         tick { toast() == "支付失败" }
     }

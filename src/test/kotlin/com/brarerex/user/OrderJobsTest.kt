@@ -115,7 +115,7 @@ class OrderJobsTest : AppTest() {
         waitFor { status(d) == "待支付" }
         d.findViewById<View>(R.id.tvBtn1)!!.performClick()
         val pay = launch(PayAct::class.java, started(PayAct::class.java)).get()
-        waitFor { pay.findViewById<View>(R.id.clBottom)!!.visibility == View.VISIBLE }
+        waitFor { pay.findViewById<View>(R.id.clLoad)!!.visibility == View.GONE } // the pay channels are in
         pay.findViewById<View>(R.id.tvToPay)!!.performClick()
         waitFor { pay.isFinishing }
         assertEquals(o.orderId, started(PayStateAct::class.java).getStringExtra("orderId"))
@@ -153,6 +153,7 @@ class OrderJobsTest : AppTest() {
         d.findViewById<View>(R.id.tvBtn1)!!.performClick()
         val pay = launch(PayAct::class.java, started(PayAct::class.java)).get()
         waitFor { find(pay.window.decorView, "支付宝") != null }
+        capture("PayAct", pay)
         row(find(pay.window.decorView, "支付宝")!!).performClick()
         pay.findViewById<View>(R.id.tvToPay)!!.performClick()
         waitFor { pay.isFinishing }

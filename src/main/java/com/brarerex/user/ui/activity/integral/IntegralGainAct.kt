@@ -34,8 +34,8 @@ class IntegralGainAct : VDbActivity<IntegralViewModel, ActIntegralGainBinding>()
 
     override fun initView(savedInstanceState: Bundle?) {
         val spn = SpannableString("Brarerex积分是Brarerex为回馈用户推出的专属奖励，可抵扣饮水、淋浴、洗衣、烘衣等设备使用费。")
-        spn.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_666)), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spn.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color)), 20, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spn.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_666)), 0, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spn.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color)), 32, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         mBinding.tvIntegralExplain.text = spn
         mBinding.ivBack.setOnClickListener(this)
         mBinding.tvRule.setOnClickListener(this)

@@ -33,8 +33,9 @@ class PromotionPayAct : VDbActivity<TicketViewModel, ActPayBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.rv.visibility = View.GONE
-        mBinding.llDownTime.visibility = View.GONE
+        mBinding.llDownTime.visibility = View.INVISIBLE
         mBinding.tvOriginalPrice.visibility = View.GONE
+        mBinding.clLoad.visibility = View.GONE
         mBinding.ivExit.onTapClick { finish() }
         mBinding.tvToPay.onTapClick {
             mViewModel.vipOrderDetail.value?.let {

@@ -30,19 +30,19 @@ class IntegralGainAct : AppActivity<IntegralViewModel>(), View.OnClickListener {
     override fun initView(savedInstanceState: Bundle?) {
         val string =
             SpannableString("Brarerex积分是Brarerex为回馈用户推出的专属奖励，可抵扣饮水、淋浴、洗衣、烘衣等设备使用费。")
-        // These offsets are tied to the literal sentence: characters 0–20 use col_666 and 20–41
-        // use text_color. Editing the text means recomputing both ranges, and 41 must not exceed
+        // These offsets are tied to the literal sentence: characters 0–32 use col_666 and 32–53
+        // use text_color. Editing the text means recomputing both ranges, and 53 must not exceed
         // its length.
         string.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.col_666)),
             0,
-            20,
+            32,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         string.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color)),
-            20,
-            41,
+            32,
+            53,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         findViewById<TextView>(R.id.tvIntegralExplain).text = string
