@@ -242,7 +242,7 @@ public final class Backend {
             int minutes = sku.get("minutes").getAsInt() * amount;
             String name = s(sku, "name");
             if (sku.has("extAttr")) for (JsonElement t : JsonParser.parseString(s(sku, "extAttr")).getAsJsonObject().getAsJsonArray("perPrice")) // priced by duration
-                if (s(t.getAsJsonObject(), "time").equals(String.valueOf(amount))) { line = dec(s(t.getAsJsonObject(), "price")); minutes = amount; name = s(sku, "name") + amount + "分钟"; }
+                if (s(t.getAsJsonObject(), "time").equals(String.valueOf(amount))) { line = dec(s(t.getAsJsonObject(), "price")); minutes = amount; }
             origin = origin.add(line);
             lines.add(map("goodsId", s(d, "goodsId"), "skuId", s(sku, "skuId"), "skuName", name, "skuNameForOther", name, "minutes", minutes, "soldType", 1, "amount", amount,
                     "originPrice", line.toString(), "discountPrice", "0.00", "realPrice", line.toString(), "goodsCategory", s(d, "categoryCode")));
@@ -503,7 +503,9 @@ public final class Backend {
             String soon = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30 * 60_000L));
             for (Map<String, Object> a : appoints)
                 if (a.get("userId").equals(u.get("id")) && a.get("goodsId").equals(p.get("machineId")) && (int) a.get("status") == 502 && ((String) a.get("startTime")).compareTo(soon) <= 0)
-                    l.add(map("appointOrderId", a.get("id"), "functionName", a.get("skuName"), "machineFunctionId", a.get("skuId"), "machineId", a.get("goodsId"), "price", a.get("price"), "startTime", a.get("startTime")));
+                    for (JsonElement k : find("devices", "goodsId", (String) a.get("goodsId")).getAsJsonArray("skus")) if (s(k.getAsJsonObject(), "skuId").equals(a.get("skuId")))
+                        l.add(map("appointOrderId", a.get("id"), "functionName", a.get("skuName"), "machineFunctionId", a.get("skuId"), "machineId", a.get("goodsId"), "price", a.get("price"), "startTime", a.get("startTime"),
+                                "needMinutes", s(k.getAsJsonObject(), "minutes"), "functionDescribe", s(k.getAsJsonObject(), "feature")));
             return items(l, p);
         });
         on("appoint/startMachine", "{}", (p, u) -> {
@@ -569,13 +571,13 @@ public final class Backend {
             JsonObject d = get(pr, "device");
             if (busy(d) != null) throw new Err(2, "设备工作中，请更换设备使用");
             JsonObject s = find("shops", "id", s(d, "shopId"));
-            List<Map<String, String>> items = get(pr, "items");
+            List<Map<String, Object>> items = get(pr, "items");
             String id = next(), no = "NO" + System.currentTimeMillis() + id;
             Map<String, Object> o = map("id", id, "orderNo", no, "userId", u.get("id"), "goodsId", s(d, "goodsId"), "machineId", s(d, "machineId"),
                     "machineName", s(d, "name"), "parentTypeId", parentType(s(d, "categoryCode")), "categoryCode", s(d, "categoryCode"), "machineFunctionName", items.get(0).get("skuName"), "skuId", items.get(0).get("skuId"),
                     "shopId", s(d, "shopId"), "shopName", s(s, "name"), "shopAddress", s(s, "address"), "imei", s(d, "imei"), "orderStatus", 0, "orderType", 1,
                     "markPrice", pr.get("originPrice"), "discountPrice", pr.get("discountPrice"), "payPrice", pr.get("realPrice"), "createTime", now(), "payTime", "",
-                    "payType", 0, "used", pr.get("used"), "points", pr.get("points"), "endAt", 0L, "markMinutes", 0, "lineItems", items, "tradeOrderItem", items);
+                    "payType", 0, "used", pr.get("used"), "points", pr.get("points"), "endAt", 0L, "markMinutes", items.get(0).get("minutes"), "lineItems", items, "tradeOrderItem", items);
             orders.add(o);
             if (!p.getOrDefault("appointOrderId", "").isEmpty()) appoint("id", p.get("appointOrderId"), u).put("orderId", id);
             return map("tradeType", 1, "tradeNo", no, "orderId", id);
@@ -611,6 +613,7 @@ public final class Backend {
             Map<String, Object> m = orderView(order(p, u));
             m.put("showStart", Integer.valueOf(2).equals(m.get("orderStatus")));
             m.put("payTypeName", Integer.valueOf(2).equals(m.get("payType")) ? "余额支付" : "");
+            for (JsonObject s : list("shops")) if (s(s, "id").equals(m.get("shopId"))) m.put("consumerServiceVOs", outline(s, p).get("consumerServiceVOs"));
             return m;
         });
         on("order/list", "{}", (p, u) -> {
@@ -875,9 +878,10 @@ public final class Backend {
         on("shower/appoint/add", "{}", (p, u) -> {
             JsonObject d = find("devices", "goodsId", p.getOrDefault("goodsId", "")), k = d.getAsJsonArray("skus").get(0).getAsJsonObject();
             if (stallBusy(d)) throw new Err(4008, "该浴位已被占用");
+            String expire = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 15 * 60_000L)); // the stall is to be used before this
             Map<String, Object> a = map("id", next(), "userId", u.get("id"), "appointType", "SHOWER", "goodsId", s(d, "goodsId"), "goodsName", s(d, "name"),
-                    "skuId", s(k, "skuId"), "skuName", s(k, "name"), "price", s(k, "price"), "parentTypeId", s(d, "categoryCode"), "shopId", s(d, "shopId"), "startTime", now(),
-                    "createTime", now(), "status", 201, "orderId", next(), "expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 15 * 60_000L)));
+                    "skuId", s(k, "skuId"), "skuName", s(k, "name"), "price", s(k, "price"), "parentTypeId", s(d, "categoryCode"), "shopId", s(d, "shopId"), "startTime", expire,
+                    "createTime", now(), "status", 201, "orderId", next(), "expireTime", expire);
             appoints.add(a);
             return map("orderId", a.get("id"));
         });
@@ -1260,7 +1264,7 @@ public final class Backend {
         on("voucher/scene", "{}", (p, u) -> { // images: plain placeholders of the catalogue's sizes, served here
             JsonObject b = cat.getAsJsonObject("bankSubsidy").deepCopy();
             b.addProperty("activityRuleImageUrl", url + "img/" + s(b, "activityRuleImageSize").replace('*', 'x') + ".png");
-            for (JsonElement a : b.getAsJsonArray("activities")) a.getAsJsonObject().addProperty("imageUrl", url + "img/" + s(a.getAsJsonObject(), "imageSize").replace('*', 'x') + ".png");
+            for (JsonElement a : b.getAsJsonArray("activities")) a.getAsJsonObject().addProperty("imageUrl", url + "img/" + s(a.getAsJsonObject(), "imageSize").replace('*', 'x') + "x" + s(a.getAsJsonObject(), "skuId") + ".png");
             return b;
         });
         on("virtual/order/create", "{}", (p, u) -> {
@@ -1384,13 +1388,13 @@ public final class Backend {
         return m;
     }
 
-    /** img/<w>x<h>.png: a plain light grey PNG of that size, for images the catalogue has none of. */
+    /** img/<w>x<h>.png: a plain light grey PNG of that size, for images the catalogue has none of; img/<w>x<h>x<n>.png: a plain colour of n's own. */
     private static void image(HttpExchange ex, String path) throws IOException {
         String[] wh = path.replaceAll("\\D+", " ").trim().split(" ");
         int w = Math.min(2000, Math.max(1, wh.length > 1 ? Integer.parseInt(wh[0]) : 1)), h = Math.min(2000, Math.max(1, wh.length > 1 ? Integer.parseInt(wh[1]) : 1));
+        int rgb = wh.length > 2 ? java.awt.Color.HSBtoRGB((float) (Long.parseLong(wh[2]) * 0.618034), 0.35f, 0.9f) : 0xDDDDDD;
         byte[] row = new byte[1 + w * 3];
-        Arrays.fill(row, (byte) 0xDD);
-        row[0] = 0;
+        for (int x = 0; x < w; x++) { row[1 + 3 * x] = (byte) (rgb >> 16); row[2 + 3 * x] = (byte) (rgb >> 8); row[3 + 3 * x] = (byte) rgb; }
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         for (int y = 0; y < h; y++) raw.write(row);
         ByteArrayOutputStream png = new ByteArrayOutputStream();

@@ -146,6 +146,8 @@ class DeviceJobsTest : AppTest() {
         capture("startup_starting", dev)
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); dev.findViewById<View>(R.id.tv_before_countdown)!!.isShown }
         capture("startup_running", dev)
+        dev.findViewById<View>(R.id.btnContactMerchant)!!.performClick()
+        waitFor { dialogTexts().any { it.contains("4000000000") } }
         assertEquals("17.00", runBlocking { userService.userBalance(mapOf()) }.data.balance)
     }
 
@@ -163,7 +165,9 @@ class DeviceJobsTest : AppTest() {
         waitFor { pay.findViewById<View>(R.id.rlLoad)!!.visibility == View.GONE }
         assertEquals("7.00", pay.findViewById<TextView>(R.id.tvPayAmount)!!.text.toString())
         payWithBalance(pay)
-        assertEquals(listOf("烘干45分钟", 45), backend.heldOrders().last().let { listOf(it["machineFunctionName"], it["markMinutes"]) })
+        assertEquals(listOf("烘干", 45), backend.heldOrders().last().let { listOf(it["machineFunctionName"], it["markMinutes"]) })
+        val d = launch(OrderDetailsAct::class.java, Intent().putExtra("orderId", backend.heldOrders().last()["id"] as String)).get()
+        waitFor { texts(d).contains("烘干 45分钟") }
     }
 
     /** Pays the order on the pay preview with the balance and follows it to the started device. */
@@ -187,7 +191,7 @@ class DeviceJobsTest : AppTest() {
         hair.findViewById<View>(R.id.tvSubmit)!!.performClick()
         payWithBalance(open(started()) as OrderPayPreviewAct)
         val o = backend.heldOrders().last()
-        assertEquals(listOf("吹风5分钟", 5, "19.00"), listOf(o["machineFunctionName"], o["markMinutes"], runBlocking { userService.userBalance(mapOf()) }.data.balance))
+        assertEquals(listOf("吹风", 5, "19.00"), listOf(o["machineFunctionName"], o["markMinutes"], runBlocking { userService.userBalance(mapOf()) }.data.balance))
     }
 
     /** Uses the device now (unlock), ends it from the app and follows the order that pays for what was used. */

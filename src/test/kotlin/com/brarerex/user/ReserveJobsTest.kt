@@ -120,6 +120,7 @@ class ReserveJobsTest : AppTest() {
         waitFor { lock.isFinishing }
         val use = launch(AppointCanUseAct::class.java, started(AppointCanUseAct::class.java)).get()
         waitFor { texts(use).contains("快洗") }
+        assertTrue(texts(use).containsAll(listOf("25分钟", "·少量轻污衣物")))
         capture("appoint_can_use", use)
         firstRow(use.findViewById(R.id.recyclerView)!!, R.id.btnUse).performClick()
         waitFor { use.isFinishing }
