@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brarerex.user.http.userService
 import com.brarerex.user.ui.activity.home.BankCouponAct
 import com.brarerex.user.ui.activity.my.CouponInvalidActivity
 import com.brarerex.user.ui.activity.my.MyCouponAct
@@ -22,6 +23,7 @@ import com.brarerex.user.ui.activity.order.VipBuySkuAct
 import com.brarerex.user.ui.activity.wallet.CardPackageAct
 import com.google.android.material.tabs.TabLayout
 import com.huawei.hms.ml.scan.HmsScan
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -134,7 +136,12 @@ class AssetJobsTest : AppTest() {
     @Test
     fun j31_cardPackageEmptyAndScanAsksForAlipaySigning() {
         signIn()
+        runBlocking { userService.cardBind(mapOf("cardNo" to "11223344")) } // a cloud card, unbound first: the page empties
         val act = launch(CardPackageAct::class.java).get()
+        tick { rows(act, R.id.rv).isNotEmpty() }
+        later() // the list's refresh settles, so that the unbind's own refresh can start
+        rows(act, R.id.rv)[0].findViewById<View>(R.id.tvUnbind).performClick()
+        dialogClick(R.id.tvBtn2)
         tick { texts(act).contains("当前暂未绑定卡片") }
         capture("cards", act)
         act.findViewById<View>(R.id.flScanQrCode).performClick()

@@ -30,6 +30,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -203,6 +204,8 @@ class DeviceJobsTest : AppTest() {
         start.findViewById<View>(R.id.btnOrder)!!.performClick()
         val details = open(started()) as OrderDetailsAct
         waitFor { texts(details).contains("已完成") }
+        waitFor { start.mViewModel.afterEndData.value == true }
+        assertFalse(texts(start).contains("结束失败"))
         return details
     }
 

@@ -102,6 +102,7 @@ class HomeJobsTest : AppTest() {
         val list = launch(NearbyShopAct::class.java, android.content.Intent().putExtra("viewPagerIndex", 0)).get()
         waitFor { later(); texts(list).contains("一号楼洗衣房") }
         capture("NearbyShopAct", list)
+        assertTrue(texts(list).contains("预约"))
         tap(list.window.decorView, "一号楼洗衣房")
         val next = nextStarted()!!
         assertEquals("101", next.getStringExtra("shopId"))

@@ -86,6 +86,17 @@ class OrderJobsTest : AppTest() {
         tick { find(again.window.decorView, "已取消") != null }
         capture("MyReverseAct-cancelled", again)
         assertEquals("20.00", balance())
+
+        // an unpaid one, cancelled on its own page, no longer offers to pay
+        val r2 = runBlocking { userService.reserveAdd(mapOf("appointStartTime" to "2099-01-02 10:00:00", "functionId" to "3001", "machineTypeId" to "00", "shopId" to "101", "goods" to "true")).data }
+        order(r2.goodsId, r2.skuId, r2.appointOrderId)
+        val c = launch(AppointOrderDetailAct::class.java, Intent().putExtra("orderId", r2.appointOrderId)).get()
+        waitFor { find(c.window.decorView, "取消订单") != null }
+        c.findViewById<View>(R.id.tvCancel)!!.performClick()
+        dialogClick(R.id.tvBtn2)
+        waitFor { find(c.window.decorView, "已取消") != null }
+        capture("AppointOrderDetailAct-cancelled", c)
+        assertEquals(null, find(c.window.decorView, "立即支付"))
     }
 
     @Test
@@ -170,6 +181,8 @@ class OrderJobsTest : AppTest() {
         d.findViewById<View>(R.id.tvBtn2)!!.performClick()
         dialogClick(R.id.tvBtn1)
         waitFor { status(d) == "已失效" }
+        capture("OrderDetailsAct-cancelled", d)
+        assertEquals(1, texts(d).count { it == "快洗" })
         assertEquals("删除订单", d.findViewById<TextView>(R.id.tvBtn2)!!.text.toString())
         d.findViewById<View>(R.id.tvBtn2)!!.performClick()
         dialogClick(R.id.tvBtn1)

@@ -63,8 +63,8 @@ class NearbyShopAdapter(val type: String) :
             holder.setGone(R.id.tvVipDiscount, true)
         }
 
-        // Reserve is offered only when isReserve is 0 and type is not "5", "2" or "3".
-        if (item.isReserve == 0 && type != "5"
+        // Reserve is offered only when isReserve is 1 and type is not "5", "2" or "3".
+        if (item.isReserve == 1 && type != "5"
             && type != "2"
             && type != "3"
         ) {

@@ -27,7 +27,7 @@ class SearchRecommendGoodsAdapter : BaseQuickAdapter<MallDataItemBean, BaseViewH
         // For example, 39.90 and 29.50 give 10.40, shown as 10.4.
         try {
             val sub = BigDecimal(item.original_price).subtract(BigDecimal(item.vip_price))
-            holder.setText(R.id.tvDiscountPrice, "直降${sub.stripTrailingZeros()}元")
+            holder.setText(R.id.tvDiscountPrice, "直降${sub.stripTrailingZeros().toPlainString()}元")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -272,8 +272,9 @@ class AppointOrderDetailAct : VDbActivity<OrderDetailsViewModel, ActivityAppoint
         var ssb: SpannableString
         var colorAttr: ForegroundColorSpan
         // Reset first so statuses not listed below, and a reload after cancelling, leave the
-        // button hidden.
+        // buttons hidden.
         mBinding.tvCancel.visibility = View.GONE
+        mBinding.tvPay.visibility = View.GONE
         when (appointOrderDetail.appointmentOrder.status) {
             201 -> {// 预约成功 待消费
                 mBinding.tvStatus.text = "已预约"

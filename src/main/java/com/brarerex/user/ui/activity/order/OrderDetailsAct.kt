@@ -275,7 +275,7 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
         }
 
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.fcvGoodsContainer, OrderGoodsFragment.open(list))
+            replace(R.id.fcvGoodsContainer, OrderGoodsFragment.open(list))
             commit()
         }
 

@@ -319,9 +319,9 @@ class DeviceStartupAct : VDbActivity<DeviceStartupVm, ActDeviceStartupBinding>()
             }
         }
 
-        // Any end reply, whatever its value, switches the screen to the end-failed view.
+        // An end reply other than true switches the screen to the end-failed view.
         mViewModel.afterEndData.observe(this) {
-            finishFail()
+            if (it != true) finishFail()
         }
 
         mViewModel.deviceStartData.observe(this) {

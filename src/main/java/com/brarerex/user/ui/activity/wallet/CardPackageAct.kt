@@ -187,6 +187,7 @@ class CardPackageAct : VDbActivity<CardPackageViewModel, ActCardPackageBinding>(
                 emptyView.findViewById<ImageView>(R.id.ivImg)
                     .setImageResource(R.mipmap.bg_card_package_empty)
                 mAdapter.setEmptyView(emptyView)
+                mAdapter.setNewInstance(null)
             } else {
                 //移除cardDTOList为空的数据
                 (list as? MutableList<CardListBean>)?.removeAll { it.cardDTOList.isEmpty() }
