@@ -10,8 +10,11 @@ import androidx.multidex.MultiDex
 import cn.jiguang.api.JCoreManager
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.core.ServiceSettings
 import com.baichuan.nb_trade.callback.AlibcTradeInitCallback
 import com.baichuan.nb_trade.core.AlibcTradeSDK
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Activity
@@ -169,6 +172,9 @@ class App : BaseApp(), ActivityManager.ApplicationLifecycleCallback {
                     ARouter.openLog() // 打印日志
                     ARouter.openDebug() // 开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！线上版本需要关闭,否则有安全风险)
                 }
+                // ARouter's own routes (init looks up its interceptor service): ARouter finds them by
+                // scanning the APK's dex files, which the JVM build has none of.
+                LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
                 ARouter.init(app) // 尽可能早，推荐在Application中初始化
                 UMConfigure.init(
                     appContext,
@@ -180,6 +186,8 @@ class App : BaseApp(), ActivityManager.ApplicationLifecycleCallback {
                 UMConfigure.setLogEnabled(BuildConfig.DEBUG)
                 AMapLocationClient.updatePrivacyShow(app, true, true)
                 AMapLocationClient.updatePrivacyAgree(app, true)
+                ServiceSettings.updatePrivacyShow(app, true, true)
+                ServiceSettings.updatePrivacyAgree(app, true)
                 // 不跟随系统字体大小缩放
                 AutoSizeConfig.getInstance()
                     .isExcludeFontScale = true

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarerex.user.http.userService
+import com.brarerex.user.ui.activity.MapViewActivity
 import com.brarerex.user.ui.activity.home.MyDeviceAct
 import com.brarerex.user.ui.activity.home.NearbyShopAct
 import com.brarerex.user.ui.activity.home.SearchAct
@@ -18,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -112,6 +114,11 @@ class HomeJobsTest : AppTest() {
         tap(shop.window.decorView, "洗衣机")
         waitFor { texts(shop).contains("1号洗衣机") }
         capture("ShopDetailsActivity", shop)
+
+        tap(shop.window.decorView, "导航")
+        val map = launch(MapViewActivity::class.java, nextStarted()!!).get()
+        assertTrue(texts(map).contains("店铺位置"))
+        assertEquals(listOf(30.2, 120.1, "一号楼一层"), listOf("latitude", "longitude", "address").map { map.intent.extras!!.get(it) })
     }
 
     @Test
@@ -133,8 +140,11 @@ class HomeJobsTest : AppTest() {
     /** Let the clock run: the location SDK answers (no network here) after its own time-out. */
     @Test
     fun j11TakeoutAsksForLocationThenOpensTakeoutPage() {
-        val home = home()
-        waitFor { later(); texts(home).contains("黄金蛋炒饭") } // samples while location is off
+        signIn() // a cold start whose splash ends (empty slot) before the home tab is laid out
+        val main = Robolectric.buildActivity(MainActivity::class.java, android.content.Intent(app, MainActivity::class.java).putExtra("showSplash", true)).create().start().also { opened += it }
+        waitFor { main.get().supportFragmentManager.findFragmentByTag("splash") == null }
+        val home = main.postCreate(null).resume().visible().get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
+        waitFor { later(); texts(home).contains("黄金蛋炒饭") } // samples while location is off, after the splash
         tap(home, "黄金蛋炒饭")
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("还不知道同学的位置"))
         assertEquals(null, nextStarted())

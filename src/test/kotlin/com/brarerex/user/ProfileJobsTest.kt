@@ -97,6 +97,7 @@ class ProfileJobsTest : AppTest() {
             return nextStarted()!!
         }
         assertEquals(MsgCentreAct::class.java.name, open("""{"data":{"type":3}}""").component!!.className)
+        assertEquals(MsgCentreAct::class.java.name, open("type=11").component!!.className) // extras that are not JSON
         val points = open("""{"data":{"type":11}}""")
         assertEquals(MainActivity::class.java.name, points.component!!.className)
         val main = launch(MainActivity::class.java, points).get()

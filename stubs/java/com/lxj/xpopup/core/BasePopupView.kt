@@ -53,7 +53,7 @@ open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwne
         registry.currentState = Lifecycle.State.CREATED
         removeAllViews()
         popupContentView = FrameLayout(context).apply { isClickable = true }
-        var w = if (getPopupWidth() > 0) getPopupWidth() else if (this is CenterPopupView && getMaxWidth() > 0) getMaxWidth() else LayoutParams.WRAP_CONTENT
+        var w = if (getPopupWidth() > 0) getPopupWidth() else if (this is CenterPopupView && getMaxWidth() > 0) getMaxWidth() else if (this is BottomPopupView) resources.displayMetrics.widthPixels else LayoutParams.WRAP_CONTENT
         var h = if (getPopupHeight() > 0) getPopupHeight() else LayoutParams.WRAP_CONTENT
         if (getMaxWidth() in 1 until w) w = getMaxWidth()
         if (getMaxHeight() in 1 until h) h = getMaxHeight()

@@ -1,6 +1,7 @@
 package com.brarerex.user.util;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
@@ -16,7 +17,11 @@ public class GsonUtils {
     }
 
     public static <T> T convertString2Object(String json, Class<T> clazz) {
-        return GSON.fromJson(json, clazz);
+        try {
+            return GSON.fromJson(json, clazz);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
     }
 
     public static <T> T convertString2Collection(String json, TypeToken<T> typeToken) {

@@ -58,7 +58,9 @@ class SplashDialogFragment : DialogFragment() {
     private fun skip() {
         if (skipped || !isAdded) return
         skipped = true
-        (requireActivity() as MainActivity).eventViewModel.splashDismissEvent.value = true
+        // Raised after the main window's first layout, which creates the home tab that observes it:
+        // an event raised before its observer subscribes is lost.
+        (requireActivity() as MainActivity).run { window.decorView.post { eventViewModel.splashDismissEvent.value = true } }
         dismissAllowingStateLoss()
     }
 }
