@@ -187,7 +187,6 @@ class ProfileJobsTest : AppTest() {
         signIn()
         launch(SetActivity::class.java).get().v(R.id.rlResetShowerPwd).performClick()
         val act = launch(ResetShowerPwdAct::class.java, started(ResetShowerPwdAct::class.java)).get()
-        capture("ResetShowerPwdAct", act)
         assertTrue(runBlocking { apiService.shouldPopup(mapOf()).data.shouldPopup })
         act.type(R.id.etPwd, "123456"); act.type(R.id.etCpwd, "123456")
         act.v(R.id.btn).performClick()
