@@ -592,8 +592,7 @@ public final class Backend {
             u.put("balance", balance.subtract(price));
             for (JsonObject c : this.<List<JsonObject>>get(o, "used")) c.addProperty("status", 1);
             find("devices", "goodsId", (String) o.get("goodsId")); // orders of devices only
-            int minutes = (int) this.<List<Map<String, Object>>>get(o, "lineItems").get(0).get("minutes");
-            o.put("orderStatus", 2); o.put("payType", 2); o.put("payTime", now()); o.put("markMinutes", minutes);
+            o.put("orderStatus", 2); o.put("payType", 2); o.put("payTime", now());
             boolean booked = false; // a reservation's device starts at appoint/startMachine
             for (Map<String, Object> a : appoints) if (o.get("id").equals(a.get("orderId"))) { a.put("status", 502); booked = true; }
             if (!booked) run(o);
