@@ -11,6 +11,7 @@
 // endpoint's empty value; an unknown path answers code 404 "not found". Uploaded pictures are served back
 // under files/<id>. Water and shower are used first and paid after: unlock opens a session on the device,
 // ending it prices the minutes used, and the order is paid with the channel the user chose.
+// Alipay's notices to the backend never come here: tests call alipaySigned and alipayPaid in their place.
 package com.brarerex.backend;
 
 import com.google.gson.*;
@@ -64,6 +65,27 @@ public final class Backend {
 
     /** Marks the user of [phone] as signed up for Alipay's password-free payment (Alipay's notice never comes here; for tests). */
     public synchronized void alipaySigned(String phone) { for (Map<String, Object> u : users.values()) if (phone.equals(u.get("phone"))) u.put("alipaySigned", true); }
+
+    /** Alipay's notice that [orderNo] is paid (it never comes here; for tests): a shop VIP card order gives or extends its card by its months. */
+    public synchronized void alipayPaid(String orderNo) {
+        for (Map<String, Object> o : orders) if (o.get("orderNo").equals(orderNo) && Integer.valueOf(0).equals(o.get("orderStatus"))) {
+            o.put("orderStatus", 2); o.put("payTime", now());
+            if (!Integer.valueOf(1).equals(o.get("payContentCode"))) continue;
+            Map<String, Object> u = null;
+            for (Map<String, Object> x : users.values()) if (x.get("id").equals(o.get("userId"))) u = x;
+            JsonObject v = cat.getAsJsonObject("shopVip").getAsJsonObject((String) o.get("shopId"));
+            Map<String, Object> card = null;
+            for (Map<String, Object> m : listOf(u, "vips")) if (m.get("shopVipId").equals(o.get("goodsId"))) card = m;
+            if (card == null) listOf(u, "vips").add(card = map("id", next(), "shopVipId", o.get("goodsId"), "shopId", o.get("shopId"), "shopName", o.get("shopName"), "shopIds", s(v, "shopIds"),
+                    "discount", s(v, "cardDiscount"), "type", v.get("cardType").getAsInt(), "limitType", v.get("limitType").getAsInt(), "limitTime", v.get("limitCount").getAsInt(),
+                    "price", o.get("payPrice"), "createTime", now(), "activeTime", now(), "availableTime", now()));
+            String from = now().compareTo((String) card.get("availableTime")) > 0 ? now() : (String) card.get("availableTime");
+            Calendar c = Calendar.getInstance();
+            c.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(from, new java.text.ParsePosition(0)));
+            c.add(Calendar.MONTH, (int) o.get("months"));
+            card.put("availableTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime()));
+        }
+    }
 
     /** The orders held now, newest last (for tests). */
     public synchronized List<Map<String, Object>> heldOrders() { return new ArrayList<>(orders); }
@@ -240,16 +262,16 @@ public final class Backend {
             int amount = it.has("amount") ? it.get("amount").getAsInt() : 1;
             BigDecimal line = dec(s(sku, "price")).multiply(BigDecimal.valueOf(amount));
             int minutes = sku.get("minutes").getAsInt() * amount;
-            String name = s(sku, "name");
+            String name = s(sku, "name"), other = name;
             if (sku.has("extAttr")) for (JsonElement t : JsonParser.parseString(s(sku, "extAttr")).getAsJsonObject().getAsJsonArray("perPrice")) // priced by duration
-                if (s(t.getAsJsonObject(), "time").equals(String.valueOf(amount))) { line = dec(s(t.getAsJsonObject(), "price")); minutes = amount; }
+                if (s(t.getAsJsonObject(), "time").equals(String.valueOf(amount))) { line = dec(s(t.getAsJsonObject(), "price")); minutes = amount; other = name + " " + amount + "分钟"; }
             origin = origin.add(line);
-            lines.add(map("goodsId", s(d, "goodsId"), "skuId", s(sku, "skuId"), "skuName", name, "skuNameForOther", name, "minutes", minutes, "soldType", 1, "amount", amount,
+            lines.add(map("goodsId", s(d, "goodsId"), "skuId", s(sku, "skuId"), "skuName", name, "skuNameForOther", other, "minutes", minutes, "soldType", 1, "amount", amount,
                     "originPrice", line.toString(), "discountPrice", "0.00", "realPrice", line.toString(), "goodsCategory", s(d, "categoryCode")));
         }
         if (device == null) throw new Err(4002, "请选择商品");
         BigDecimal discount = BigDecimal.ZERO;
-        List<Object> used = new ArrayList<>();
+        List<Object> used = new ArrayList<>(), applied = new ArrayList<>(); // applied: the order's promotionList
         boolean usePoints = false;
         for (JsonElement e : JsonParser.parseString(p.getOrDefault("promotions", "[]")).getAsJsonArray()) {
             if (s(e.getAsJsonObject(), "promotionType").equals("8")) usePoints = true;
@@ -258,6 +280,7 @@ public final class Backend {
                 if (s(c, "id").equals(asset) && c.get("status").getAsInt() == 0 && fits(c, device, origin)) {
                     discount = discount.add(dec(s(c, "faceValue")));
                     used.add(c);
+                    applied.add(map("promotionType", e.getAsJsonObject().get("promotionType").getAsInt(), "discountAmount", dec(s(c, "faceValue")).toString()));
                 }
         }
         // points are offered as promotion type 8, worth perYuan points a yuan, and apply only while usable
@@ -271,11 +294,11 @@ public final class Backend {
             BigDecimal worth = BigDecimal.valueOf((int) user.get("integral")).divide(per, 2, RoundingMode.DOWN).min(origin.subtract(discount).max(BigDecimal.ZERO));
             Map<String, Object> opt = map("promotionId", "integral", "promotionType", 8, "assetId", "integral", "discountPrice", worth.toString(), "isAvailable", ok, "isUsed", usePoints);
             promos.add(map("promotionType", 8, "discountPrice", worth.toString(), "isAvailable", ok, "isUsed", usePoints, "options", List.of(opt)));
-            if (usePoints) { discount = discount.add(worth); points = worth.multiply(per).intValue(); }
+            if (usePoints) { discount = discount.add(worth); points = worth.multiply(per).intValue(); applied.add(map("promotionType", 8, "discountAmount", worth.toString())); }
         }
         BigDecimal real = origin.subtract(discount).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
         return map("tradeType", 1, "originPrice", origin.toString(), "discountPrice", discount.min(origin).setScale(2, RoundingMode.HALF_UP).toString(), "realPrice", real.toString(),
-                "items", lines, "promotions", promos, "device", device, "used", used, "points", points);
+                "items", lines, "promotions", promos, "device", device, "used", used, "points", points, "promotionList", applied);
     }
 
     /** [count, sum] of points spent on orders paid today by [u], or by everyone when null. */
@@ -419,7 +442,11 @@ public final class Backend {
         on("common/version", "{}", (p, u) -> map("isUpdate", false, "versionCode", p.getOrDefault("ver", "")));
         on("penguinvip/accountDetail", "{}", (p, u) -> map("userId", u.get("id"), "status", 0, "bloatCouponPrivilegeBenefit", cat.get("penguinVipBenefit")));
         on("penguinvip/config", "{}", (p, u) -> map("penguinVipSettingDetail", map("purchaseDialogLimitTimes", 0)));
-        on("appTitle/get", "[]", (p, u) -> cat.getAsJsonObject("columns").get(p.getOrDefault("titleMark", "home")));
+        on("appTitle/get", "[]", (p, u) -> { // images under img/ are the placeholders served here
+            JsonArray l = cat.getAsJsonObject("columns").getAsJsonArray(p.getOrDefault("titleMark", "home")).deepCopy();
+            for (JsonElement c : l) if (s(c.getAsJsonObject(), "imageUrl").startsWith("img/")) c.getAsJsonObject().addProperty("imageUrl", url + s(c.getAsJsonObject(), "imageUrl"));
+            return l;
+        });
         open("slot/get", "{}", (p, u) -> map("slotKey", p.getOrDefault("slotKey", ""), "images", cat.getAsJsonObject("slots").has(p.getOrDefault("slotKey", "")) ? cat.getAsJsonObject("slots").get(p.get("slotKey")) : new JsonArray()));
 
         // messages
@@ -448,11 +475,27 @@ public final class Backend {
         // shops and devices
         on("shop/nearby/list", "{}", (p, u) -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject s : list("shops")) l.add(shop(s, p));
+            String tag = p.getOrDefault("displayTag", homeCode(p.getOrDefault("type", ""))), type = p.getOrDefault("type", ""); // a tab's order tag, or a parent type
+            for (JsonObject s : list("shops")) {
+                boolean has = false, book = false;
+                for (JsonObject d : list("devices")) {
+                    String code = s(d, "categoryCode");
+                    if (s(d, "shopId").equals(s(s, "id")) && (s(cat.getAsJsonObject("displayTags"), code).equals(tag) || String.valueOf(parentTypeNo(code)).equals(type))) { has = true; book |= bookable(s, code); }
+                }
+                JsonObject m = shop(s, p);
+                m.addProperty("isReserve", book ? 1 : 0);
+                if (has) l.add(m);
+            }
             l.sort(Comparator.comparingLong(m -> m.has("distance") ? m.get("distance").getAsLong() : 0));
             return items(l, p);
         });
-        H outline = (p, u) -> outline(shopOf(p), p);
+        H outline = (p, u) -> { // vipCreate: the shop sells a card that the user holds none of for it
+            JsonObject m = outline(shopOf(p), p);
+            boolean held = false;
+            for (Map<String, Object> v : vips(u, true)) held |= Arrays.asList(((String) v.get("shopIds")).split(",")).contains(s(m, "shopId"));
+            m.addProperty("vipCreate", m.has("vipCard") && !held);
+            return m;
+        };
         on("shop/outline", "{}", outline);
         on("shop/outline/v2", "{}", outline);
         on("promotionCenter/ownedByUser", "[]", (p, u) -> cat.getAsJsonObject("shopVip").has(p.getOrDefault("shopId", "")) ? List.of(map("promotionType", 1)) : new ArrayList<>());
@@ -486,7 +529,8 @@ public final class Backend {
             JsonObject s = find("shops", "id", s(d, "shopId"));
             Map<String, Object> m = map("goodsId", s(d, "goodsId"), "name", s(d, "name"), "categoryCode", s(d, "categoryCode"), "machineId", s(d, "machineId"),
                     "imei", s(d, "imei"), "isBluetooth", 0, "shopId", s(d, "shopId"), "orgId", s(s, "orgId"), "orgName", s(s, "orgName"), "brandName", s(s, "orgName"),
-                    "serviceTelephone", s(s, "serviceTelephone"), "payment", d.has("supportAppUserFinish") ? "after" : "before", "payTypes", cat.getAsJsonObject("payTypes").get(s(d, "shopId")), "deviceErrorCode", "", "deviceErrorMsg", "");
+                    "serviceTelephone", s(s, "serviceTelephone"), "payment", d.has("supportAppUserFinish") ? "after" : "before", "payTypes", cat.getAsJsonObject("payTypes").get(s(d, "shopId")), "deviceErrorCode", "", "deviceErrorMsg", "",
+                    "consumerServiceVOs", outline(s, p).get("consumerServiceVOs"));
             if (d.has("supportAppUserFinish")) m.put("supportAppUserFinish", d.get("supportAppUserFinish").getAsBoolean()); // used first, ended from the app
             if (d.has("deviceErrorCode")) { m.put("deviceErrorCode", s(d, "deviceErrorCode")); m.put("deviceErrorMsg", s(d, "deviceErrorMsg")); }
             else if (busy(d) != null) { m.put("deviceErrorCode", "2"); m.put("deviceErrorMsg", "设备工作中"); }
@@ -565,7 +609,7 @@ public final class Backend {
         on("aliyun/imarketing/hitAd", "{}", (p, u) -> map("adType", 0)); // no Alipay ad offered
 
         // orders and payment
-        on("trade/preview/v4", "{}", (p, u) -> { Map<String, Object> m = price(p, u); m.remove("device"); m.remove("used"); m.remove("points"); return m; });
+        on("trade/preview/v4", "{}", (p, u) -> { Map<String, Object> m = price(p, u); m.remove("device"); m.remove("used"); m.remove("points"); m.remove("promotionList"); return m; });
         on("trade/create", "{}", (p, u) -> {
             Map<String, Object> pr = price(p, u);
             JsonObject d = get(pr, "device");
@@ -577,7 +621,7 @@ public final class Backend {
                     "machineName", s(d, "name"), "parentTypeId", parentType(s(d, "categoryCode")), "categoryCode", s(d, "categoryCode"), "machineFunctionName", items.get(0).get("skuName"), "skuId", items.get(0).get("skuId"),
                     "shopId", s(d, "shopId"), "shopName", s(s, "name"), "shopAddress", s(s, "address"), "imei", s(d, "imei"), "orderStatus", 0, "orderType", 1,
                     "markPrice", pr.get("originPrice"), "discountPrice", pr.get("discountPrice"), "payPrice", pr.get("realPrice"), "createTime", now(), "payTime", "",
-                    "payType", 0, "used", pr.get("used"), "points", pr.get("points"), "endAt", 0L, "markMinutes", items.get(0).get("minutes"), "lineItems", items, "tradeOrderItem", items);
+                    "payType", 0, "used", pr.get("used"), "points", pr.get("points"), "endAt", 0L, "markMinutes", items.get(0).get("minutes"), "lineItems", items, "tradeOrderItem", items, "promotionList", pr.get("promotionList"));
             orders.add(o);
             if (!p.getOrDefault("appointOrderId", "").isEmpty()) appoint("id", p.get("appointOrderId"), u).put("orderId", id);
             return map("tradeType", 1, "tradeNo", no, "orderId", id);
@@ -847,7 +891,7 @@ public final class Backend {
                 for (JsonElement e : d.getAsJsonArray("skus")) {
                     JsonObject k = e.getAsJsonObject();
                     l.putIfAbsent(s(k, "skuId"), map("newId", s(k, "skuId"), "id", s(k, "skuId"), "functionName", s(k, "name"), "machineTypeId", s(d, "categoryCode"), "shopId", s(d, "shopId"),
-                            "price", s(k, "price"), "discountPrice", s(k, "price"), "vipDiscountPrice", s(k, "price"), "needMinutes", k.get("minutes").getAsInt()));
+                            "price", s(k, "price"), "discountPrice", s(k, "price"), "vipDiscountPrice", s(k, "price"), "needMinutes", k.get("minutes").getAsInt(), "functionDescribe", s(k, "feature")));
                 }
             return items(new ArrayList<>(l.values()), p);
         });
@@ -1175,7 +1219,11 @@ public final class Backend {
         for (Map<String, Object> m : listOf(u, "vips")) has |= m.get("shopVipId").equals(p.get("shopVipId"));
         if (has != renew) throw new Err(4010, renew ? "未开通会员卡" : "已开通会员卡");
         for (JsonElement e : v.getAsJsonArray("saleDescVOList"))
-            if (s(e.getAsJsonObject(), "timeInterval").equals(p.get("timeInterval"))) return virtualOrder(u, p.get("shopId"), s(v, "cardId"), s(e.getAsJsonObject(), "price"), 1);
+            if (s(e.getAsJsonObject(), "timeInterval").equals(p.get("timeInterval"))) {
+                Map<String, Object> o = virtualOrder(u, p.get("shopId"), s(v, "cardId"), s(e.getAsJsonObject(), "price"), 1);
+                orders.get(orders.size() - 1).put("months", Integer.parseInt(p.get("timeInterval")));
+                return o;
+            }
         throw new Err(4002, "商品规格不存在");
     }
 

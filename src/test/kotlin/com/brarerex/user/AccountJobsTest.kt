@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import com.alipay.sdk.app.H5OpenAuthActivity
 import com.brarerex.user.manager.CacheUtil
 import com.brarerex.user.ui.activity.login.AuthCodeActivity
 import com.brarerex.user.ui.activity.login.LoginActivity
@@ -24,7 +25,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** J2..J6: logging in (phone, WeChat, Alipay), logging out and deleting the account. */
@@ -96,12 +96,12 @@ class AccountJobsTest : AppTest() {
     fun j4AlipayLogInNotAuthorisedStaysOnLogin() {
         val login = launch(LoginActivity::class.java).get()
         login.findViewById<CheckBox>(R.id.checkBox)!!.isChecked = true
+        pastAlipayGuard()
         click(login, R.id.llAliAuthLogin)
-        // the SDK's answer reaches the app's callback, which goes on only for 9000 (authorised)
-        waitFor { ShadowLog.getLogsForTag("AliSdkExt").isNotEmpty() }
-        assertFalse(ShadowLog.getLogsForTag("AliSdkExt")[0].msg.contains("9000"))
+        // Alipay's own page opens (no Alipay app here); until it authorises, the user stays on the login screen
+        started(H5OpenAuthActivity::class.java)
         assertEquals("", LoginActivity.loginVerify)
-        assertNull(nextStarted())
+        assertEquals("", CacheUtil.token)
         assertFalse(login.isFinishing)
     }
 

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alipay.sdk.app.OpenAuthTask
 import com.brarerex.App
 import com.brarerex.backend.Backend
 import com.brarerex.user.http.userService
@@ -78,6 +80,12 @@ abstract class AppTest {
 
     /** Like [waitFor], with the main looper's clock moving on (delayed posts, animations). */
     fun tick(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    /**
+     * Moves the clock past the Alipay SDK's guard against a start within 3 s of its last one (answered 5000): the SDK keeps
+     * that time in a static field across tests, while Robolectric's clock starts again in each.
+     */
+    fun pastAlipayGuard() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(0L, OpenAuthTask.f + 3001 - SystemClock.elapsedRealtime())))
 
     /** Moves the main looper's clock on a second. */
     fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -165,6 +165,7 @@ class DeviceJobsTest : AppTest() {
         val pay = open(started()) as OrderPayPreviewAct
         waitFor { pay.findViewById<View>(R.id.rlLoad)!!.visibility == View.GONE }
         assertEquals("7.00", pay.findViewById<TextView>(R.id.tvPayAmount)!!.text.toString())
+        waitFor { texts(pay).contains("烘干 45分钟") }
         payWithBalance(pay)
         assertEquals(listOf("烘干", 45), backend.heldOrders().last().let { listOf(it["machineFunctionName"], it["markMinutes"]) })
         val d = launch(OrderDetailsAct::class.java, Intent().putExtra("orderId", backend.heldOrders().last()["id"] as String)).get()
@@ -205,6 +206,8 @@ class DeviceJobsTest : AppTest() {
         use.findViewById<View>(R.id.tvUse)!!.performClick()
         val start = open(started()) as DeviceStartupAct
         tick { start.findViewById<TextView>(R.id.btnOrder)!!.let { it.isShown && it.text == "结束使用" } }
+        start.findViewById<View>(R.id.btnContactMerchant)!!.performClick()
+        waitFor { dialogTexts().any { it.contains("4000000000") } }
         start.findViewById<View>(R.id.btnOrder)!!.performClick()
         val details = open(started()) as OrderDetailsAct
         waitFor { texts(details).contains("已完成") }

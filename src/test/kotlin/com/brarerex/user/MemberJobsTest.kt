@@ -10,6 +10,7 @@ import com.brarerex.user.ui.activity.my.ConsultOrderAct
 import com.brarerex.user.ui.activity.order.HzOrderDetailAct
 import com.brarerex.user.ui.activity.order.PromotionPayAct
 import com.brarerex.user.ui.activity.order.VipBuySkuAct
+import com.brarerex.user.ui.activity.scan.dryer.DryerSkuNewAct
 import com.brarerex.user.ui.activity.scan.SelCouponActivity
 import com.brarerex.user.ui.activity.web.WebViewAct
 import com.brarerex.user.ui.fragment.HzOrderFragment
@@ -108,12 +109,21 @@ class MemberJobsTest : AppTest() {
     @Test
     fun j29_buyingShopVipGoesToUnpaidPayment() {
         signIn()
-        val buy = launch(VipBuySkuAct::class.java, Intent().putExtra("shopId", "101")).get()
+        val dryer = { launch(DryerSkuNewAct::class.java, Intent().putExtra("shopId", "101").putExtra("goodsId", "2002")).get() }
+        val offer = dryer()
+        tick { text(offer.window.decorView, R.id.tvVipRebate) == "购买会员享8.0折优惠" }
+        offer.findViewById<View>(R.id.tvVipBuy)!!.performClick()
+        val buy = launch(VipBuySkuAct::class.java, started(VipBuySkuAct::class.java)).get()
         tick { text(buy.window.decorView, R.id.tvDiscount) == "8.0" }
         buy.findViewById<View>(R.id.tvBtnBuy).performClick()
         val pay = launch(PromotionPayAct::class.java, started(PromotionPayAct::class.java)).get()
         tick { text(pay.window.decorView, R.id.tvPayAmount) == "49.00" }
         pay.findViewById<View>(R.id.tvToPay).performClick()
         tick { ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: texts(it.view!!).joinToString() } == "支付失败" }
+        // once Alipay's notice says the card order is paid, the shop's pages no longer offer a card
+        backend.alipayPaid(backend.heldOrders().last()["orderNo"] as String)
+        val after = dryer()
+        tick { text(after.window.decorView, R.id.tvShopName) == "一号楼洗衣房" }
+        assertEquals(View.GONE, after.findViewById<View>(R.id.clVipBuy)!!.visibility)
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brarerex.user.http.userService
 import com.brarerex.user.ui.activity.my.AppointOrderDetailAct
@@ -17,7 +18,11 @@ import com.brarerex.user.ui.activity.pay.PayAct
 import com.brarerex.user.ui.activity.scan.PayStateAct
 import com.brarerex.user.ui.activity.scan.OrderPayPreviewAct
 import com.brarerex.user.ui.activity.scan.SelCouponActivity
+import com.brarerex.user.ui.fragment.OrderFragment
+import com.brarerex.user.ui.fragment.OrderPromotionFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,6 +120,16 @@ class OrderJobsTest : AppTest() {
         waitFor { status(d) == "待支付" }
         capture("OrderDetailsAct-unpaid", d)
         assertTrue(texts(d).containsAll(listOf("一号楼洗衣房", "1号洗衣机", "去支付", "取消订单")))
+        // deleted on its detail, the only order leaves the tab empty
+        d.findViewById<View>(R.id.tvBtn2)!!.performClick()
+        dialogClick(R.id.tvBtn1)
+        waitFor { status(d) == "已失效" }
+        d.findViewById<View>(R.id.tvBtn2)!!.performClick()
+        dialogClick(R.id.tvBtn1)
+        waitFor { d.isFinishing }
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
+        val tab = main.supportFragmentManager.fragments.flatMap(::all).filterIsInstance<OrderFragment>().first { it.requireArguments().getString("displayTag") == "0" }
+        tick { (tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
         if (System.getProperty("screens") != null) { main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_third; later(); later(); capture("MainActivity-points", main) }
     }
 
@@ -147,12 +162,25 @@ class OrderJobsTest : AppTest() {
         shadowOf(act).receiveResult(sel.intent, Activity.RESULT_OK, shadowOf(pick).resultIntent)
         waitFor { act.findViewById<TextView>(R.id.tvRealPrice)!!.text == "3.50" }
         capture("OrderPayPreviewAct-coupon", act)
+        row(find(rv, "积分")!!).performClick()
+        dialogClick(R.id.llUse)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        waitFor { act.findViewById<TextView>(R.id.tvRealPrice)!!.text == "2.50" }
         act.findViewById<View>(R.id.tvToPay)!!.performClick()
-        waitFor { "¥3.50" in dialogTexts() }
+        waitFor { "¥2.50" in dialogTexts() }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay)!!.performClick()
         waitFor { act.isFinishing }
-        assertEquals("16.50", balance())
+        assertEquals("17.50", balance())
         assertEquals(0, runBlocking { userService.usableCouponList(mapOf()).data.total })
+        val d = detail(backend.heldOrders().last()["id"] as String)
+        val promos = { d.supportFragmentManager.fragments.filterIsInstance<OrderPromotionFragment>() }
+        waitFor { promos().isNotEmpty() && texts(promos().single().requireView()).size == 4 }
+        assertEquals(listOf("Brarerex优惠券", "-¥1.00", "积分", "-¥1.00"), texts(promos().single().requireView()))
+        capture("OrderDetailsAct-discounts", d)
+        val first = promos().single()
+        d.onRefresh(d.findViewById<SmartRefreshLayout>(R.id.refresh)!!)
+        waitFor { promos().any { it !== first } }
+        assertEquals(listOf("Brarerex优惠券", "-¥1.00", "积分", "-¥1.00"), promos().flatMap { texts(it.requireView()) })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.brarerex.user
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarerex.user.http.userService
@@ -76,6 +77,12 @@ class PointsJobsTest : AppTest() {
         waitFor { task(act, "开启通知").findViewById<TextView>(R.id.tvBtn)!!.text == "已完成" }
         assertEquals("125", points())
         later(); capture("IntegralAct", act)
+        // the column's tiles open their links
+        val column = act.findViewById<View>(R.id.vp_column)!!
+        fun tiles(v: View): List<View> = if (v.id == R.id.iv_image) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tiles(g.getChildAt(it)) } }.orEmpty()
+        waitFor { tiles(column).size == 3 }
+        tiles(column)[0].performClick()
+        started(IntegralGainAct::class.java)
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageService
+import com.alipay.sdk.app.H5OpenAuthActivity
 import com.brarerex.user.entity.ConsultOrderListBean
 import com.brarerex.user.http.apiService
 import com.brarerex.user.http.userService
@@ -37,7 +38,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -167,8 +167,9 @@ class ProfileJobsTest : AppTest() {
         tick { act.text(R.id.tvPhone) == "13800000000" }
         act.v(R.id.clWechat).performClick()
         tick { toast() == "您未安装微信！" }
+        pastAlipayGuard()
         act.v(R.id.clZfb).performClick()
-        tick { ShadowLog.getLogsForTag("AliSdkExt").isNotEmpty() }
+        started(H5OpenAuthActivity::class.java) // Alipay's page, where the user would authorise
         assertEquals(listOf("", ""), listOf(act.text(R.id.tvZfbAccount), act.text(R.id.tvWxAccount)))
     }
 
@@ -177,8 +178,9 @@ class ProfileJobsTest : AppTest() {
         signIn()
         val act = launch(BypassPasswordAct::class.java).get()
         tick { act.text(R.id.tvSign) == "未开通" }
+        pastAlipayGuard()
         act.v(R.id.rlSign).performClick()
-        tick { ShadowLog.getLogsForTag("AliBypassPwd").isNotEmpty() }
+        started(H5OpenAuthActivity::class.java) // Alipay's page, where the user would sign
         assertEquals("未开通", act.text(R.id.tvSign))
     }
 

@@ -188,6 +188,7 @@ class OrderFragment : DbFragment<OrderDetailsViewModel, FragmentOrderBinding>() 
                 ivImg.resize(dp2px(61), dp2px(89))
                 emptyView.findViewById<ImageView>(R.id.ivImg).load(R.mipmap.ic_emply)
                 mAdapter.setEmptyView(emptyView)
+                mAdapter.setNewInstance(null)
             } else {
                 //将订单拆分到两组里
                 val single = arrayListOf<OrderItemBean>()

@@ -313,7 +313,7 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
             mBinding.fcvPromotionContainer.visibility = View.GONE
         } else {
             supportFragmentManager.beginTransaction().apply {
-                add(R.id.fcvPromotionContainer, OrderPromotionFragment.open(promotionList))
+                replace(R.id.fcvPromotionContainer, OrderPromotionFragment.open(promotionList))
                 commit()
             }
         }
