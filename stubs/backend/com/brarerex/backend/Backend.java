@@ -80,10 +80,11 @@ public final class Backend {
                     "discount", s(v, "cardDiscount"), "type", v.get("cardType").getAsInt(), "limitType", v.get("limitType").getAsInt(), "limitTime", v.get("limitCount").getAsInt(),
                     "price", o.get("payPrice"), "createTime", now(), "activeTime", now(), "availableTime", now()));
             String from = now().compareTo((String) card.get("availableTime")) > 0 ? now() : (String) card.get("availableTime");
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Calendar c = Calendar.getInstance();
-            c.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(from, new java.text.ParsePosition(0)));
+            c.setTime(f.parse(from, new java.text.ParsePosition(0)));
             c.add(Calendar.MONTH, (int) o.get("months"));
-            card.put("availableTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime()));
+            card.put("availableTime", f.format(c.getTime()));
         }
     }
 
@@ -482,9 +483,10 @@ public final class Backend {
                     String code = s(d, "categoryCode");
                     if (s(d, "shopId").equals(s(s, "id")) && (s(cat.getAsJsonObject("displayTags"), code).equals(tag) || String.valueOf(parentTypeNo(code)).equals(type))) { has = true; book |= bookable(s, code); }
                 }
+                if (!has) continue;
                 JsonObject m = shop(s, p);
                 m.addProperty("isReserve", book ? 1 : 0);
-                if (has) l.add(m);
+                l.add(m);
             }
             l.sort(Comparator.comparingLong(m -> m.has("distance") ? m.get("distance").getAsLong() : 0));
             return items(l, p);
@@ -530,7 +532,7 @@ public final class Backend {
             Map<String, Object> m = map("goodsId", s(d, "goodsId"), "name", s(d, "name"), "categoryCode", s(d, "categoryCode"), "machineId", s(d, "machineId"),
                     "imei", s(d, "imei"), "isBluetooth", 0, "shopId", s(d, "shopId"), "orgId", s(s, "orgId"), "orgName", s(s, "orgName"), "brandName", s(s, "orgName"),
                     "serviceTelephone", s(s, "serviceTelephone"), "payment", d.has("supportAppUserFinish") ? "after" : "before", "payTypes", cat.getAsJsonObject("payTypes").get(s(d, "shopId")), "deviceErrorCode", "", "deviceErrorMsg", "",
-                    "consumerServiceVOs", outline(s, p).get("consumerServiceVOs"));
+                    "consumerServiceVOs", services(s));
             if (d.has("supportAppUserFinish")) m.put("supportAppUserFinish", d.get("supportAppUserFinish").getAsBoolean()); // used first, ended from the app
             if (d.has("deviceErrorCode")) { m.put("deviceErrorCode", s(d, "deviceErrorCode")); m.put("deviceErrorMsg", s(d, "deviceErrorMsg")); }
             else if (busy(d) != null) { m.put("deviceErrorCode", "2"); m.put("deviceErrorMsg", "设备工作中"); }
@@ -656,7 +658,7 @@ public final class Backend {
             Map<String, Object> m = orderView(order(p, u));
             m.put("showStart", Integer.valueOf(2).equals(m.get("orderStatus")));
             m.put("payTypeName", Integer.valueOf(2).equals(m.get("payType")) ? "余额支付" : "");
-            for (JsonObject s : list("shops")) if (s(s, "id").equals(m.get("shopId"))) m.put("consumerServiceVOs", outline(s, p).get("consumerServiceVOs"));
+            for (JsonObject s : list("shops")) if (s(s, "id").equals(m.get("shopId"))) m.put("consumerServiceVOs", services(s));
             return m;
         });
         on("order/list", "{}", (p, u) -> {
@@ -958,12 +960,17 @@ public final class Backend {
     /** The shop page's header: the shop, and its operator's service number to call. */
     private JsonObject outline(JsonObject s, Map<String, String> p) {
         JsonObject m = shop(s, p);
+        m.add("consumerServiceVOs", services(s));
+        return m;
+    }
+
+    /** The shop's service numbers to call: its operator's. */
+    private static JsonArray services(JsonObject s) {
         JsonObject tel = new JsonObject();
         tel.addProperty("name", s(s, "orgName")); tel.addProperty("phone", s(s, "serviceTelephone"));
         JsonArray l = new JsonArray();
         l.add(tel);
-        m.add("consumerServiceVOs", l);
-        return m;
+        return l;
     }
 
     /** The channels the shop accepts (catalogue payTypes), the first one chosen. */
@@ -1221,7 +1228,7 @@ public final class Backend {
         for (JsonElement e : v.getAsJsonArray("saleDescVOList"))
             if (s(e.getAsJsonObject(), "timeInterval").equals(p.get("timeInterval"))) {
                 Map<String, Object> o = virtualOrder(u, p.get("shopId"), s(v, "cardId"), s(e.getAsJsonObject(), "price"), 1);
-                orders.get(orders.size() - 1).put("months", Integer.parseInt(p.get("timeInterval")));
+                order(Map.of("orderId", (String) o.get("orderId")), u).put("months", Integer.parseInt(p.get("timeInterval")));
                 return o;
             }
         throw new Err(4002, "商品规格不存在");
