@@ -12,6 +12,7 @@
 // under files/<id>. Water and shower are used first and paid after: unlock opens a session on the device,
 // ending it prices the minutes used, and the order is paid with the channel the user chose.
 // Alipay's notices to the backend never come here: tests call alipaySigned and alipayPaid in their place.
+// A shop VIP card's holder gets its discount (promotion type 1) at the shops it covers, within its uses a day or a week.
 package com.brarerex.backend;
 
 import com.google.gson.*;
@@ -85,6 +86,10 @@ public final class Backend {
             c.setTime(f.parse(from, new java.text.ParsePosition(0)));
             c.add(Calendar.MONTH, (int) o.get("months"));
             card.put("availableTime", f.format(c.getTime()));
+            List<String> names = new ArrayList<>();
+            for (JsonElement t : v.getAsJsonArray("shopTipVOS")) names.add(s(t.getAsJsonObject(), "shopName"));
+            listOf(card, "memberVipCardList").add(map("activeTime", from, "availableTime", card.get("availableTime"), "createTime", now(), "discount", card.get("discount"),
+                    "limitType", card.get("limitType"), "limitTime", card.get("limitTime"), "price", o.get("payPrice"), "shopIds", card.get("shopIds"), "shopNames", names));
         }
     }
 
@@ -272,10 +277,11 @@ public final class Backend {
         }
         if (device == null) throw new Err(4002, "请选择商品");
         BigDecimal discount = BigDecimal.ZERO;
-        List<Object> used = new ArrayList<>(), applied = new ArrayList<>(); // applied: the order's promotionList
-        boolean usePoints = false;
+        List<Object> used = new ArrayList<>(), applied = new ArrayList<>(), promos = new ArrayList<>(), buy = new ArrayList<>(); // applied: the order's promotionList
+        boolean usePoints = false, useCard = "1".equals(p.get("isAutoSelectPromotion"));
         for (JsonElement e : JsonParser.parseString(p.getOrDefault("promotions", "[]")).getAsJsonArray()) {
             if (s(e.getAsJsonObject(), "promotionType").equals("8")) usePoints = true;
+            if (s(e.getAsJsonObject(), "promotionType").equals("1")) useCard = true;
             String asset = s(e.getAsJsonObject(), "assetId");
             for (JsonObject c : this.<List<JsonObject>>get(user, "coupons"))
                 if (s(c, "id").equals(asset) && c.get("status").getAsInt() == 0 && fits(c, device, origin)) {
@@ -284,8 +290,20 @@ public final class Backend {
                     applied.add(map("promotionType", e.getAsJsonObject().get("promotionType").getAsInt(), "discountAmount", dec(s(c, "faceValue")).toString()));
                 }
         }
+        // a shop VIP card that covers the shop is offered as promotion type 1 while uses are left; a shop that sells one offers it to buy
+        Map<String, Object> card = vipCard(user, s(device, "shopId"));
+        JsonObject sold = cat.getAsJsonObject("shopVip").getAsJsonObject(s(device, "shopId"));
+        if (card == null && sold != null) buy.add(map("promotionType", 1, "promotionId", s(sold, "cardId")));
+        if (card != null) {
+            int left = cardLeft(user, card);
+            useCard &= left > 0;
+            BigDecimal off = origin.subtract(origin.multiply(new BigDecimal((String) card.get("discount"))).setScale(2, RoundingMode.HALF_UP));
+            Map<String, Object> opt = map("promotionId", card.get("shopVipId"), "promotionType", 1, "assetId", card.get("id"), "discountPrice", off.toString(), "isAvailable", left > 0, "isUsed", useCard,
+                    "promotionDetail", map("remainTime", left, "totalTime", card.get("limitTime"), "limitTime", card.get("limitTime"), "limitType", card.get("limitType")));
+            promos.add(map("promotionType", 1, "discountPrice", off.toString(), "isAvailable", left > 0, "isUsed", useCard, "options", List.of(opt)));
+            if (useCard) { discount = discount.add(off); applied.add(map("promotionType", 1, "discountAmount", off.toString(), "assetId", card.get("id"))); }
+        }
         // points are offered as promotion type 8, worth perYuan points a yuan, and apply only while usable
-        List<Object> promos = new ArrayList<>();
         couponPromotion(user, device, origin, used, promos);
         int points = 0;
         boolean ok = pointsUsable(user);
@@ -299,7 +317,7 @@ public final class Backend {
         }
         BigDecimal real = origin.subtract(discount).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
         return map("tradeType", 1, "originPrice", origin.toString(), "discountPrice", discount.min(origin).setScale(2, RoundingMode.HALF_UP).toString(), "realPrice", real.toString(),
-                "items", lines, "promotions", promos, "device", device, "used", used, "points", points, "promotionList", applied);
+                "items", lines, "promotions", promos, "purchasablePromotions", buy, "device", device, "used", used, "points", points, "promotionList", applied);
     }
 
     /** [count, sum] of points spent on orders paid today by [u], or by everyone when null. */
@@ -384,7 +402,7 @@ public final class Backend {
         m.addProperty("shopId", s(s, "id")); m.addProperty("shopName", s(s, "name"));
         m.add("longitude", s.get("lng")); m.add("latitude", s.get("lat"));
         int free = 0;
-        for (JsonObject d : list("devices")) if (s(d, "shopId").equals(s(s, "id")) && busy(d) == null) free++;
+        for (JsonObject d : list("devices")) if (s(d, "shopId").equals(s(s, "id")) && busy(d) == null && !d.has("deviceErrorCode")) free++;
         m.addProperty("freeMachine", free);
         if (s.has("workTime")) shopExtras(s, m);
         String lng = p.getOrDefault("lng", p.getOrDefault("longitude", "")), lat = p.getOrDefault("lat", p.getOrDefault("latitude", ""));
@@ -493,9 +511,7 @@ public final class Backend {
         });
         H outline = (p, u) -> { // vipCreate: the shop sells a card that the user holds none of for it
             JsonObject m = outline(shopOf(p), p);
-            boolean held = false;
-            for (Map<String, Object> v : vips(u, true)) held |= Arrays.asList(((String) v.get("shopIds")).split(",")).contains(s(m, "shopId"));
-            m.addProperty("vipCreate", m.has("vipCard") && !held);
+            m.addProperty("vipCreate", m.has("vipCard") && vipCard(u, s(m, "shopId")) == null);
             return m;
         };
         on("shop/outline", "{}", outline);
@@ -539,7 +555,13 @@ public final class Backend {
             return m;
         });
         on("goods/normal/skus", "[]", (p, u) -> {
-            JsonArray l = find("devices", "goodsId", p.getOrDefault("goodsId", "")).getAsJsonArray("skus").deepCopy();
+            JsonObject d = find("devices", "goodsId", p.getOrDefault("goodsId", ""));
+            JsonArray l = d.getAsJsonArray("skus").deepCopy();
+            Map<String, Object> card = vipCard(u, s(d, "shopId"));
+            if (card != null && cardLeft(u, card) > 0) for (JsonElement k : l) { // the holder's card price, while uses are left
+                k.getAsJsonObject().addProperty("vipDiscount", (String) card.get("discount"));
+                k.getAsJsonObject().addProperty("vipDiscountPrice", dec(s(k.getAsJsonObject(), "price")).multiply(new BigDecimal((String) card.get("discount"))).setScale(2, RoundingMode.HALF_UP).toString());
+            }
             for (JsonElement k : l) for (String f : new String[]{"discountPrice", "vipDiscountPrice"}) // no discount: the list price
                 if (!k.getAsJsonObject().has(f)) k.getAsJsonObject().addProperty(f, s(k.getAsJsonObject(), "price"));
             return l;
@@ -1405,6 +1427,22 @@ public final class Backend {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> m : listOf(u, "vips")) if ((now().compareTo((String) m.get("availableTime")) < 0) == active) l.add(m);
         return l;
+    }
+
+    /** The user's active shop VIP card that covers [shopId], or null. */
+    private Map<String, Object> vipCard(Map<String, Object> u, String shopId) {
+        for (Map<String, Object> v : vips(u, true)) if (Arrays.asList(((String) v.get("shopIds")).split(",")).contains(shopId)) return v;
+        return null;
+    }
+
+    /** The uses left of [card]: its limit (limitType 1 a day, else a week) less the paid orders that used it in that time. */
+    private int cardLeft(Map<String, Object> u, Map<String, Object> card) {
+        String since = (int) card.get("limitType") == 1 ? today() : java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).toString();
+        int n = 0;
+        for (Map<String, Object> o : orders)
+            if (o.get("userId").equals(u.get("id")) && String.valueOf(o.get("payTime")).compareTo(since) >= 0)
+                for (Object a : (List<?>) o.getOrDefault("promotionList", List.of())) if (card.get("id").equals(((Map<?, ?>) a).get("assetId"))) n++;
+        return Math.max(0, (int) card.get("limitTime") - n);
     }
 
     /** The user's tickets (points) at [shopId], or at every shop when it is empty. */

@@ -3,8 +3,10 @@ package com.brarerex.user
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.brarerex.user.http.userService
 import com.brarerex.user.ui.activity.MapViewActivity
+import com.brarerex.user.ui.activity.appointment.ShowerPwdAct
 import com.brarerex.user.ui.activity.home.MyDeviceAct
 import com.brarerex.user.ui.activity.home.NearbyShopAct
 import com.brarerex.user.ui.activity.home.SearchAct
@@ -13,6 +15,7 @@ import com.brarerex.user.ui.activity.home.ShopDetailsActivity
 import com.brarerex.user.ui.activity.order.OrderDetailsAct
 import com.brarerex.user.ui.activity.scan.LockingAct
 import com.brarerex.user.ui.fragment.HomeFragment
+import com.brarerex.user.ui.fragment.NearbyShopFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,6 +123,15 @@ class HomeJobsTest : AppTest() {
         val map = launch(MapViewActivity::class.java, nextStarted()!!).get()
         assertTrue(texts(map).contains("店铺位置"))
         assertEquals(listOf(30.2, 120.1, "一号楼一层"), listOf("latitude", "longitude", "address").map { map.intent.extras!!.get(it) })
+
+        // a shower room's 预约 after moving across the tabs (淋浴 → 吹风机 → 充电桩 → 饮水 → 洗烘 → 淋浴) opens one password screen
+        val pager = list.findViewById<ViewPager>(R.id.viewPager)!!
+        for (tab in listOf(2, 3, 4, 1, 0, 2)) { pager.currentItem = tab; later() }
+        val shower = list.supportFragmentManager.fragments.filterIsInstance<NearbyShopFragment>()[2].requireView()
+        waitFor { later(); texts(shower).contains("一号楼淋浴间") }
+        tap(shower, "预约")
+        waitFor { later(); shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(listOf(ShowerPwdAct::class.java.name), generateSequence { nextStarted() }.map { it.component!!.className }.toList())
     }
 
     @Test

@@ -7,9 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarerex.user.http.userService
 import com.brarerex.user.ui.activity.my.ConsultOrderAct
+import com.brarerex.user.ui.activity.my.MyVipActivity
 import com.brarerex.user.ui.activity.order.HzOrderDetailAct
+import com.brarerex.user.ui.activity.order.OrderDetailsAct
 import com.brarerex.user.ui.activity.order.PromotionPayAct
 import com.brarerex.user.ui.activity.order.VipBuySkuAct
+import com.brarerex.user.ui.activity.scan.LockingAct
+import com.brarerex.user.ui.activity.scan.OrderPayPreviewAct
 import com.brarerex.user.ui.activity.scan.dryer.DryerSkuNewAct
 import com.brarerex.user.ui.activity.scan.SelCouponActivity
 import com.brarerex.user.ui.activity.web.WebViewAct
@@ -107,12 +111,23 @@ class MemberJobsTest : AppTest() {
     }
 
     @Test
-    fun j29_buyingShopVipGoesToUnpaidPayment() {
+    fun j29_shopVipBoughtThenItsDiscountApplied() {
         signIn()
-        val dryer = { launch(DryerSkuNewAct::class.java, Intent().putExtra("shopId", "101").putExtra("goodsId", "2002")).get() }
+        val dryer = { // through the device's lock screen, which hands on its programs
+            launch(LockingAct::class.java, Intent().putExtra("goodsId", "2002").putExtra("shopCanReserve", false).putExtra("afterQueryState", false))
+            launch(DryerSkuNewAct::class.java, started(DryerSkuNewAct::class.java)).get()
+        }
         val offer = dryer()
         tick { text(offer.window.decorView, R.id.tvVipRebate) == "购买会员享8.0折优惠" }
         offer.findViewById<View>(R.id.tvVipBuy)!!.performClick()
+        started(VipBuySkuAct::class.java)
+        tick { text(offer.window.decorView, R.id.tvPrice) == "5.00" }
+        // the checkout offers the card to buy too
+        offer.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        val checkout = launch(OrderPayPreviewAct::class.java, started(OrderPayPreviewAct::class.java)).get()
+        val rows = checkout.findViewById<RecyclerView>(R.id.rvDiscount)!!
+        tick { (0 until rows.childCount).any { "去购买" in texts(rows.getChildAt(it)) } }
+        (0 until rows.childCount).map(rows::getChildAt).first { "去购买" in texts(it) }.performClick()
         val buy = launch(VipBuySkuAct::class.java, started(VipBuySkuAct::class.java)).get()
         tick { text(buy.window.decorView, R.id.tvDiscount) == "8.0" }
         buy.findViewById<View>(R.id.tvBtnBuy).performClick()
@@ -125,5 +140,21 @@ class MemberJobsTest : AppTest() {
         val after = dryer()
         tick { text(after.window.decorView, R.id.tvShopName) == "一号楼洗衣房" }
         assertEquals(View.GONE, after.findViewById<View>(R.id.clVipBuy)!!.visibility)
+        // 我的会员 lists the card's benefits
+        val mine = launch(MyVipActivity::class.java).get()
+        tick { texts(mine).containsAll(listOf("1.支付享8.0折优惠。", "2.每日限用2次。", "3.适用店铺：一号楼洗衣房, 二号楼洗衣房。")) }
+        capture("vip-my-card", mine)
+        // its holder pays the card's price: on the dryer page, at checkout and on the order
+        tick { text(after.window.decorView, R.id.tvPriceText) == "会员价" && text(after.window.decorView, R.id.tvPrice) == "4.00" }
+        after.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        val paid = launch(OrderPayPreviewAct::class.java, started(OrderPayPreviewAct::class.java)).get()
+        tick { paid.findViewById<View>(R.id.rlLoad)!!.visibility == View.GONE && texts(paid).contains("VIP会员卡") }
+        assertEquals("4.00", text(paid.window.decorView, R.id.tvPayAmount))
+        capture("OrderPayPreviewAct-vip", paid)
+        paid.findViewById<View>(R.id.tvToPay)!!.performClick()
+        dialogClick(R.id.btnPay)
+        tick { paid.isFinishing }
+        val d = launch(OrderDetailsAct::class.java, Intent().putExtra("orderId", backend.heldOrders().last()["id"] as String)).get()
+        tick { texts(d).containsAll(listOf("VIP优惠", "-¥1.00")) }
     }
 }

@@ -146,7 +146,7 @@ class NearbyShopFragment : DbFragment<NearbyShopViewModel, FragmentNearbyShopBin
     }
 
     override fun createObserver() {
-        mViewModel.nearbyShop.observe(this) {
+        mViewModel.nearbyShop.observe(viewLifecycleOwner) {
             mBinding.refresh.finishRefresh()
             mBinding.refresh.finishLoadMore()
             // A zero total returns right after the spinners stop, so the list, the page counter
@@ -178,7 +178,7 @@ class NearbyShopFragment : DbFragment<NearbyShopViewModel, FragmentNearbyShopBin
             }
         }
 
-        mViewModel.shouldPopupLiveData.observe(this) {
+        mViewModel.shouldPopupLiveData.observe(viewLifecycleOwner) {
             val item = mAdapter.data[selPosition] as ShopItem
             // A sexAllow of 2 skips the gender check; any other value must equal the user's
             // gender.
