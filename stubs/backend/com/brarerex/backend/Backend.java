@@ -297,7 +297,7 @@ public final class Backend {
         if (card != null) {
             int left = cardLeft(user, card);
             useCard &= left > 0;
-            BigDecimal off = origin.subtract(origin.multiply(new BigDecimal((String) card.get("discount"))).setScale(2, RoundingMode.HALF_UP));
+            BigDecimal off = origin.subtract(cardPrice(origin, card));
             Map<String, Object> opt = map("promotionId", card.get("shopVipId"), "promotionType", 1, "assetId", card.get("id"), "discountPrice", off.toString(), "isAvailable", left > 0, "isUsed", useCard,
                     "promotionDetail", map("remainTime", left, "totalTime", card.get("limitTime"), "limitTime", card.get("limitTime"), "limitType", card.get("limitType")));
             promos.add(map("promotionType", 1, "discountPrice", off.toString(), "isAvailable", left > 0, "isUsed", useCard, "options", List.of(opt)));
@@ -560,7 +560,7 @@ public final class Backend {
             Map<String, Object> card = vipCard(u, s(d, "shopId"));
             if (card != null && cardLeft(u, card) > 0) for (JsonElement k : l) { // the holder's card price, while uses are left
                 k.getAsJsonObject().addProperty("vipDiscount", (String) card.get("discount"));
-                k.getAsJsonObject().addProperty("vipDiscountPrice", dec(s(k.getAsJsonObject(), "price")).multiply(new BigDecimal((String) card.get("discount"))).setScale(2, RoundingMode.HALF_UP).toString());
+                k.getAsJsonObject().addProperty("vipDiscountPrice", cardPrice(dec(s(k.getAsJsonObject(), "price")), card).toString());
             }
             for (JsonElement k : l) for (String f : new String[]{"discountPrice", "vipDiscountPrice"}) // no discount: the list price
                 if (!k.getAsJsonObject().has(f)) k.getAsJsonObject().addProperty(f, s(k.getAsJsonObject(), "price"));
@@ -1433,6 +1433,11 @@ public final class Backend {
     private Map<String, Object> vipCard(Map<String, Object> u, String shopId) {
         for (Map<String, Object> v : vips(u, true)) if (Arrays.asList(((String) v.get("shopIds")).split(",")).contains(shopId)) return v;
         return null;
+    }
+
+    /** What [amount] costs with [card]: its discount, rounded half up to the fen, as the device pages draw it. */
+    private static BigDecimal cardPrice(BigDecimal amount, Map<String, Object> card) {
+        return amount.multiply(new BigDecimal((String) card.get("discount"))).setScale(2, RoundingMode.HALF_UP);
     }
 
     /** The uses left of [card]: its limit (limitType 1 a day, else a week) less the paid orders that used it in that time. */
