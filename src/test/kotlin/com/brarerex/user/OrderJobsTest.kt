@@ -23,6 +23,7 @@ import com.brarerex.user.ui.fragment.OrderPromotionFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,11 +125,13 @@ class OrderJobsTest : AppTest() {
         d.findViewById<View>(R.id.tvBtn2)!!.performClick()
         dialogClick(R.id.tvBtn1)
         waitFor { status(d) == "已失效" }
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
+        val tab = main.supportFragmentManager.fragments.flatMap(::all).filterIsInstance<OrderFragment>().first { it.requireArguments().getString("displayTag") == "0" }
+        // the tab has reloaded on the cancel before the user deletes (a reload still running takes no second one)
+        tick { find(tab.requireView(), "支付超时") != null && tab.requireView().findViewById<SmartRefreshLayout>(R.id.refresh)!!.state == RefreshState.None }
         d.findViewById<View>(R.id.tvBtn2)!!.performClick()
         dialogClick(R.id.tvBtn1)
         waitFor { d.isFinishing }
-        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
-        val tab = main.supportFragmentManager.fragments.flatMap(::all).filterIsInstance<OrderFragment>().first { it.requireArguments().getString("displayTag") == "0" }
         tick { (tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
         if (System.getProperty("screens") != null) { main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_third; later(); later(); capture("MainActivity-points", main) }
     }
