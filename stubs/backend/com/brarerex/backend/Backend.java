@@ -255,7 +255,7 @@ public final class Backend {
 
     /** Prices the JSON items [{goodsId, skuId, amount}] from the catalogue; coupons named in promotions are applied. */
     private Map<String, Object> price(Map<String, String> p, Map<String, Object> user) throws Err {
-        List<Object> lines = new ArrayList<>();
+        List<Map<String, Object>> lines = new ArrayList<>();
         BigDecimal origin = BigDecimal.ZERO;
         JsonObject device = null;
         for (JsonElement e : JsonParser.parseString(p.getOrDefault("items", "[]")).getAsJsonArray()) {
@@ -315,7 +315,12 @@ public final class Backend {
             promos.add(map("promotionType", 8, "discountPrice", worth.toString(), "isAvailable", ok, "isUsed", usePoints, "options", List.of(opt)));
             if (usePoints) { discount = discount.add(worth); points = worth.multiply(per).intValue(); applied.add(map("promotionType", 8, "discountAmount", worth.toString())); }
         }
-        BigDecimal real = origin.subtract(discount).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal real = origin.subtract(discount).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP), left = origin.subtract(real);
+        for (Map<String, Object> l : lines) { // the order's discount, line by line, so that the lines' realPrice adds up to what the order costs
+            BigDecimal off = left.min(dec(l.get("originPrice")));
+            left = left.subtract(off);
+            l.put("discountPrice", off.toString()); l.put("realPrice", dec(l.get("originPrice")).subtract(off).toString());
+        }
         return map("tradeType", 1, "originPrice", origin.toString(), "discountPrice", discount.min(origin).setScale(2, RoundingMode.HALF_UP).toString(), "realPrice", real.toString(),
                 "items", lines, "promotions", promos, "purchasablePromotions", buy, "device", device, "used", used, "points", points, "promotionList", applied);
     }
@@ -909,13 +914,14 @@ public final class Backend {
             }
             return items(new ArrayList<>(types.values()), p);
         });
-        on("machineModel/function/list", "{}", (p, u) -> { // the skus of the shop's devices of that type
-            Map<String, Object> l = new LinkedHashMap<>();
+        on("machineModel/function/list", "{}", (p, u) -> { // the skus of the shop's devices of that type; vipDiscountPrice the holder's card price while uses are left
+            Map<String, Object> l = new LinkedHashMap<>(), card = vipCard(u, p.getOrDefault("shopId", ""));
+            boolean vip = card != null && cardLeft(u, card) > 0;
             for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")) && ofType(d, p.get("machineTypeId")))
                 for (JsonElement e : d.getAsJsonArray("skus")) {
                     JsonObject k = e.getAsJsonObject();
                     l.putIfAbsent(s(k, "skuId"), map("newId", s(k, "skuId"), "id", s(k, "skuId"), "functionName", s(k, "name"), "machineTypeId", s(d, "categoryCode"), "shopId", s(d, "shopId"),
-                            "price", s(k, "price"), "discountPrice", s(k, "price"), "vipDiscountPrice", s(k, "price"), "needMinutes", k.get("minutes").getAsInt(), "functionDescribe", s(k, "feature")));
+                            "price", s(k, "price"), "discountPrice", s(k, "price"), "vipDiscountPrice", vip ? cardPrice(dec(s(k, "price")), card).toString() : s(k, "price"), "needMinutes", k.get("minutes").getAsInt(), "functionDescribe", s(k, "feature")));
                 }
             return items(new ArrayList<>(l.values()), p);
         });
@@ -1088,12 +1094,12 @@ public final class Backend {
         return map("status", ended ? 3 : 2, "workStatus", ended ? 1 : 2, "amount", used(s, u).get("realPrice"), "identify", s.get("identify"));
     }
 
-    /** The price of a session's minutes (at least one) with the promotions chosen at unlock. */
+    /** The price of a session's minutes (at least one) with the promotions chosen at unlock, and a holder's card as the checkout's first preview offers it. */
     private Map<String, Object> used(Map<String, Object> s, Map<String, Object> u) throws Err {
         long ms = (long) s.getOrDefault("endAt", System.currentTimeMillis()) - (long) s.get("startAt");
         int minutes = (int) Math.max(1, (ms + 59_999) / 60_000);
         return price(Map.of("items", "[{\"goodsId\":\"" + s.get("goodsId") + "\",\"skuId\":\"" + s.get("skuId") + "\",\"amount\":" + minutes + "}]",
-                "promotions", (String) s.get("promotions")), u);
+                "promotions", (String) s.get("promotions"), "isAutoSelectPromotion", "1"), u);
     }
 
     private Object end(Map<String, String> p, Map<String, Object> u) throws Err {
@@ -1110,7 +1116,7 @@ public final class Backend {
         if (s == null || !s.containsKey("endAt")) throw new Err(4001, "订单不存在");
         if (!s.containsKey("orderId")) {
             Map<String, Object> pr = used(s, u);
-            @SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) routes.get("trade/create").h().handle(Map.of("items", new Gson().toJson(pr.get("items")), "promotions", (String) s.get("promotions")), u);
+            @SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) routes.get("trade/create").h().handle(Map.of("items", new Gson().toJson(pr.get("items")), "promotions", (String) s.get("promotions"), "isAutoSelectPromotion", "1"), u);
             Map<String, Object> o = order(Map.of("orderId", (String) c.get("orderId")), u);
             s.put("orderId", o.get("id")); o.put("orderType", 3); // paid after use
             if (s.get("method").equals("2") && this.<BigDecimal>get(u, "balance").compareTo(dec(o.get("payPrice"))) >= 0) {

@@ -220,10 +220,13 @@ class DeviceJobsTest : AppTest() {
     fun j16ShowerAndWaterUseNowPayAfter() {
         signIn()
         useNowPayAfter("2005")
+        // a holder of shop 101's card (it covers 102 too) pays the card's price for the water
+        backend.alipayPaid(runBlocking { userService.vipCreate(mapOf("shopId" to "101", "shopVipId" to "v1", "timeInterval" to "1")) }.data.orderNo)
         val water = useNowPayAfter("2007")
+        tick { texts(water).containsAll(listOf("VIP优惠", "-¥0.04")) }
         capture("j16-water-order", water)
-        assertEquals(listOf("热水", "常温水"), backend.heldOrders().map { it["machineFunctionName"] })
-        assertEquals("19.70", runBlocking { userService.userBalance(mapOf()) }.data.balance)
+        assertEquals(listOf("热水", "常温水"), backend.heldOrders().filter { it["goodsId"] != "v1" }.map { it["machineFunctionName"] })
+        assertEquals("19.74", runBlocking { userService.userBalance(mapOf()) }.data.balance)
     }
 
     @Test

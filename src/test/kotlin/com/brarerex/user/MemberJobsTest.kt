@@ -124,7 +124,8 @@ class MemberJobsTest : AppTest() {
         tick { text(offer.window.decorView, R.id.tvPrice) == "5.00" }
         // the checkout offers the card to buy too
         offer.findViewById<View>(R.id.tvSubmit)!!.performClick()
-        val checkout = launch(OrderPayPreviewAct::class.java, started(OrderPayPreviewAct::class.java)).get()
+        val back = launch(OrderPayPreviewAct::class.java, started(OrderPayPreviewAct::class.java))
+        val checkout = back.get()
         val rows = checkout.findViewById<RecyclerView>(R.id.rvDiscount)!!
         tick { (0 until rows.childCount).any { "去购买" in texts(rows.getChildAt(it)) } }
         (0 until rows.childCount).map(rows::getChildAt).first { "去购买" in texts(it) }.performClick()
@@ -137,6 +138,11 @@ class MemberJobsTest : AppTest() {
         tick { ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: texts(it.view!!).joinToString() } == "支付失败" }
         // once Alipay's notice says the card order is paid, the shop's pages no longer offer a card
         backend.alipayPaid(backend.heldOrders().last()["orderNo"] as String)
+        // back on the checkout, the card row comes first, in a row that showed the coupons' badge: its amount reads, with no badge
+        back.pause().resume()
+        tick { (0 until rows.childCount).any { "-¥ 1.00" in texts(rows.getChildAt(it)) } }
+        capture("OrderPayPreviewAct-card-bought", checkout)
+        assertEquals(null, (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvDiscountsAmount) }.first { it.text == "-¥ 1.00" }.background)
         val after = dryer()
         tick { text(after.window.decorView, R.id.tvShopName) == "一号楼洗衣房" }
         assertEquals(View.GONE, after.findViewById<View>(R.id.clVipBuy)!!.visibility)

@@ -35,8 +35,8 @@ import java.time.Duration
 /** J20-J26: reservations (washer, shower, my reservations) and orders (list, detail, pay, cancel, delete, restart). */
 class OrderJobsTest : AppTest() {
 
-    private fun order(goods: String = "2001", sku: String = "3001", appoint: String = "") = runBlocking {
-        userService.orderCreate(mapOf("items" to """[{"goodsId":"$goods","skuId":"$sku","amount":1}]""", "appointOrderId" to appoint)).data
+    private fun order(goods: String = "2001", sku: String = "3001", appoint: String = "", promotions: String = "[]") = runBlocking {
+        userService.orderCreate(mapOf("items" to """[{"goodsId":"$goods","skuId":"$sku","amount":1}]""", "appointOrderId" to appoint, "promotions" to promotions)).data
     }
 
     /** Lets delayed posts run (the refresh layout starts an auto refresh 400 ms after it is created). */
@@ -108,10 +108,11 @@ class OrderJobsTest : AppTest() {
     @Test
     fun j23OrdersTabListsOrderAndOpensDetail() {
         signIn()
-        order()
+        order(promotions = """[{"promotionType":"8"}]""") // 3.00 less 1.00 of points
         val main = launch(MainActivity::class.java).get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_second
         waitFor { find(main.window.decorView, "1号洗衣机") != null }
+        assertTrue(texts(main).containsAll(listOf("¥3.00", "优惠 ¥1.00 实付 ", "¥2.00")))
         later(); capture("MainOrderFragment", main)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_fourth
         later(); capture("MessageFragment", main)

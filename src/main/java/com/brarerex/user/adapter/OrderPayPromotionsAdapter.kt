@@ -31,8 +31,8 @@ class OrderPayPromotionsAdapter :
     }
 
     /**
-     * The amount text and colour are set before the branches so each row starts from the default;
-     * branches override only what differs.
+     * The amount text, colour, background and padding are set before the branches so each row
+     * starts from the default, since rows are recycled; branches override only what differs.
      */
     override fun convert(holder: BaseViewHolder, item: Promotions) {
         holder.setText(R.id.tvDiscountsAmount, "-¥ ${item.discountPrice}")
@@ -40,6 +40,8 @@ class OrderPayPromotionsAdapter :
             R.id.tvDiscountsAmount,
             ContextCompat.getColor(context, R.color.text_money)
         )
+        holder.getView<View>(R.id.tvDiscountsAmount).background = null
+        holder.getView<AppCompatTextView>(R.id.tvDiscountsAmount).setPadding(0, 0, 0, 0)
 
         when (item.promotionType) {
             PromotionTypeEnum.VIP_CARD.type -> {
@@ -128,11 +130,6 @@ class OrderPayPromotionsAdapter :
                         R.id.tvDiscountsAmount,
                         ContextCompat.getColor(context, R.color.tv_order_promotions_sel)
                     )
-                    // Clears the red badge background and padding from the other branch, since
-                    // rows are recycled.
-                    holder.getView<View>(R.id.tvDiscountsAmount).background = null
-                    holder.getView<AppCompatTextView>(R.id.tvDiscountsAmount).setPadding(0, 0, 0, 0)
-
                     if (!item.isUsed) {
                         // Adds the entries in penguinVipBloatCouponList with status 1 to the
                         // option count. For example, 2 such entries plus 3 options show "5张可用". A

@@ -727,7 +727,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
         if (!BleHelper.isOpenBle()) {
             // 蓝牙开启
             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-            startActivityForResult(enableBtIntent, 1)
+            startActivityForResult(enableBtIntent, 2)
         } else {
             showLoading("蓝牙连接中...", true)
             // Scans for the device IMEI. The connection outcome comes back as event 100003.
@@ -786,7 +786,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
                 }
             }
 
-        } else if (requestCode == 1 && requestCode == -1) {
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             requestBlePermission()
         }
     }
