@@ -562,8 +562,8 @@ public final class Backend {
         on("goods/normal/skus", "[]", (p, u) -> {
             JsonObject d = find("devices", "goodsId", p.getOrDefault("goodsId", ""));
             JsonArray l = d.getAsJsonArray("skus").deepCopy();
-            Map<String, Object> card = vipCard(u, s(d, "shopId"));
-            if (card != null && cardLeft(u, card) > 0) for (JsonElement k : l) { // the holder's card price, while uses are left
+            Map<String, Object> card = usableCard(u, s(d, "shopId"));
+            if (card != null) for (JsonElement k : l) { // the holder's card price
                 k.getAsJsonObject().addProperty("vipDiscount", (String) card.get("discount"));
                 k.getAsJsonObject().addProperty("vipDiscountPrice", cardPrice(dec(s(k.getAsJsonObject(), "price")), card).toString());
             }
@@ -915,13 +915,12 @@ public final class Backend {
             return items(new ArrayList<>(types.values()), p);
         });
         on("machineModel/function/list", "{}", (p, u) -> { // the skus of the shop's devices of that type; vipDiscountPrice the holder's card price while uses are left
-            Map<String, Object> l = new LinkedHashMap<>(), card = vipCard(u, p.getOrDefault("shopId", ""));
-            boolean vip = card != null && cardLeft(u, card) > 0;
+            Map<String, Object> l = new LinkedHashMap<>(), card = usableCard(u, p.getOrDefault("shopId", ""));
             for (JsonObject d : list("devices")) if (s(d, "shopId").equals(p.get("shopId")) && ofType(d, p.get("machineTypeId")))
                 for (JsonElement e : d.getAsJsonArray("skus")) {
                     JsonObject k = e.getAsJsonObject();
                     l.putIfAbsent(s(k, "skuId"), map("newId", s(k, "skuId"), "id", s(k, "skuId"), "functionName", s(k, "name"), "machineTypeId", s(d, "categoryCode"), "shopId", s(d, "shopId"),
-                            "price", s(k, "price"), "discountPrice", s(k, "price"), "vipDiscountPrice", vip ? cardPrice(dec(s(k, "price")), card).toString() : s(k, "price"), "needMinutes", k.get("minutes").getAsInt(), "functionDescribe", s(k, "feature")));
+                            "price", s(k, "price"), "discountPrice", s(k, "price"), "vipDiscountPrice", card != null ? cardPrice(dec(s(k, "price")), card).toString() : s(k, "price"), "needMinutes", k.get("minutes").getAsInt(), "functionDescribe", s(k, "feature")));
                 }
             return items(new ArrayList<>(l.values()), p);
         });
@@ -1091,15 +1090,15 @@ public final class Backend {
             return map("status", 0, "workStatus", taken ? 3 : 1, "amount", "", "identify", "");
         }
         boolean ended = s.containsKey("endAt");
-        return map("status", ended ? 3 : 2, "workStatus", ended ? 1 : 2, "amount", used(s, u).get("realPrice"), "identify", s.get("identify"));
+        return map("status", ended ? 3 : 2, "workStatus", ended ? 1 : 2, "amount", price(used(s), u).get("realPrice"), "identify", s.get("identify"));
     }
 
-    /** The price of a session's minutes (at least one) with the promotions chosen at unlock, and a holder's card as the checkout's first preview offers it. */
-    private Map<String, Object> used(Map<String, Object> s, Map<String, Object> u) throws Err {
+    /** What a session used, as an order's items to price: its minutes (at least one), the promotions chosen at unlock, and a holder's card as the checkout's first preview offers it. */
+    private static Map<String, String> used(Map<String, Object> s) {
         long ms = (long) s.getOrDefault("endAt", System.currentTimeMillis()) - (long) s.get("startAt");
         int minutes = (int) Math.max(1, (ms + 59_999) / 60_000);
-        return price(Map.of("items", "[{\"goodsId\":\"" + s.get("goodsId") + "\",\"skuId\":\"" + s.get("skuId") + "\",\"amount\":" + minutes + "}]",
-                "promotions", (String) s.get("promotions"), "isAutoSelectPromotion", "1"), u);
+        return Map.of("items", "[{\"goodsId\":\"" + s.get("goodsId") + "\",\"skuId\":\"" + s.get("skuId") + "\",\"amount\":" + minutes + "}]",
+                "promotions", (String) s.get("promotions"), "isAutoSelectPromotion", "1");
     }
 
     private Object end(Map<String, String> p, Map<String, Object> u) throws Err {
@@ -1115,8 +1114,7 @@ public final class Backend {
         for (Map<String, Object> x : sessions) if (x.get("userId").equals(u.get("id")) && x.get("identify").equals(p.get("orderNo"))) s = x;
         if (s == null || !s.containsKey("endAt")) throw new Err(4001, "订单不存在");
         if (!s.containsKey("orderId")) {
-            Map<String, Object> pr = used(s, u);
-            @SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) routes.get("trade/create").h().handle(Map.of("items", new Gson().toJson(pr.get("items")), "promotions", (String) s.get("promotions"), "isAutoSelectPromotion", "1"), u);
+            @SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) routes.get("trade/create").h().handle(used(s), u);
             Map<String, Object> o = order(Map.of("orderId", (String) c.get("orderId")), u);
             s.put("orderId", o.get("id")); o.put("orderType", 3); // paid after use
             if (s.get("method").equals("2") && this.<BigDecimal>get(u, "balance").compareTo(dec(o.get("payPrice"))) >= 0) {
@@ -1439,6 +1437,12 @@ public final class Backend {
     private Map<String, Object> vipCard(Map<String, Object> u, String shopId) {
         for (Map<String, Object> v : vips(u, true)) if (Arrays.asList(((String) v.get("shopIds")).split(",")).contains(shopId)) return v;
         return null;
+    }
+
+    /** The user's card that covers [shopId] while it has uses left, or null: its holder sees the card's price. */
+    private Map<String, Object> usableCard(Map<String, Object> u, String shopId) {
+        Map<String, Object> card = vipCard(u, shopId);
+        return card != null && cardLeft(u, card) > 0 ? card : null;
     }
 
     /** What [amount] costs with [card]: its discount, rounded half up to the fen, as the device pages draw it. */
