@@ -71,9 +71,10 @@ public final class Backend {
     public synchronized void alipayPaid(String orderNo) {
         for (Map<String, Object> o : orders) if (o.get("orderNo").equals(orderNo) && Integer.valueOf(0).equals(o.get("orderStatus"))) {
             o.put("orderStatus", 2); o.put("payTime", now());
-            if (!Integer.valueOf(1).equals(o.get("payContentCode"))) continue;
             Map<String, Object> u = null;
             for (Map<String, Object> x : users.values()) if (x.get("id").equals(o.get("userId"))) u = x;
+            orderTasks(u);
+            if (!Integer.valueOf(1).equals(o.get("payContentCode"))) continue;
             JsonObject v = cat.getAsJsonObject("shopVip").getAsJsonObject((String) o.get("shopId"));
             Map<String, Object> card = null;
             for (Map<String, Object> m : listOf(u, "vips")) if (m.get("shopVipId").equals(o.get("goodsId"))) card = m;
@@ -642,7 +643,7 @@ public final class Backend {
         on("trade/create", "{}", (p, u) -> {
             Map<String, Object> pr = price(p, u);
             JsonObject d = get(pr, "device");
-            if (busy(d) != null) throw new Err(2, "设备工作中，请更换设备使用");
+            if (busy(d) != null && p.getOrDefault("appointOrderId", "").isEmpty()) throw new Err(2, "设备工作中，请更换设备使用"); // a booking starts at appoint/startMachine
             JsonObject s = find("shops", "id", s(d, "shopId"));
             List<Map<String, Object>> items = get(pr, "items");
             String id = next(), no = "NO" + System.currentTimeMillis() + id;
@@ -665,7 +666,7 @@ public final class Backend {
             u.put("balance", balance.subtract(price));
             for (JsonObject c : this.<List<JsonObject>>get(o, "used")) c.addProperty("status", 1);
             find("devices", "goodsId", (String) o.get("goodsId")); // orders of devices only
-            o.put("orderStatus", 2); o.put("payType", 2); o.put("payTime", now());
+            o.put("orderStatus", 2); o.put("payType", 2); o.put("payTime", now()); orderTasks(u);
             boolean booked = false; // a reservation's device starts at appoint/startMachine
             for (Map<String, Object> a : appoints) if (o.get("id").equals(a.get("orderId"))) { a.put("status", 502); booked = true; }
             if (!booked) run(o);
@@ -1531,6 +1532,13 @@ public final class Backend {
 
     private Set<String> tasksDone(Map<String, Object> u) { return get(u, "tasks"); }
 
+    /** An order paid today does the order tasks (async in the catalogue); task/queryAsyncReward rewards them once. */
+    @SuppressWarnings("unchecked")
+    private void orderTasks(Map<String, Object> u) {
+        for (JsonObject t : list("tasks"))
+            if (t.has("async") && tasksDone(u).add(today() + s(t, "taskCode"))) ((Set<String>) u.computeIfAbsent("unrewarded", k -> new HashSet<String>())).add(today() + s(t, "taskCode"));
+    }
+
     @SuppressWarnings("unchecked")
     private Set<String> claims(Map<String, Object> u) { return (Set<String>) u.computeIfAbsent("claims", k -> new HashSet<String>()); }
 
@@ -1649,12 +1657,10 @@ public final class Backend {
             return l;
         });
         on("integralUmp/horseRaceLamp", "[]", (p, u) -> new ArrayList<>(lamp));
-        on("task/queryAsyncReward", "[]", (p, u) -> { // tasks done away from the screen (an order paid today) are rewarded here, once
-            boolean paid = false;
-            for (Map<String, Object> o : myOrders(u)) paid |= Integer.valueOf(2).equals(o.get("orderStatus")) && String.valueOf(o.get("payTime")).startsWith(today());
+        on("task/queryAsyncReward", "[]", (p, u) -> { // tasks done away from the screen (orderTasks) are rewarded here, once
             List<Object> l = new ArrayList<>();
             for (JsonObject t : list("tasks"))
-                if (t.has("async") && paid && tasksDone(u).add(today() + s(t, "taskCode"))) {
+                if (t.has("async") && ((Set<String>) u.getOrDefault("unrewarded", new HashSet<String>())).remove(today() + s(t, "taskCode"))) {
                     reward(u, t.get("awardNumber").getAsInt());
                     l.add(map("title", s(t, "title"), "subTitle", s(t, "subTitle"), "image", "", "awardType", s(t, "awardType"), "awardNumber", t.get("awardNumber").getAsInt()));
                 }

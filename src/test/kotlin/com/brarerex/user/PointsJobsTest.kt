@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarerex.user.http.userService
+import com.brarerex.user.manager.CacheUtil
 import com.brarerex.user.ui.activity.home.SearchAct
 import com.brarerex.user.ui.activity.integral.IntegralAct
 import com.brarerex.user.ui.activity.integral.IntegralGainAct
@@ -89,6 +90,8 @@ class PointsJobsTest : AppTest() {
     fun j37LearnHowToEarnAndSpendPoints() {
         signIn()
         spendPoints()
+        // the paid order's task counts on the ladder before its reward is asked for
+        assertEquals(1, runBlocking { userService.ladderTask(CacheUtil.getToken()).data.currentCompletedFreq })
         val act = pointsScreen()
         task(act, "每日签到").findViewById<View>(R.id.tvBtn)!!.performClick()
         val gain = launch(IntegralGainAct::class.java, nextStarted()!!).get()

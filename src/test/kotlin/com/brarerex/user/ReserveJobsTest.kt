@@ -36,6 +36,10 @@ class ReserveJobsTest : AppTest() {
     @Test
     fun j20ReserveWasherInAdvance() {
         signIn()
+        runBlocking { // a 快洗 running on the washer that is booked
+            val o = userService.orderCreate(mapOf("items" to """[{"goodsId":"2001","skuId":"3001","amount":1}]""")).data
+            userService.walletPay(mapOf("orderNo" to o.tradeNo, "payType" to "2"))
+        }
         val types = launch(WashReserveAct::class.java, Intent().putExtra("shopId", "101").putExtra("type", "7")).get()
         waitFor { texts(types).contains("洗衣机") }
         firstRow(types.findViewById(R.id.recyclerView)!!, R.id.btn).performClick()
@@ -56,7 +60,9 @@ class ReserveJobsTest : AppTest() {
         dialogClick(R.id.btnPay)
         waitFor { pre.isFinishing }
         val id = started(ReserveSuccessAct::class.java).getStringExtra("appointOrderId")!!
-        assertEquals(502, runBlocking { userService.appointOrderDetails(mapOf("appointOrderId" to id)).data.appointmentOrder.status })
+        val booked = runBlocking { userService.appointOrderDetails(mapOf("appointOrderId" to id)).data.appointmentOrder }
+        assertEquals(502 to "2001", booked.status to booked.goodsId)
+        assertEquals(false, runBlocking { userService.deviceCheck(mapOf("goodsId" to "2001")).data.health }) // the wash runs on
     }
 
     @Test
