@@ -643,7 +643,8 @@ public final class Backend {
         on("trade/create", "{}", (p, u) -> {
             Map<String, Object> pr = price(p, u);
             JsonObject d = get(pr, "device");
-            if (busy(d) != null && p.getOrDefault("appointOrderId", "").isEmpty()) throw new Err(2, "设备工作中，请更换设备使用"); // a booking starts at appoint/startMachine
+            String booking = p.getOrDefault("appointOrderId", "");
+            if (busy(d) != null && booking.isEmpty()) throw new Err(2, "设备工作中，请更换设备使用"); // a booking starts at appoint/startMachine
             JsonObject s = find("shops", "id", s(d, "shopId"));
             List<Map<String, Object>> items = get(pr, "items");
             String id = next(), no = "NO" + System.currentTimeMillis() + id;
@@ -653,7 +654,7 @@ public final class Backend {
                     "markPrice", pr.get("originPrice"), "discountPrice", pr.get("discountPrice"), "payPrice", pr.get("realPrice"), "createTime", now(), "payTime", "",
                     "payType", 0, "used", pr.get("used"), "points", pr.get("points"), "endAt", 0L, "markMinutes", items.get(0).get("minutes"), "lineItems", items, "tradeOrderItem", items, "promotionList", pr.get("promotionList"));
             orders.add(o);
-            if (!p.getOrDefault("appointOrderId", "").isEmpty()) appoint("id", p.get("appointOrderId"), u).put("orderId", id);
+            if (!booking.isEmpty()) appoint("id", booking, u).put("orderId", id);
             return map("tradeType", 1, "tradeNo", no, "orderId", id);
         });
         on("pay/unify/pay", "{}", (p, u) -> {
@@ -1533,11 +1534,16 @@ public final class Backend {
     private Set<String> tasksDone(Map<String, Object> u) { return get(u, "tasks"); }
 
     /** An order paid today does the order tasks (async in the catalogue); task/queryAsyncReward rewards them once. */
-    @SuppressWarnings("unchecked")
     private void orderTasks(Map<String, Object> u) {
-        for (JsonObject t : list("tasks"))
-            if (t.has("async") && tasksDone(u).add(today() + s(t, "taskCode"))) ((Set<String>) u.computeIfAbsent("unrewarded", k -> new HashSet<String>())).add(today() + s(t, "taskCode"));
+        for (JsonObject t : list("tasks")) {
+            String done = today() + s(t, "taskCode");
+            if (t.has("async") && tasksDone(u).add(done)) unrewarded(u).add(done);
+        }
     }
+
+    /** Order tasks done (orderTasks) and not yet rewarded. */
+    @SuppressWarnings("unchecked")
+    private Set<String> unrewarded(Map<String, Object> u) { return (Set<String>) u.computeIfAbsent("unrewarded", k -> new HashSet<String>()); }
 
     @SuppressWarnings("unchecked")
     private Set<String> claims(Map<String, Object> u) { return (Set<String>) u.computeIfAbsent("claims", k -> new HashSet<String>()); }
@@ -1660,7 +1666,7 @@ public final class Backend {
         on("task/queryAsyncReward", "[]", (p, u) -> { // tasks done away from the screen (orderTasks) are rewarded here, once
             List<Object> l = new ArrayList<>();
             for (JsonObject t : list("tasks"))
-                if (t.has("async") && ((Set<String>) u.getOrDefault("unrewarded", new HashSet<String>())).remove(today() + s(t, "taskCode"))) {
+                if (t.has("async") && unrewarded(u).remove(today() + s(t, "taskCode"))) {
                     reward(u, t.get("awardNumber").getAsInt());
                     l.add(map("title", s(t, "title"), "subTitle", s(t, "subTitle"), "image", "", "awardType", s(t, "awardType"), "awardNumber", t.get("awardNumber").getAsInt()));
                 }
