@@ -44,8 +44,12 @@ class MainActivity : AppActivity<MainViewModel>() {
     private lateinit var viewPager: NoScrollViewPager
 
     private val homeFragment = HomeFragment()
-    private val orderFragment = MainOrderFragment()
-    private val myFragment = MyFragment()
+    private val orderFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<MainOrderFragment>().firstOrNull() ?: MainOrderFragment()
+    }
+    private val myFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<MyFragment>().firstOrNull() ?: MyFragment()
+    }
 
     override fun onResume() {
         super.onResume()
@@ -172,7 +176,7 @@ class MainActivity : AppActivity<MainViewModel>() {
             badge.verticalOffset = 10
             badge.number = it[0].num
         }
-        mViewModel.splashAdBean.observeForever {
+        mViewModel.splashAdBean.observe(this) {
             // Only the first image is kept; a null bean or empty list leaves HotSplashAd.imageBean
             // unchanged.
             if (it != null && it.images.isNotEmpty())
