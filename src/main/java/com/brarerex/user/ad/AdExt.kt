@@ -243,6 +243,8 @@ private fun getLocationInfo(context: Context) {
                     AMapLocationClient.updatePrivacyAgree(context, true)
                     val mLocationClient = AMapLocationClient(App.appContext)
                     val listener = AMapLocationListener {
+                        mLocationClient.stopLocation()
+                        mLocationClient.onDestroy()
                         NearbyShopMapAct.startAction(context)
                     }
                     val option = AMapLocationClientOption().apply {
@@ -303,7 +305,7 @@ fun adJump(
                 // "...&userName=gh_1&path=pages/a?id=2" gives path "pages/a?id=2".
                 val startIndex = (urlLink.indexOf("path=") + 5)
                 if (map.containsKey("userName") && !map["userName"]
-                        .isNullOrBlank() && urlLink.length >= startIndex
+                        .isNullOrBlank() && startIndex >= 5
                 ) {
                     flag = true
                 }
