@@ -28,7 +28,7 @@ object HotSplashAd {
 
     fun setImageBean(imageBean: ImageBean) {
         this.imageBean = imageBean
-        // Only linkType 12 creates a splash; any other value leaves splashAd as it was.
+        // Only linkType 12 creates a splash; any other value clears splashAd.
         if(imageBean.linkType==12){
             this.splashAd  = object : WmSplash(imageBean){
                 override fun onAdShow() {
@@ -43,6 +43,8 @@ object HotSplashAd {
                 }
             }
 
+        } else {
+            this.splashAd = null
         }
     }
 
@@ -63,6 +65,7 @@ object HotSplashAd {
             }
             // Removes any earlier overlay first so overlays do not stack.
             closeAd()
+            mHandler.removeCallbacksAndMessages(null)
             // Adding a panel window needs the activity's token, which is null until its window is
             // attached.
             if (act.window.decorView.windowToken != null) {
