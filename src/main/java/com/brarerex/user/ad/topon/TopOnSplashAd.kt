@@ -63,14 +63,16 @@ class TopOnSplashAd @JvmOverloads constructor(
     }
 
     /**
-     * Load finished, possibly after the timeout flag is set. A not-ready ad forces navigation;
-     * isCustomSkipView is false in this class, so show is then called.
+     * Load finished, possibly after the timeout flag is set, in which case nothing more is done.
+     * A not-ready ad forces navigation; otherwise isCustomSkipView is false, so show is called.
      */
     override fun onAdLoaded(p0: Boolean) {
         Log.e(TAG, "onAdLoaded---------isTimeout:$p0")
+        if (p0) return
         //当前广告源的广告位还没有准备好，直接跳过并进入app
         if (!splashAd.isAdReady()) {
             jumpMain(true)
+            return
         }
 
         if (!isCustomSkipView) {
