@@ -55,7 +55,10 @@ open class WmRewardVideo(private val adBean: ImageBean) : IAdModel.AdRewardVideo
             override fun onADLoaded(p0: IAdModel?) {
                 Log.e("WmRewardVideo", "onAdLoaded 加载时间：" + (System.currentTimeMillis() - loadTime))
                 mIAdModel = p0
-                // Shown as soon as it loads, with no check on the activity's state.
+                // Shown as soon as it loads, unless the activity is finishing or destroyed.
+                if (act.isFinishing || act.isDestroyed) {
+                    return
+                }
                 p0?.showRewardVideo(act, this@WmRewardVideo)
             }
 
