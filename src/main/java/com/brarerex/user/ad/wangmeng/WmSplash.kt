@@ -30,6 +30,7 @@ open class WmSplash(private val adBean: ImageBean) : ISplash, IAdModel.AdSplashE
             .build()
     private var loadTime = 0L
     private val mHandler = Handler(Looper.getMainLooper())
+    private var timedOut = false
 
     /**
      * Does nothing here. Loading happens in showAd and loadAndShow.
@@ -83,9 +84,11 @@ open class WmSplash(private val adBean: ImageBean) : ISplash, IAdModel.AdSplashE
 
     override fun loadAndShow(act: Activity, showView: ViewGroup) {
         loadTime = System.currentTimeMillis()
+        timedOut = false
         // If nothing shows within 5000 ms, the splash closes and the elapsed time is logged as
         // timeOut.
         mHandler.postDelayed({
+            timedOut = true
             closeAd()
             LoggerUtils.event(
                 "${adBean.slotKey}_info",
@@ -95,6 +98,7 @@ open class WmSplash(private val adBean: ImageBean) : ISplash, IAdModel.AdSplashE
 
         XYAdSdk.getInstance().adRequest?.load(act, adParams, object : IAdRequest.AdLoadListener {
             override fun onADLoaded(p0: IAdModel?) {
+                if (timedOut) return
                 Log.e("WmAd", "广告加载时间：${System.currentTimeMillis() - loadTime}")
                 LoggerUtils.event(
                     "${adBean.slotKey}_info",
