@@ -26,7 +26,9 @@ class AfterSubsidyAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         addChildClickViewIds(R.id.tvBtn)
         addChildClickViewIds(R.id.ivReminderImgUrl)
-        return super.onCreateViewHolder(parent, viewType)
+        val holder = super.onCreateViewHolder(parent, viewType)
+        holder.getViewOrNull<AppCompatTextView>(R.id.tvBtn)?.let { it.setTag(R.id.tvBtn, it.backgroundTintList) }
+        return holder
     }
 
     override fun convert(holder: BaseViewHolder, item: VoucherDiscountBean) {
@@ -43,6 +45,8 @@ class AfterSubsidyAdapter :
         //微众的才有
         holder.getView<TextView>(R.id.tvNum).visibility =
             if (item.method == PayTypeEnum.WZ_PAY.type && (item.showType == 1 || item.showType == 2)) View.VISIBLE else View.GONE
+        val btn = holder.getView<AppCompatTextView>(R.id.tvBtn)
+        btn.backgroundTintList = btn.getTag(R.id.tvBtn) as ColorStateList?
         when (item.showType) {
             0 -> {//去开通
                 holder.setGone(R.id.tvPrice, true)
@@ -67,12 +71,14 @@ class AfterSubsidyAdapter :
         }
 
         // The reminder image shows only for WZ_PAY items with a non-empty reminderImgUrl. An empty
-        // URL leaves its visibility unchanged.
+        // URL hides it.
         if (item.method == PayTypeEnum.WZ_PAY.type) {
             val isShowReminder = item.reminderImgUrl.isNotEmpty()
             if (isShowReminder) {
                 holder.setGone(R.id.ivReminderImgUrl, false)
                 holder.getView<ImageView>(R.id.ivReminderImgUrl).load(item.reminderImgUrl)
+            } else {
+                holder.setGone(R.id.ivReminderImgUrl, true)
             }
 
         } else {
