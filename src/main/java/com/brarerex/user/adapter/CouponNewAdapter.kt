@@ -70,32 +70,33 @@ class CouponNewAdapter(private val isSelect:Boolean):BaseQuickAdapter<CouponBean
             }
             3 -> {
                 holder.setText(R.id.tvCouponType,"折扣券")
-                val spannableString = SpannableString("${item.percentage}折")
-                if (item.reduce.contains(".")) {
+                val percentage = "${item.percentage}"
+                val spannableString = SpannableString("${percentage}折")
+                if (percentage.contains(".")) {
                     spannableString.setSpan(
                             AbsoluteSizeSpan(27.sp2px()),
                             0,
-                            item.reduce.indexOf("."),
+                            percentage.indexOf("."),
                             SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     spannableString.setSpan(
                             AbsoluteSizeSpan(23.sp2px()),
-                            item.reduce.indexOf("."),
-                            item.reduce.length,
+                            percentage.indexOf("."),
+                            percentage.length,
                             SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 } else {
                     spannableString.setSpan(
                             AbsoluteSizeSpan(23.sp2px(), false),
                             0,
-                            item.reduce.length,
+                            percentage.length,
                             SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
                 spannableString.setSpan(
                         AbsoluteSizeSpan(16.sp2px()),
-                        item.reduce.length,
-                        item.reduce.length + 1,
+                        percentage.length,
+                        percentage.length + 1,
                         SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 holder.setText(R.id.tvFaceValue,spannableString)
@@ -114,9 +115,9 @@ class CouponNewAdapter(private val isSelect:Boolean):BaseQuickAdapter<CouponBean
         stringBuilder.append("适用于")
 
         // Names are joined with "、". An empty list leaves only the prefix.
-        for (i in item.machineParentTypeNames){
+        for ((index, i) in item.machineParentTypeNames.withIndex()){
             stringBuilder.append(i)
-            if(i!=item.machineParentTypeNames.last()){
+            if(index!=item.machineParentTypeNames.lastIndex){
                 stringBuilder.append("、")
             }
         }
