@@ -3,6 +3,7 @@ package com.brarerex.user.adapter
 import android.text.SpannableString
 import android.text.Spanned.SPAN_INCLUSIVE_EXCLUSIVE
 import android.text.style.AbsoluteSizeSpan
+import java.math.BigDecimal
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarerex.user.R
@@ -93,7 +94,7 @@ class CouponOldSelAdapter : BaseQuickAdapter<PromotionsItem, BaseViewHolder>(R.l
                 // throws NumberFormatException when faceValue is not numeric. For example, "0.85"
                 // becomes "8.5" and "0.8" becomes "8.0", since Double.toString keeps a decimal
                 // part.
-                val zheKouNum = (couponDetail.faceValue.toDouble() * 10).toString()
+                val zheKouNum = BigDecimal.valueOf(couponDetail.faceValue.toDouble()).multiply(BigDecimal.TEN).toDouble().toString()
                 val spannableString = SpannableString("${zheKouNum}折")
                 // For "8.5折": "8" gets 27sp (0..1), ".5" gets 23sp (1..3) and "折" gets 16sp
                 // (3..4).
