@@ -94,33 +94,33 @@ class CouponSelAdapter : BaseQuickAdapter<PromotionsItem, BaseViewHolder>(R.layo
             3 -> {
                 holder.setText(R.id.tv_coupon_name,"折扣券")
                 holder.setText(R.id.tv_limit,"最高抵扣${couponDetail.maxDiscountPrice}元")
-                val amount = couponDetail.percentage
+                val amount = "${couponDetail.percentage}"
                 val spannableString = SpannableString("${amount}折")
-                if (couponDetail.reduce.contains(".")) {
+                if (amount.contains(".")) {
                     spannableString.setSpan(
                             AbsoluteSizeSpan(27.sp2px()),
                             0,
-                            couponDetail.reduce.indexOf("."),
+                            amount.indexOf("."),
                             SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     spannableString.setSpan(
                             AbsoluteSizeSpan(23.sp2px()),
-                            couponDetail.reduce.indexOf("."),
-                            couponDetail.reduce.length,
+                            amount.indexOf("."),
+                            amount.length,
                             SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 } else {
                     spannableString.setSpan(
                             AbsoluteSizeSpan(23.sp2px(), false),
                             0,
-                            couponDetail.reduce.length,
+                            amount.length,
                             SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
                 spannableString.setSpan(
                         AbsoluteSizeSpan(16.sp2px()),
-                        couponDetail.reduce.length,
-                        couponDetail.reduce.length + 1,
+                        amount.length,
+                        amount.length + 1,
                         SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 holder.setText(R.id.tv_coupon_amount,spannableString)
