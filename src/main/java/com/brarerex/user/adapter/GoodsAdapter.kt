@@ -83,6 +83,9 @@ class GoodsAdapter :
                 //洗鞋
                 holder.getView<ImageView>(R.id.ivImg).load(R.mipmap.ic_order_shoes)
             }
+            else -> {
+                holder.getView<ImageView>(R.id.ivImg).load(null)
+            }
         }
 
     }
