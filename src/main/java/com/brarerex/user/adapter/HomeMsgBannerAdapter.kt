@@ -61,7 +61,7 @@ class HomeMsgBannerAdapter(private val act: Activity) : BannerAdapter<HomeMsgBea
             tvLabel.text = data.order.skuName
             tvTitle.text = data.order.shopName
             @SuppressLint("SimpleDateFormat")
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             // finishTime must match the pattern or parse throws. The result is the remaining
             // milliseconds and is negative once the finish time has passed.
             val millionSeconds = sdf.parse(data.order.finishTime)!!.time - System.currentTimeMillis()
