@@ -42,7 +42,7 @@ class HomeMsgNotifyAdapter(private val act: Activity) : BannerAdapter<HomeMsgBea
             background.colorFilter = PorterDuffColorFilter(Color.parseColor("#3877FE"), PorterDuff.Mode.SRC_IN)
             // 内容
             @SuppressLint("SimpleDateFormat")
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val millionSeconds = sdf.parse(data.order.finishTime)!!.time - System.currentTimeMillis()
             // Adds one minute unconditionally, unlike the banner adapter, which rounds up only on
             // a remainder. 120s gives 3 and 150s gives 3.
