@@ -59,7 +59,7 @@ class MsgCentreAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.
                 )
             }
         }
-        // Types not listed here leave ivImg unchanged, so a reused holder keeps the previous icon.
+        // Types not listed here clear ivImg, so a reused holder does not keep the previous icon.
         when (msgContent.type) {
             "1" -> {
                 holder.setImageResource(R.id.ivImg, R.mipmap.ic_msg_alert)
@@ -90,6 +90,9 @@ class MsgCentreAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.
             // coupon
             "-2" -> {
                 holder.setImageResource(R.id.ivImg, R.mipmap.ic_msg_coupon)
+            }
+            else -> {
+                holder.setImageDrawable(R.id.ivImg, null)
             }
 
         }
