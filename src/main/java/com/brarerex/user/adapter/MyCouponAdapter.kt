@@ -76,7 +76,7 @@ class MyCouponAdapter : BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.it
             buffer.append("适用于")
             val split = item.usePositionList.split(",")
             for (i in split.indices) {
-                buffer.append(userPosition[split[i]])
+                buffer.append(userPosition[split[i]] ?: "")
                 if (i < split.size - 1) {
                     buffer.append("、")
                 }
