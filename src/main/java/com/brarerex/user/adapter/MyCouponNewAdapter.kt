@@ -73,6 +73,8 @@ class MyCouponNewAdapter :
             }
             2 -> {//免体验券
                 holder.setText(R.id.tvTitle, "免体验券")
+                holder.setText(R.id.tvFaceValue, "")
+                holder.setText(R.id.tvConfine, "")
             }
             3 -> { //折扣券
                 holder.setText(R.id.tvTitle, "折扣券")
@@ -96,7 +98,7 @@ class MyCouponNewAdapter :
                     faceValue.setSpan(
                         AbsoluteSizeSpan(sp2px(24)),
                         item.promotion.percentage.indexOf("."),
-                        item.faceValue.length,
+                        item.promotion.percentage.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 } else {
@@ -111,7 +113,7 @@ class MyCouponNewAdapter :
                 faceValue.setSpan(
                     AbsoluteSizeSpan(sp2px(16)),
                     item.promotion.percentage.length,
-                    item.faceValue.length + 1,
+                    faceValue.length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 holder.setText(R.id.tvConfine, "最高抵扣${item.promotion.maxDiscountPrice}元")
