@@ -51,7 +51,7 @@ class NearbyShopAdapter(val type: String) :
         // tag.
         if (item.timeMarketDiscount > 0) {
             holder.setGone(R.id.tvTimeDiscount, false)
-            holder.setText(R.id.tvTimeDiscount, "限时${(item.timeMarketDiscount * 10).toString()}折")
+            holder.setText(R.id.tvTimeDiscount, "限时${(item.timeMarketDiscount.toDouble() * 10).toFixed(1)}折")
         } else {
             holder.setGone(R.id.tvTimeDiscount, true)
         }
