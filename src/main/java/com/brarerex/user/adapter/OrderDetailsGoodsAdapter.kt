@@ -17,7 +17,7 @@ class OrderDetailsGoodsAdapter : BaseQuickAdapter<TradeOrderItem, BaseViewHolder
             holder.setText(R.id.textPay, "折扣价¥")
         }
         // goodsCategory is matched as an exact string against both short codes and long ids.
-        // Unmatched categories load no icon here.
+        // Unmatched categories clear the icon here.
         when (item.goodsCategory) {
             "1" -> holder.getView<ImageView>(R.id.ivIcon).load(R.mipmap.ic_classify_detergent_not)
             "2" -> holder.getView<ImageView>(R.id.ivIcon).load(R.mipmap.ic_classify_disinfectant_not)
@@ -37,6 +37,7 @@ class OrderDetailsGoodsAdapter : BaseQuickAdapter<TradeOrderItem, BaseViewHolder
                 holder.getView<ImageView>(R.id.ivIcon).load(R.mipmap.ic_classify_washing_not)
                 holder.setText(R.id.tvGoodsName,item.skuName)
             }
+            else -> holder.getView<ImageView>(R.id.ivIcon).load(null)
         }
         // This runs after the when, so for this category the name becomes goodsName, a dash and
         // the minutes. For example, "烘干" with 30 becomes "烘干-30分钟".
