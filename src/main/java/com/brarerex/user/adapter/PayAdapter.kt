@@ -42,12 +42,12 @@ class PayAdapter : BaseQuickAdapter<PayItem, BaseViewHolder>(R.layout.item_pay) 
     }
 
     /**
-     * Always checks the first item. A non-null empty list makes get(0) throw
-     * IndexOutOfBoundsException.
+     * Always checks the first item. A non-null empty list leaves nothing
+     * checked.
      */
     override fun setNewInstance(list: MutableList<PayItem>?) {
         list?.forEach { it.checked = false }
-        list?.get(0)?.checked = true
+        list?.firstOrNull()?.checked = true
         super.setNewInstance(list)
     }
 
