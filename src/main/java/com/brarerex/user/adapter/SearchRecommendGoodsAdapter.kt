@@ -23,12 +23,13 @@ class SearchRecommendGoodsAdapter : BaseQuickAdapter<MallDataItemBean, BaseViewH
 
         holder.setText(R.id.tvName, item.name)
         holder.setText(R.id.tvCurPrice, item.vip_price)
-        // Prices that do not parse throw inside the try, which leaves tvDiscountPrice unchanged.
+        // Prices that do not parse throw inside the try, which clears tvDiscountPrice.
         // For example, 39.90 and 29.50 give 10.40, shown as 10.4.
         try {
             val sub = BigDecimal(item.original_price).subtract(BigDecimal(item.vip_price))
             holder.setText(R.id.tvDiscountPrice, "直降${sub.stripTrailingZeros().toPlainString()}元")
         } catch (e: Exception) {
+            holder.setText(R.id.tvDiscountPrice, "")
             e.printStackTrace()
         }
 
