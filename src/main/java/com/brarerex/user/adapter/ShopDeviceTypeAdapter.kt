@@ -26,6 +26,8 @@ class ShopDeviceTypeAdapter : BaseQuickAdapter<ShopTypeBean, BaseViewHolder>(R.l
         }else if (item.shopState=="3"){
             holder.setText(R.id.tvStatus,"休息中")
             holder.setTextColorRes(R.id.tvStatus,R.color.orange)
+        }else{
+            holder.setText(R.id.tvStatus,"")
         }
 
         val warpLayout = holder.getView<WarpLinearLayout>(R.id.warpLayout)
