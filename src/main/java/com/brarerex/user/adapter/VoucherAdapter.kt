@@ -15,7 +15,7 @@ class VoucherAdapter : BaseQuickAdapter<VoucherBean, BaseViewHolder>(R.layout.it
 
     override fun convert(holder: BaseViewHolder, item: VoucherBean) {
         // Only the first order item is shown. With an empty list the row shows the shop name, and
-        // the count and nested list are not set.
+        // the count and nested list are cleared.
         if (item.tradeOrderItem.isNotEmpty()) {
             holder.setText(R.id.tvGoodsName,item.tradeOrderItem[0].goodsName)
 
@@ -31,6 +31,8 @@ class VoucherAdapter : BaseQuickAdapter<VoucherBean, BaseViewHolder>(R.layout.it
             recyclerView.adapter = VoucherItemAdapter(item.tradeOrderItem[0].skuInfo.couponList)
         } else {
             holder.setText(R.id.tvGoodsName,item.shopName)
+            holder.setText(R.id.viewPoint, "")
+            holder.getView<RecyclerView>(R.id.ticketRecycler).adapter = null
         }
 
         holder.setText(R.id.tvCreateTime,item.createTime).setText(R.id.tvMoney,item.payPrice)
