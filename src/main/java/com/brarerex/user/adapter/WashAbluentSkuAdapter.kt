@@ -29,8 +29,8 @@ class WashAbluentSkuAdapter(data: ArrayList<AttachItem>) :
         holder.setText(R.id.tvCopies, "${item.copies}")
 
         val tvOriginalPrice = holder.getView<TextView>(R.id.tvOriginalPrice)
-        // Assignment replaces all paint flags rather than adding strike-through.
-        tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping the existing paint flags.
+        tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Both branches set visibility because recycled holders keep the previous row's state.
         if (item.skuMisc.discountPrice.isEmpty()) {
             holder.setGone(R.id.tvOriginalPrice, true)
