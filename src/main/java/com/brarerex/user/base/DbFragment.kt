@@ -36,7 +36,7 @@ abstract class DbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmFrag
         // container itself.
         mBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
         // Lets the layout's bindings observe LiveData.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 
