@@ -200,10 +200,11 @@ abstract class VDbActivity<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmActi
         // Stays false if the reflective lookup fails, which makes onCreate lock the orientation to
         // portrait.
         var isTranslucentOrFloating = false
+        var ta: TypedArray? = null
         try {
             val styleableRes =
                 Class.forName("com.android.internal.R\$styleable").getField("Window")[null] as IntArray
-            val ta = obtainStyledAttributes(styleableRes)
+            ta = obtainStyledAttributes(styleableRes)
             val m =
                 ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
             m.isAccessible = true
@@ -212,6 +213,8 @@ abstract class VDbActivity<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmActi
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            ta?.recycle()
         }
         return isTranslucentOrFloating
     }
