@@ -35,8 +35,8 @@ object BleHelper {
 
     fun init(context: Context): Ble<BleDevice> {
         this.context = context
-        // Only the first call builds the Ble instance; later calls just replace the stored
-        // context.
+        // Only the first call after start or release builds the Ble instance; later calls just
+        // replace the stored context.
         if (mBle == null) {
             mBle = Ble.options().apply {
                 //设置日志是否输出
@@ -170,6 +170,7 @@ object BleHelper {
         if (context == null) return
 
         mBle?.released()
+        mBle = null
     }
 
 
@@ -295,12 +296,12 @@ object BleHelper {
     }
 
     /**
-     * The data needs at least 14 characters or substring throws. Characters 2–4 are the type, 4–6
+     * Data shorter than 14 characters is ignored. Characters 2–4 are the type, 4–6
      * the status and 6–14 the msgId. Anything past index 18 is posted as ciphertext, so characters
      * 14–18 are skipped.
      */
     private fun dealUnlock(data: String, device: BleDevice) {
-
+        if (data.length < 14) return
         val type = data.substring(2, 4)
         val status = data.substring(4, 6)
         val msgId = data.substring(6, 14)
@@ -326,10 +327,11 @@ object BleHelper {
     }
 
     /**
-     * The data needs at least 10 characters. Here the msgId is only characters 6–8, and everything
+     * Data shorter than 10 characters is ignored. Here the msgId is only characters 6–8, and everything
      * from index 10 on is posted when type is "03" and status is "01".
      */
     private fun dealWaterComplete(data: String, device: BleDevice) {
+        if (data.length < 10) return
         val type = data.substring(2, 4)
         val status = data.substring(4, 6)
         val msgId = data.substring(6, 8)
