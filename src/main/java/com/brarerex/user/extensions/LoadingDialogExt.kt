@@ -21,9 +21,10 @@ private var loadingDialog: BasePopupView? = null
  */
 fun AppCompatActivity.showLoadingExt(message: String = "加载中", isCancelable: Boolean = false) {
     if (!isFinishing) {
-        // It is built once until dismissed. Later calls reuse it, so a new message or isCancelable
-        // is ignored.
-        if (loadingDialog == null) {
+        // It is built once per screen until dismissed. Later calls from that screen reuse it, so a
+        // new message or isCancelable is ignored.
+        if (loadingDialog == null || loadingDialog?.context != this) {
+            loadingDialog?.dismiss()
             loadingDialog = XPopup.Builder(this)
                 .isViewMode(true)
                 .hasShadowBg(false)
@@ -36,7 +37,8 @@ fun AppCompatActivity.showLoadingExt(message: String = "加载中", isCancelable
 fun Fragment.showLoadingExt(message: String = "加载中", isCancelable: Boolean = false) {
     // A detached fragment has no activity, so it shows nothing.
     if (activity?.isFinishing == false) {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog?.context != requireContext()) {
+            loadingDialog?.dismiss()
             loadingDialog = XPopup.Builder(requireContext())
                 .isViewMode(true)
                 .hasShadowBg(false)
