@@ -46,6 +46,10 @@ public class BaseDialog extends AppCompatDialog {
         void onDismiss(BaseDialog dialog);
     }
 
+    public interface OnCancelListener {
+        void onCancel(BaseDialog dialog);
+    }
+
     public interface OnKeyListener {
         boolean onKey(BaseDialog dialog, KeyEvent event);
     }
@@ -64,6 +68,7 @@ public class BaseDialog extends AppCompatDialog {
         private OnKeyListener mOnKeyListener;
         private final List<OnShowListener> mShowListeners = new ArrayList<>();
         private final List<OnDismissListener> mDismissListeners = new ArrayList<>();
+        private final List<OnCancelListener> mCancelListeners = new ArrayList<>();
 
         public Builder(Context context) {
             mContext = context;
@@ -113,6 +118,11 @@ public class BaseDialog extends AppCompatDialog {
 
         public B addOnDismissListener(OnDismissListener listener) {
             mDismissListeners.add(listener);
+            return (B) this;
+        }
+
+        public B addOnCancelListener(OnCancelListener listener) {
+            mCancelListeners.add(listener);
             return (B) this;
         }
 
@@ -171,6 +181,9 @@ public class BaseDialog extends AppCompatDialog {
             });
             dialog.setOnDismissListener(d -> {
                 for (OnDismissListener l : mDismissListeners) l.onDismiss(dialog);
+            });
+            dialog.setOnCancelListener(d -> {
+                for (OnCancelListener l : mCancelListeners) l.onCancel(dialog);
             });
             if (mOnKeyListener != null) {
                 dialog.setOnKeyListener((d, keyCode, event) -> mOnKeyListener.onKey(dialog, event));

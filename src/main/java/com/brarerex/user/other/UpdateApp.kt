@@ -98,6 +98,7 @@ object UpdateApp {
 
         // 按下返回键是否取消
         dialog.setCancelable(!version.forceUpdate)
+        dialog.addOnCancelListener { cancelUpdate() }
         // 点击外部是否取消
         dialog.setCanceledOnTouchOutside(false)
 
