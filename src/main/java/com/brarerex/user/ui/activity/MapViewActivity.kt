@@ -90,6 +90,7 @@ class MapViewActivity : VDbActivity<BaseViewModel, ActMapviewBinding>(), AMap.In
         mLocationOption!!.isOnceLocation = true
         mLocationClient = AMapLocationClient(applicationContext)
         mLocationClient!!.setLocationListener(this@MapViewActivity)
+        mLocationClient!!.setLocationOption(mLocationOption)
         mLocationClient!!.startLocation()
         mRouteSearch = RouteSearch(this)
         mRouteSearch.setRouteSearchListener(object : RouteSearch.OnRouteSearchListener {
@@ -166,7 +167,7 @@ class MapViewActivity : VDbActivity<BaseViewModel, ActMapviewBinding>(), AMap.In
             if (mLocationMarker == null) {
                 val myLocationStyle = MyLocationStyle()
                 myLocationStyle.myLocationType(4)
-                myLocationStyle.anchor(location.latitude.toFloat(), location.longitude.toFloat())
+                myLocationStyle.anchor(0.5f, 0.5f)
                 mMap.myLocationStyle = myLocationStyle
                 val markerOptions = MarkerOptions()
                 // The marker goes at the shop coordinates, not at the device. Its info window
@@ -196,11 +197,27 @@ class MapViewActivity : VDbActivity<BaseViewModel, ActMapviewBinding>(), AMap.In
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        mBinding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBinding.mapView.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.mapView.onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The listener is removed before the client is destroyed.
         mLocationClient?.unRegisterLocationListener(this)
         mLocationClient?.onDestroy()
+        mBinding.mapView.onDestroy()
     }
 
 
@@ -219,7 +236,7 @@ class MapViewActivity : VDbActivity<BaseViewModel, ActMapviewBinding>(), AMap.In
     private fun browserGaode() {
         // Coordinates go in latitude,longitude order.
         var url =
-            "http://uri.amap.com/navigation?to=${latitude},${longitude},${shopName}&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
+            "http://uri.amap.com/navigation?to=${latitude},${longitude},${Uri.encode(shopName)}&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
         val uri = Uri.parse(url)
         val it = Intent(Intent.ACTION_VIEW, uri)
         startActivity(it)
