@@ -46,6 +46,7 @@ class ShowerListAct : VDbActivity<ShopDetailsViewModel, ActShowerListBinding>() 
 
     val scanCodeViewModel: ScanCodeViewModel by viewModels()
     private var orderId = ""
+    private var pendingAppoint = false
     override fun layoutId() = R.layout.act_shower_list
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -70,6 +71,7 @@ class ShowerListAct : VDbActivity<ShopDetailsViewModel, ActShowerListBinding>() 
             if (item == null) {
                 toast("请先选择浴位")
             } else {
+                pendingAppoint = true
                 scanCodeViewModel.isSign()
             }
         }
@@ -86,7 +88,8 @@ class ShowerListAct : VDbActivity<ShopDetailsViewModel, ActShowerListBinding>() 
     override fun onResume() {
         super.onResume()
         // Runs on every return to the screen, including coming back from the password-free signing
-        // page. If signed and a bath position is chosen, the observer below adds an appointment.
+        // page. If signed and a booking was requested for a chosen bath position, the observer
+        // below adds an appointment.
         scanCodeViewModel.isSign()
     }
 
@@ -105,7 +108,10 @@ class ShowerListAct : VDbActivity<ShopDetailsViewModel, ActShowerListBinding>() 
         scanCodeViewModel.isSignLiveData.observe(this) {
             if (it) {
                 // Nothing is sent while no bath position is chosen.
-                item?.id?.let { it1 -> mViewModel.appointAdd(it1, CacheUtil.getUserInfo().id) }
+                if (pendingAppoint) item?.id?.let { it1 ->
+                    pendingAppoint = false
+                    mViewModel.appointAdd(it1, CacheUtil.getUserInfo().id)
+                }
             } else {
                 this.run {
                     showNoPwdAlipayDialog("授权开通免密支付", "暂不授权") { confirmed ->
