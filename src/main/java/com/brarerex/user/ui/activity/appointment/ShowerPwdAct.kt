@@ -31,7 +31,7 @@ class ShowerPwdAct : VDbActivity<ShopDetailsViewModel, ActShowePwdBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // An empty shopId means the reset flow. Any other value, including the "0" fallback, means
         // the setup flow that continues to ShowerListAct.
-        setTitle(if (shopId.isEmpty()) "预约设置" else "重置淋浴密码")
+        setTitle(if (shopId.isEmpty()) "重置淋浴密码" else "预约设置")
         // Digits only; the empty string also matches, so clearing a field is allowed.
         mBinding.etPwd.setInputRegex("\\d*")
         mBinding.etCpwd.setInputRegex("\\d*")
