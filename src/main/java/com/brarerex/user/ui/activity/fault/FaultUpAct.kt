@@ -49,6 +49,8 @@ class FaultUpAct : VDbActivity<MyOrderViewModel, ActFaultUpBinding>() {
 
     private var type = 0
 
+    private var submitType = 0
+
     private var upIndex = 0
 
     private val machineId by lazy(LazyThreadSafetyMode.NONE) {
@@ -144,7 +146,7 @@ class FaultUpAct : VDbActivity<MyOrderViewModel, ActFaultUpBinding>() {
                 if (confirm) {
                     // Turns the selected chip index into the submitted value: index 2 sends "3"
                     // and index 5 wraps to "0".
-                    type = if (type == 5) 0 else type + 1
+                    submitType = if (type == 5) 0 else type + 1
                     // Resets the upload cursor and URL list on each confirmed submit, so a repeat
                     // submit does not append to the previous URLs.
                     upIndex = 0
@@ -162,7 +164,7 @@ class FaultUpAct : VDbActivity<MyOrderViewModel, ActFaultUpBinding>() {
                             mBinding.etContent.text.toString(),
                             machineId,
                             mBinding.etContact.text.toString(),
-                            type.toString(),
+                            submitType.toString(),
                             orderNo,
                             ""
                         )
@@ -197,13 +199,13 @@ class FaultUpAct : VDbActivity<MyOrderViewModel, ActFaultUpBinding>() {
                     mBinding.etContent.text.toString(),
                     machineId,
                     mBinding.etContact.text.toString(),
-                    type.toString(),
+                    submitType.toString(),
                     orderNo,
                     images.toString()
                 )
             } else {
                 upIndex++
-                mViewModel.loadFile(File((mAdapter.data[upIndex].compressPath ?: "")))
+                mViewModel.loadFile(File(if (mAdapter.data[upIndex].isCompressed) mAdapter.data[upIndex].compressPath else mAdapter.data[upIndex].realPath))
             }
         }
 
