@@ -119,8 +119,7 @@ class BankCouponAct : VDbActivity<BankCouponVm, ActBankCouponBinding>() {
                 }
                 // Adds a trailing row that only shows the rule image; it is added only when at
                 // least one activity exists.
-                resp.activities.add(VoucherActivity("", "", resp.activityRuleImageUrl, resp.activityRuleImageSize, ""))
-                mBinding.recyclerView.setModels(resp.activities)
+                mBinding.recyclerView.setModels(resp.activities + VoucherActivity("", "", resp.activityRuleImageUrl, resp.activityRuleImageSize, ""))
             }
 
             virtualOrderData.observe(this@BankCouponAct) {
@@ -230,6 +229,7 @@ class BankCouponAct : VDbActivity<BankCouponVm, ActBankCouponBinding>() {
 
     private fun paySuccess() {
         // A client-side success is only acted on after the server status query returns true.
+        syncNum = 10
         mViewModel.queryPayStatus(orderNo, payMethod)
     }
 
