@@ -74,8 +74,11 @@ class MessageAct : AppActivity<MessageViewModel>() {
             // Both are finished because this observer serves refresh and load-more alike.
             refresh.finishRefresh()
             refresh.finishLoadMore()
-            // Null or zero total shows the empty view, leaving page and current rows untouched.
+            // Null or zero total shows the empty view, leaving page untouched; a first page also clears current rows.
             if (it == null || it.total == 0) {
+                if (page == 1) {
+                    mAdapter.setNewInstance(null)
+                }
                 val emptyView: View = layoutInflater.inflate(R.layout.view_empty_layout, null)
                 emptyView.findViewById<ImageView>(R.id.ivImg)
                     .resize(80.dp2px(), 80.dp2px())
