@@ -115,6 +115,9 @@ class MsgCentreAct : VDbActivity<MessageViewModel, ActMsgCentreBinding>() {
                             intent.component = ComponentName(this, jsonContent.component)
                             startActivity(intent)
                         }
+                    } else {
+                        intent.component = ComponentName(this, jsonContent.component)
+                        startActivity(intent)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
