@@ -55,8 +55,8 @@ class NearbyShopActivity : AppActivity<NearbyShopViewModel>() {
             val fragment = NearbyShopFragment().apply {
 
                 val bundle = bundleOf(
-                    "longitude" to longitude,
-                    "latitude" to latitude,
+                    "longitude" to this@NearbyShopActivity.longitude,
+                    "latitude" to this@NearbyShopActivity.latitude,
                     "type" to it.parentTypeId
                 )
 
@@ -113,7 +113,9 @@ class NearbyShopActivity : AppActivity<NearbyShopViewModel>() {
                     it.setTextColor(resources.getColor(R.color.common_text_color))
                     it.setCompoundDrawables(
                         null,
-                        getDrawable(C.shopClassify[currentPosition].notResId),
+                        getDrawable(C.shopClassify[currentPosition].notResId)?.apply {
+                            setBounds(0, 0, dp2px(27), dp2px(27))
+                        },
                         null,
                         null
                     )
@@ -123,7 +125,9 @@ class NearbyShopActivity : AppActivity<NearbyShopViewModel>() {
                     it.setTextColor(Color.parseColor("#1677FF"))
                     it.setCompoundDrawables(
                         null,
-                        getDrawable(C.shopClassify[tab.position].resId),
+                        getDrawable(C.shopClassify[tab.position].resId)?.apply {
+                            setBounds(0, 0, dp2px(27), dp2px(27))
+                        },
                         null,
                         null
                     )
