@@ -159,6 +159,8 @@ class NearbyShopMapAct : VDbActivity<NearbyShopViewModel, ActNearbyShopMapBindin
 
     override fun onDestroy() {
         super.onDestroy()
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mBinding.mapView.onDestroy()
     }
 
@@ -187,7 +189,7 @@ class NearbyShopMapAct : VDbActivity<NearbyShopViewModel, ActNearbyShopMapBindin
         } else {
             marker!!.position = LatLng(lat, lng)
         }
-        marker2!!.rotateAngle = 90f
+        marker2?.rotateAngle = 90f
         val giflist = ArrayList<BitmapDescriptor>()
         giflist.add(BitmapDescriptorFactory.defaultMarker(240f))
         giflist.add(BitmapDescriptorFactory.defaultMarker(0f))
@@ -238,6 +240,7 @@ class NearbyShopMapAct : VDbActivity<NearbyShopViewModel, ActNearbyShopMapBindin
         // clear() removes every marker on the map, so shops are redrawn from scratch for each
         // response.
         mMap.clear()
+        marker = null
         for (data in shopList) {
             val markerOption = MarkerOptions()
             markerOption.position(LatLng(data.latitude, data.longitude))
@@ -248,6 +251,7 @@ class NearbyShopMapAct : VDbActivity<NearbyShopViewModel, ActNearbyShopMapBindin
             )
             mMap.addMarker(markerOption)
         }
+        addMarkersToMap(latitude, longitude)
     }
 
 
@@ -261,8 +265,8 @@ class NearbyShopMapAct : VDbActivity<NearbyShopViewModel, ActNearbyShopMapBindin
             // when the tabs are built.
             viewPagerAdapter!!.addFragment(NearbyShopFragment().apply {
                 arguments = bundleOf(
-                    "longitude" to longitude,
-                    "latitude" to latitude,
+                    "longitude" to this@NearbyShopMapAct.longitude.toString(),
+                    "latitude" to this@NearbyShopMapAct.latitude.toString(),
                     "type" to tabTitle[it].type
                 )
             }.apply {
