@@ -62,6 +62,15 @@ class NearbyShopNewAct : AppActivity<NearbyShopViewModel>() {
     var longitude = 116.397755
     var latitude = 39.903179
 
+    private var mLocationClient: AMapLocationClient? = null
+
+    override fun onDestroy() {
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroy()
+    }
+
     override fun layoutId(): Int = R.layout.act_nearby_shop_new
 
 
@@ -131,6 +140,7 @@ class NearbyShopNewAct : AppActivity<NearbyShopViewModel>() {
                             // client is created.
                             AMapLocationClient.updatePrivacyAgree(this@NearbyShopNewAct, true)
                             val locationClient = AMapLocationClient(App.appContext)
+                            mLocationClient = locationClient
                             val locationOption = AMapLocationClientOption()
                             //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
                             locationOption.locationMode =
