@@ -56,6 +56,7 @@ class ShopDetailsActivity : VDbActivity<ShopDetailsViewModel, ActivityShopDetail
     private var positionName = ""
 
     private var clickPosition = 0
+    private var clickBean: ShopTypeBean? = null
     private lateinit var mAdapter: ShopDeviceTypeAdapter
 
     private var mPromotionType: Int = 1
@@ -242,11 +243,13 @@ class ShopDetailsActivity : VDbActivity<ShopDetailsViewModel, ActivityShopDetail
             mAdapter.setNewInstance(data)
         }
         mViewModel.machineList.observe(this) {
-            // The result goes into the row stored in clickPosition. That is the last row tapped,
-            // not necessarily the row that made the request.
-            mAdapter.data[clickPosition].list.clear()
-            mAdapter.data[clickPosition].list = it.items
-            mAdapter.notifyItemChanged(clickPosition)
+            // The result goes into the row stored in clickBean, looked up in the current list.
+            val bean = clickBean ?: return@observe
+            val position = mAdapter.data.indexOfFirst { row -> row === bean }
+            if (position < 0) return@observe
+            mAdapter.data[position].list.clear()
+            mAdapter.data[position].list = it.items
+            mAdapter.notifyItemChanged(position)
         }
         mViewModel.shouldPopupLiveData.observe(this) {
             // Showers can be booked only when the gender matches the cached user's sex.
@@ -286,6 +289,7 @@ class ShopDetailsActivity : VDbActivity<ShopDetailsViewModel, ActivityShopDetail
         // to collapse the row.
         if (shopTypeBean.list.isEmpty()) {
             clickPosition = position
+            clickBean = shopTypeBean
             mViewModel.getTypeMachinesList(shopId, shopTypeBean.machineTypeId)
         } else {
             shopTypeBean.list.clear()
