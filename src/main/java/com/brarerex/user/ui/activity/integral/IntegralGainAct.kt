@@ -120,7 +120,7 @@ class IntegralGainAct : VDbActivity<IntegralViewModel, ActIntegralGainBinding>()
                         mBinding.tvProcessGray.visibility = View.VISIBLE
                     } else if (rate < 1) {
                         // For example, 0.37 times 100 gives the label 37%.
-                        mBinding.tvProcess.text = "已疯抢${BigDecimal(rate.toString()) * BigDecimal("100").stripTrailingZeros()}%"
+                        mBinding.tvProcess.text = "已疯抢${(BigDecimal(rate.toString()) * BigDecimal("100")).stripTrailingZeros().toPlainString()}%"
                         mBinding.tvProcessGray.visibility = View.GONE
                     } else {
                         mBinding.tvProcess.text = "已抢完，明日再来"
