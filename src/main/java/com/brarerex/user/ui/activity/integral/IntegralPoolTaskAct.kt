@@ -75,6 +75,10 @@ class IntegralPoolTaskAct : VDbActivity<IntegralPoolVm, ActIntegralPoolBinding>(
                 switchDate(it.status, it.accountStatus)
             }
 
+            if (null != it && mBinding.tvSession.text == "今日场") {
+                mBinding.rvIntegralPool.setModels(it.sumReward.toMutableList())
+            }
+
             if(null == it || it.accountStatus == 1){
                 mBinding.tvSession.visibility = View.INVISIBLE
                 return@observe
@@ -106,6 +110,7 @@ class IntegralPoolTaskAct : VDbActivity<IntegralPoolVm, ActIntegralPoolBinding>(
         }
 
         mViewModel.taskMarkRewardData.observe(this) {
+            refreshButton()
             //未弹过奖励弹窗时才弹出
             if (!CacheUtil.taskRewards()) {
                 CacheUtil.setTaskRewards()
@@ -117,6 +122,10 @@ class IntegralPoolTaskAct : VDbActivity<IntegralPoolVm, ActIntegralPoolBinding>(
 
         mViewModel.markTaskData.observe(this){
             mViewModel.getYesterdayPool()
+        }
+
+        mViewModel.taskApplyCostData.observe(this) {
+            refreshButton()
         }
 
     }
@@ -142,6 +151,14 @@ class IntegralPoolTaskAct : VDbActivity<IntegralPoolVm, ActIntegralPoolBinding>(
         }
 
 
+    }
+
+    private fun refreshButton() {
+        if (mBinding.tvSession.text == "今日场") {
+            mViewModel.yesterdayPoolData.value?.let { switchDate(it.status, it.accountStatus) }
+        } else {
+            mViewModel.todayPoolData.value?.let { switchDate(it.status, it.accountStatus) }
+        }
     }
 
     private fun switchDate(status: Int, accountStatus: Int) {
