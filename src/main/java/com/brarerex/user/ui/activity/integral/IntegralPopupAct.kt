@@ -64,7 +64,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
             val intent = Intent(act, IntegralPopupAct::class.java)
             act.startActivity(intent)
             // Slides in from the bottom; finish() supplies the matching exit.
-            act.overridePendingTransition(R.anim.bottom_in_window, R.anim.bottom_out_window)
+            act.overridePendingTransition(R.anim.bottom_in_window, 0)
         }
     }
     internal var awardTask: IntegralTaskItemBean? = null
