@@ -36,6 +36,7 @@ class SignInCalendarAct : VDbActivity<SignInViewModel, ActSignInCalendarBinding>
         curMonth = calendar.get(Calendar.MONTH) + 1
         year = calendar.get(Calendar.YEAR)
         month = calendar.get(Calendar.MONTH) + 1
+        showCalendar(year, month)
 
         mBinding.flLastMonth.onTapClick {
             month--
@@ -50,6 +51,7 @@ class SignInCalendarAct : VDbActivity<SignInViewModel, ActSignInCalendarBinding>
             if (month == curMonth - 1 || month - 11 == curMonth) {
                 mBinding.flLastMonth.visibility = View.INVISIBLE
             }
+            showCalendar(year, month)
         }
         mBinding.flNextMonth.onTapClick {
             month++
@@ -63,6 +65,7 @@ class SignInCalendarAct : VDbActivity<SignInViewModel, ActSignInCalendarBinding>
             if (month == curMonth + 1 || month + 11 == curMonth) {
                 mBinding.flNextMonth.visibility = View.INVISIBLE
             }
+            showCalendar(year, month)
         }
 
     }
@@ -89,7 +92,7 @@ class SignInCalendarAct : VDbActivity<SignInViewModel, ActSignInCalendarBinding>
     private fun showCalendar(year: Int, month: Int) {
         calendarData.clear()
         val calendar = Calendar.getInstance()
-        calendar.set(year, month, 1)
+        calendar.set(year, month - 1, 1)
         val week = calendar.get(Calendar.DAY_OF_WEEK)
         val day = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         // Leading blanks so the first day lines up with its weekday column
