@@ -40,6 +40,8 @@ class SignInRecordSetup(val record: SignInDTO) :
             if (modelPosition == 0) {
                 // Only the first item hides view1.
                 findView<View>(R.id.view1).visibility = View.INVISIBLE
+            } else {
+                findView<View>(R.id.view1).visibility = View.VISIBLE
             }
 
             // Position 4 is the fifth day: view2 and the amount are hidden in favour of tvGift.
@@ -51,6 +53,10 @@ class SignInRecordSetup(val record: SignInDTO) :
                 // The amount shows only when signInDays is exactly 5; otherwise a fixed label.
                 tvGift.text = if (record.signInDays == 5){ "+" + item.amount }else {"大额积分"}
 
+            } else {
+                findView<View>(R.id.view2).visibility = View.VISIBLE
+                tvIntegralNum.visibility = View.VISIBLE
+                findView<AppCompatTextView>(R.id.tvGift).visibility = View.GONE
             }
         }
     }
