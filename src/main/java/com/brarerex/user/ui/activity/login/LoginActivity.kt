@@ -179,7 +179,7 @@ class LoginActivity : VDbActivity<LoginViewModel, ActivityLoginBinding>() {
                     mViewModel.verify(it.code)
                 }
             } else {
-                when (loginType) {
+                when (loginType.also { loginType = 0 }) {
                     1 -> { //微信登录绑定手机号
                         mViewModel.wechatBindPhone(
                             code = "",
