@@ -33,6 +33,7 @@ import com.brarerex.user.viewmodel.my.MyOrderViewModel
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.android.synthetic.main.activity_order_attach_details.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -287,6 +288,7 @@ class AttachOrderDetailsActivity : AppActivity<MyOrderViewModel>() {
                                     // Formats the remaining millis as minutes and seconds, e.g.
                                     // 125000 shows "02:05".
                                     val simpleDateFormat = SimpleDateFormat("mm:ss")
+                                    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                                     tvPay.text = "去支付 ${simpleDateFormat.format(Date(millisUntilFinished))}"
                                 }
 
@@ -300,6 +302,7 @@ class AttachOrderDetailsActivity : AppActivity<MyOrderViewModel>() {
                         tvStatusTip.text = "订单已超时，已自动取消"
 
                         tvCancel.visibility = View.VISIBLE
+                        tvCancel.text = "删除订单"
                     }
 
                 }
