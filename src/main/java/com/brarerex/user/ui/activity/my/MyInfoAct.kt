@@ -173,7 +173,7 @@ class MyInfoAct : VDbActivity<MyViewModel, ActMyInfoBinding>() {
         val curTime = System.currentTimeMillis()
         curDate.time = Date(curTime)
         val user = mViewModel.userInfo.value
-        if (user?.birthday?.isEmpty() == true) {
+        if (user?.birthday.isNullOrEmpty()) {
             defaultDate.time = curDate.time
         } else {
             val date = DateUtils.strToLong(mViewModel.userInfo.value!!.birthday, "yyyy-MM-dd")
