@@ -288,7 +288,7 @@ class OrderDetailsActivity : AppActivity<MyOrderViewModel>(), CMBEventHandler {
                 // dialog, so the status switches to timed out.
                 if (t <= 0) {
                     tip("已超时")
-                    mViewModel.getOrderDetails(orderKey, orderId)
+                    mViewModel.getOrderDetails("orderId", orderId)
                     return@observe
                 }
 
@@ -418,7 +418,7 @@ class OrderDetailsActivity : AppActivity<MyOrderViewModel>(), CMBEventHandler {
 
             orderCancel.observe(this@OrderDetailsActivity) {
                 eventViewModel.orderListRefreshEvent.value = 1
-                mViewModel.getOrderDetails(orderKey, orderId)
+                mViewModel.getOrderDetails("orderId", orderId)
             }
 
             restart.observe(this@OrderDetailsActivity) {
@@ -546,7 +546,7 @@ class OrderDetailsActivity : AppActivity<MyOrderViewModel>(), CMBEventHandler {
                                     }
 
                                     override fun onFinish() {
-                                        mViewModel.getOrderDetails(orderKey, orderId)
+                                        mViewModel.getOrderDetails("orderId", orderId)
                                     }
                                 }.start()
                             }
