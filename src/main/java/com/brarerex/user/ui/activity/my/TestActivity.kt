@@ -50,7 +50,7 @@ class TestActivity : VDbActivity<TestViewModel, ActSetTestBinding>() {
     override fun createObserver() {
         mViewModel.testCheckData.observe(this) {
             // The dialog is shown only when the value equals "523".
-            if (it == "523") showTipDialog(mViewModel.testCheckData.toString())
+            if (it == "523") showTipDialog(it.toString())
         }
     }
 
