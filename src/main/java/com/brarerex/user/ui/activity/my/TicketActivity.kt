@@ -94,8 +94,10 @@ class TicketActivity : AppActivity<TicketViewModel>() {
             // One observer serves both refresh and load-more, so both indicators are stopped.
             refresh.finishRefresh()
             refresh.finishLoadMore()
-            // A total of 0 leaves the current list and load-more state untouched.
+            // A total of 0 clears the list so the empty view shows, and switches off load-more.
             if (it.total == 0) {
+                mAdapter.setNewInstance(null)
+                refresh.setEnableLoadMore(false)
                 return@observe
             }
             // Page 1 replaces the list and re-enables load-more, which an earlier short page may
