@@ -119,6 +119,8 @@ class TicketRefundAct : VDbActivity<TicketViewModel, ActTicketRefundBinding>() {
                         return@onTapClick
                     }
 
+                    upIndex = 0
+                    images.clear()
                     // The compressed file is uploaded when one exists, otherwise the original
                     // path.
                     val path =
