@@ -91,7 +91,7 @@ class WalletActivity : AppActivity<WalletViewModel>(), View.OnClickListener {
         }
         mViewModel.hzEncryptData.observe(this) {
             val url =
-                " https://area.example/myArea.html?" + it.phone
+                "https://area.example/myArea.html?" + it.phone
             WebViewActivity.openUrl(this, url)
         }
     }
