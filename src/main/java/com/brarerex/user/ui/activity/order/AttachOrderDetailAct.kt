@@ -212,14 +212,14 @@ class AttachOrderDetailAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsS
         //加载商品
         val goods = ArrayList<SkuItem>()
         tradeOrder.tradeOrderItems.forEach {
-            val skuMap = GsonUtils.jsonToMap(tradeOrder.tradeOrderItems[0].skuInfo)
+            val skuMap = GsonUtils.jsonToMap(it.skuInfo)
             val goodsNum = skuMap["goodsNum"]?:""
             // setScale(0) has no rounding mode, so goodsNum must hold a whole value: "2.0" becomes
             // "2", but "2.5" or an empty string throws.
             goods.add(SkuItem(it.skuId, it.skuName, it.realPrice, it.originPrice, it.goodsCategory,false,it.goodsName,goodsNum.toString().toBigDecimal().setScale(0).toString()))
         }
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.fcvGoodsContainer, OrderGoodsFragment.open(goods))
+            replace(R.id.fcvGoodsContainer, OrderGoodsFragment.open(goods))
             commit()
         }
         //金币抵扣
@@ -310,7 +310,7 @@ class AttachOrderDetailAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsS
                             }
 
                             override fun onFinish() {
-                                mViewModel.attachOrderDetails(tradeOrder.orderNo)
+                                mViewModel.attachOrderDetails(combineNo)
                             }
 
                         }.start()
