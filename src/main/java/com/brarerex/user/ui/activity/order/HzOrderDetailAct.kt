@@ -96,7 +96,7 @@ class HzOrderDetailAct : VDbActivity<MyOrderViewModel, ActOrderDetailsSecoedBind
                         ParentTypeEnum.WATER.typeId,
                         false, it.goodsName, ""))
                 supportFragmentManager.beginTransaction().let { tr ->
-                    tr.add(R.id.fcvGoodsContainer, OrderGoodsFragment.open(skuItems)).commit()
+                    tr.replace(R.id.fcvGoodsContainer, OrderGoodsFragment.open(skuItems)).commit()
                 }
                 binding.tvRealAmount.text = "${it.realPrice}"
 
@@ -117,7 +117,7 @@ class HzOrderDetailAct : VDbActivity<MyOrderViewModel, ActOrderDetailsSecoedBind
                 orderAttrs.add(OrderAttrBean("店铺名称", it.sellerName, false))
                 orderAttrs.add(OrderAttrBean("设备名称", it.goodsName, false))
                 supportFragmentManager.beginTransaction().let { tr ->
-                    tr.add(R.id.fcvOrderInfo, OrderInfoFragment.open(orderAttrs)).commit()
+                    tr.replace(R.id.fcvOrderInfo, OrderInfoFragment.open(orderAttrs)).commit()
                 }
                 // The loading overlay is hidden only once, on the first delivered detail. Later
                 // refreshes find it already gone.
