@@ -54,6 +54,7 @@ class NoPayOrderNewAct : AppActivity<OrderDetailsViewModel>() {
     private val promotionAdapter = PromotionAdapter()
     private val payAdapter = PayAdapter()
     private var remainCoin="0.00"
+    private var walletIndex = 0
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("支付订单")
         // Scrolling is disabled so the list scrolls with the page rather than on its own.
@@ -69,9 +70,10 @@ class NoPayOrderNewAct : AppActivity<OrderDetailsViewModel>() {
         val list= mutableListOf<PayItem>()
         // Copies into a new list so that addData does not grow C.payList.
         list.addAll(C.payList)
-        // The residue observer only ever toggles canCheck on the last entry, so the last entry
-        // starts out selectable until the balance check runs.
+        // The residue observer only ever toggles canCheck on the wallet entry (the last of the
+        // initial list), so it starts out selectable until the balance check runs.
         list.last().canCheck=true
+        walletIndex = list.lastIndex
         payAdapter.setNewInstance(list)
 
 
@@ -104,7 +106,7 @@ class NoPayOrderNewAct : AppActivity<OrderDetailsViewModel>() {
     override fun createObserver() {
         mViewModel.orderDetails.observe(this){
             // Starts the chain getMyInfo → userInfo (sets balance) → residue → residueLiveData
-            // (sets remainCoin and toggles the last option's canCheck).
+            // (sets remainCoin and toggles the wallet option's canCheck).
             mViewModel.getMyInfo()
             when (it.parentTypeId) {
                 "1", "1001" -> ivImg.load(R.mipmap.ic_classify_detergent_not)
@@ -234,13 +236,13 @@ class NoPayOrderNewAct : AppActivity<OrderDetailsViewModel>() {
         }
         mViewModel.residueLiveData.observe(this){
             remainCoin=it.remainCoin
-            // Disables the last pay option when coins plus balance fall short of the price, e.g.
+            // Disables the wallet pay option when coins plus balance fall short of the price, e.g.
             // 1.00 + 2.00 < 3.50. It re-enables the option otherwise.
             if ((remainCoin.toDouble()+balance.toDouble()) < payPriceStr.toDouble()){
-                payAdapter.data.last().canCheck=false
+                payAdapter.data[walletIndex].canCheck=false
                 payAdapter.notifyDataSetChanged()
             }else{
-                payAdapter.data.last().canCheck=true
+                payAdapter.data[walletIndex].canCheck=true
                 payAdapter.notifyDataSetChanged()
             }
         }
