@@ -79,7 +79,7 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
             mViewModel.getOrderDetailsByOrderNo(orderNo)
         }
         // 加载广告
-        mViewModel.topOnAd("android_ad_orderDetail_bottom", orderId).observe(this){
+        if (orderId.isNotEmpty()) mViewModel.topOnAd("android_ad_orderDetail_bottom", orderId).observe(this){
             // The bottom ad slot is keyed to this order's id. The pop-up ad is requested without
             // it.
             loadTopOnSlot(this,mBinding.flBannerAd,it)
@@ -112,6 +112,11 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
             loadDetails(mViewModel.orderDetails.value!!)
         }
         mViewModel.orderDetails.observe(this) {
+            if (orderId.isEmpty()) {
+                mViewModel.topOnAd("android_ad_orderDetail_bottom", it.id).observe(this) { ad ->
+                    loadTopOnSlot(this, mBinding.flBannerAd, ad)
+                }
+            }
             orderId = it.id
             // For commission trades with a combine number, orderNo holds that combine number, not
             // the order's own number. The fault lookup, the "启动" action and PayAct all receive
