@@ -114,17 +114,22 @@ class ShowerNoPayOrderAct : AppActivity<OrderDetailsViewModel>() {
         }
         mViewModel.residueLiveData.observe(this) {
             remainCoin = it.remainCoin
-            if ((remainCoin.toDouble() + balance.toDouble()) < payPriceStr.toDouble()) {
-                tvNotEnough.visibility = View.VISIBLE
-                clYuepay.isClickable = false
-            } else {
-                tvNotEnough.visibility = View.GONE
-                clYuepay.isClickable = true
-            }
+            updateYuePay()
         }
 
         myViewModel.userInfo.observe(this) {
             balance = it.balance
+            updateYuePay()
+        }
+    }
+
+    private fun updateYuePay() {
+        if ((remainCoin.toDouble() + balance.toDouble()) < payPriceStr.toDouble()) {
+            tvNotEnough.visibility = View.VISIBLE
+            clYuepay.isClickable = false
+        } else {
+            tvNotEnough.visibility = View.GONE
+            clYuepay.isClickable = true
         }
     }
 
