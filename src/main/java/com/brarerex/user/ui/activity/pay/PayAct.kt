@@ -47,6 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.LazyThreadSafetyMode
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -106,7 +107,7 @@ class PayAct : VDbActivity<PayModeVm, ActPayBinding>(), OnItemClickListener, OnI
 
         countDownTimer = object : CountDownTimer(mDownTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val sdf = SimpleDateFormat("mm:ss", Locale.getDefault())
+                val sdf = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 mBinding.tvDownTime?.text = sdf.format(Date(millisUntilFinished))
             }
 
@@ -259,6 +260,7 @@ class PayAct : VDbActivity<PayModeVm, ActPayBinding>(), OnItemClickListener, OnI
                         BankABCCaller.startBankABC(mContext, mContext.packageName, javaClass.name, "pay", it.prepayParam)
                     } else {
                         toast("您暂未安装农业银行")
+                        dismissLoading()
                         mBinding.clLoad.visibility = View.GONE
                         mBinding.tvToPay.isEnabled = true
                     }
