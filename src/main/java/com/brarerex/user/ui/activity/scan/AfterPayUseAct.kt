@@ -398,7 +398,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
             // sends "".
             var identify = ""//取订单号中'-'之前的部分
             if (it.orders.isNotEmpty() && it.orders[0].isNotEmpty()) {
-                identify = it.orders[0].substring(0, it.orders[0].indexOf('-'))
+                identify = it.orders[0].substringBefore('-')
             }
             mViewModel.cmdNew("3", mGoodsId, identify)
         }
@@ -513,16 +513,16 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
 
         // 优惠券
         mViewModel.afterUsableCouponData.observe(this) {
+            // Both lists are cleared before refilling. Without this, repeated results, such as the
+            // refetch on events 100020 and 100022, would duplicate entries.
+            optionList.clear()
+            promotionList.clear()
+
             // A null or empty result falls back to vip info, which drives the count text.
             if (it?.isNotEmpty() != true) {//无券数据，调企鹅量贩
                 mViewModel.getVipInfo()
                 return@observe
             }
-
-            // Both lists are cleared before refilling. Without this, repeated results, such as the
-            // refetch on events 100020 and 100022, would duplicate entries.
-            optionList.clear()
-            promotionList.clear()
 
             it.removeAll { false }
             for (promotion in it) { //循环优惠
@@ -824,13 +824,13 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
                 if (wxPayChannel == 3) {
                     val errCode = event.getInt()
                     if (errCode == 0) {
-                        mViewModel.getGoodsFictitious(mSkuId)
+                        mViewModel.getGoodsFictitious(mVoucherItem?.skuId ?: "")
                     }
                 }
             }
 
             100020, 100022 -> {
-                mViewModel.afterUsableCoupon(mShopId, mCategoryCode, mGoodsId)
+                mViewModel.afterUsableCoupon(LockingAct.orgId, mCategoryCode, mGoodsId)
             }
         }
     }
