@@ -464,6 +464,8 @@ class DeviceStartupAct : VDbActivity<DeviceStartupVm, ActDeviceStartupBinding>()
         super.onDestroy()
         // Drops the pending polls and the unlock timeout so none of them runs after destruction.
         mHandler.removeCallbacksAndMessages(null)
+        downTimer?.cancel()
+        downTimer = null
         unregisterReceiver(screenReceiver)
     }
 
