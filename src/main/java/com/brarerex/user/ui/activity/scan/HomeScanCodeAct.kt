@@ -112,6 +112,7 @@ class HomeScanCodeAct : VDbActivity<ScanCodeVm, ActHomeScanCodeBinding>() {
             if (it.jumpToAlipayFlag2 && ApplyUtils.isInstallZfb(this)){
                 val url = "alipayqr://platformapi/startapp?saId=10000007"
                 ApplyUtils.startZfbApplet(this,url)
+                loadView.dismiss()
             } else {
                 LockingAct.actionStart(this,it.id,it.shopCanReserve,false)
                 loadView.dismiss()
@@ -300,7 +301,7 @@ class HomeScanCodeAct : VDbActivity<ScanCodeVm, ActHomeScanCodeBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (forResult){
+        if (forResult && keyCode == KeyEvent.KEYCODE_BACK){
             val intent = Intent()
             intent.putExtra("data","")
             setResult(Activity.RESULT_OK,intent)
