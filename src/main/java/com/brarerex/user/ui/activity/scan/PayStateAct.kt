@@ -184,6 +184,8 @@ class PayStateAct : VDbActivity<PayStateVm, ActPayStateBinding>(), View.OnClickL
             }
             STATE_VERIFY -> {
                 title = "支付详情"
+                // A verify fragment restored by the fragment manager is kept instead of adding another.
+                if (supportFragmentManager.findFragmentById(R.id.flContainer) != null) return
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.setCustomAnimations(
                     R.anim.fragment_enter_from_right,
