@@ -15,6 +15,8 @@ import com.brarerex.user.ui.activity.scan.wash.WashSkuAct
 import com.brarerex.user.ui.activity.web.WebViewActivity
 import com.brarerex.user.util.GsonUtils
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -159,7 +161,7 @@ class ScanResultHandler(private val act: LockingAct) : (JsonObject?) -> Unit {
                 })
             } else {
                 // Any other code shows the server's "msg" as a toast and closes.
-                act.toast(json["msg"].toString())
+                act.toast((json["msg"] as? JsonPrimitive)?.contentOrNull.orEmpty())
                 act.finish()
             }
         } else {
