@@ -185,11 +185,15 @@ class SelCouponActivity : VDbActivity<OrderPayPreviewVm, ActivityCouponBinding>(
         }
 
         mBinding.btnUse.setOnClickListener {
-            orderPromotions.removeAll { Integer.parseInt(it.promotionType) == mPromotionType }
+            orderPromotions.removeAll {
+                val type = Integer.parseInt(it.promotionType)
+                type == mPromotionType || (afterSel && (type == PromotionTypeEnum.MERCHANT_COUPON.type || type == PromotionTypeEnum.QIE_COUPON.type))
+            }
             // The result is rebuilt from the adapter's current ticks rather than from the last
             // tap.
-            mAdapter.data.forEach {
+            mAdapter.data.forEachIndexed { index, it ->
                 if (it.isUsed) {
+                    curIndex = index
                     orderPromotions.add(OrderPromotion(it.promotionId, it.promotionType.toString(), it.assetId))
                 }
             }
