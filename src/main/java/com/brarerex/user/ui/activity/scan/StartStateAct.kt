@@ -73,6 +73,7 @@ class StartStateAct : AppActivity<OrderDetailsViewModel>() {
 
     private var syncNum = 3
     private var mParentTypeId = ""
+    private var completeTimeReceived = false
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -134,6 +135,7 @@ class StartStateAct : AppActivity<OrderDetailsViewModel>() {
             // A completeTime of "0" means no completion time is set yet. The countdown and the
             // running status wait until a real time arrives.
             if (it.completeTime != "0") {
+                completeTimeReceived = true
                 downTime(it.completeTime)
                 startSuccess()
             }
@@ -146,6 +148,7 @@ class StartStateAct : AppActivity<OrderDetailsViewModel>() {
                 if (order.tradeOrderItems[0].goodsCategory.toInt() < 4
                     && order.tradeOrderItems[0].compleTime != "0"
                 ) {
+                    completeTimeReceived = true
                     downTime(order.tradeOrderItems[0].compleTime)
                     startSuccess()
                     break
@@ -235,10 +238,12 @@ class StartStateAct : AppActivity<OrderDetailsViewModel>() {
             }
         } else {
             BleHelper.init(this)
-            showLoading("蓝牙连接中...", false)
-            // The scan target is the imei from the loaded order details, so getOrderDetails must
-            // have delivered before this runs.
-            BleHelper.startScan(mViewModel.orderDetails.value!!.imei)
+            // The scan target is the imei from the loaded order details, so the scan starts only
+            // once getOrderDetails has delivered.
+            mViewModel.orderDetails.value?.imei?.let {
+                showLoading("蓝牙连接中...", false)
+                BleHelper.startScan(it)
+            }
         }
     }
 
@@ -249,8 +254,10 @@ class StartStateAct : AppActivity<OrderDetailsViewModel>() {
             // turned Bluetooth on.
             BleHelper.init(this)
             if (BleHelper.isOpenBle()) {
-                showLoading("蓝牙连接中...", false)
-                BleHelper.startScan(mViewModel.orderDetails.value!!.imei)
+                mViewModel.orderDetails.value?.imei?.let {
+                    showLoading("蓝牙连接中...", false)
+                    BleHelper.startScan(it)
+                }
             }
         }
     }
@@ -302,14 +309,14 @@ class StartStateAct : AppActivity<OrderDetailsViewModel>() {
         // For tradeType 2 this overrides the status text chosen above from mParentTypeId.
         if (tradeType == 2) {
             findViewById<TextView>(R.id.tvStatus).text = "洗衣中"
-            // While no countdown exists, the order details are requested again so a completion
-            // time can start one. Once the timer is set, no further requests are made.
-            if (downTime == null) {
+            // While no completion time has been received, the order details are requested again
+            // so one can start a countdown. Once it arrives, no further requests are made.
+            if (downTime == null && !completeTimeReceived) {
                 mViewModel.attachOrderDetails(orderNo, false)
             }
         }
         if (tradeType == 1) {
-            if (downTime == null) {
+            if (downTime == null && !completeTimeReceived) {
                 mViewModel.getOrderDetails(orderId, false)
             }
         }
