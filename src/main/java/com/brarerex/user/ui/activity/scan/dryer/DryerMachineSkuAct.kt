@@ -76,15 +76,15 @@ class DryerMachineSkuAct : AppActivity<DryerMachineViewModel>() {
             //套餐数据
             initAdapter(it.vipCard)
         }
-        // Each entry is handled on its own, so several entries can each show a dialog or call
-        // toOrder.
+        // Each entry is handled on its own, so several entries can each show a dialog; toOrder
+        // is called directly at most once.
         mViewModel.popShopLiveData.observe(this) { list ->
             if (!list.isNullOrEmpty()) {
+                var ordered = false
                 list.forEach { bean ->
                     if (bean.popupType == 1 && bean.isForceUse == 1) {
                         // A forced type 1 entry shows the signing dialog only while nothing is
-                        // selected; once an item is selected it leads to neither the dialog nor
-                        // the order screen.
+                        // selected; once an item is selected it goes to the order screen.
                         if (selectPosition < 0) {
                             //需要弹出弹窗,引导完成签约
                             var isClick = true
@@ -122,6 +122,9 @@ class DryerMachineSkuAct : AppActivity<DryerMachineViewModel>() {
                                     setCanceledOnTouchOutside(false)
                                 }
                             builder.show()
+                        } else if (!ordered) {
+                            ordered = true
+                            toOrder()
                         }
                     } else if (bean.popupType == 2 && bean.isForceUse == 1) {
                         val builder = BaseDialog.Builder<BaseDialog.Builder<*>>(this)
@@ -136,7 +139,8 @@ class DryerMachineSkuAct : AppActivity<DryerMachineViewModel>() {
                                 setCanceledOnTouchOutside(false)
                             }
                         builder.show()
-                    } else {
+                    } else if (!ordered) {
+                        ordered = true
                         toOrder()
                     }
                 }
@@ -178,22 +182,22 @@ class DryerMachineSkuAct : AppActivity<DryerMachineViewModel>() {
             tvTimeDiscountA.visibility = View.VISIBLE
             //当前门店是否参与会员计划
             if (mViewModel.shopInfo.value!!.vipCard
-                && mViewModel.userInfo.value!!.hasVip //是否有会员权益
+                && mViewModel.userInfo.value?.hasVip == true //是否有会员权益
                 && item.vipDiscountPrice.toFloat() > 0
             ) {
                 // The timed discount wins when it is positive and no higher than the member price.
-                // For price 5, discount 3 and member price 4, it shows ¥3 and "已省2.0元", since the
-                // Float difference prints with a decimal.
+                // For price 5, discount 3 and member price 4, it shows ¥3 and "已省2元", the exact
+                // decimal difference.
                 if(item.discountPrice.toFloat() > 0 && item.discountPrice.toFloat() <= item.vipDiscountPrice.toFloat()){
                     tvDistancePrice.text = "¥${item.discountPrice}"
                     tvPriceA.text = "¥${item.price}"
                     tvTimeDiscountA.text =
-                        "限时特惠 已省${item.price.toFloat() - item.discountPrice.toFloat()}元"
+                        "限时特惠 已省${savedAmount(item.price, item.discountPrice)}元"
                 }else{
                     tvDistancePrice.text = "¥${item.vipDiscountPrice}"
                     tvPriceA.text = "¥${item.price}"
                     tvTimeDiscountA.text =
-                        "会员优惠 已省${item.price.toFloat() - item.vipDiscountPrice.toFloat()}元"
+                        "会员优惠 已省${savedAmount(item.price, item.vipDiscountPrice)}元"
                 }
                 return@setOnItemClickListener
             }
@@ -203,7 +207,7 @@ class DryerMachineSkuAct : AppActivity<DryerMachineViewModel>() {
                 tvDistancePrice.text = "¥${item.discountPrice}"
                 tvPriceA.text = "¥${item.price}"
                 tvTimeDiscountA.text =
-                    "限时特惠 已省${item.price.toFloat() - item.discountPrice.toFloat()}元"
+                    "限时特惠 已省${savedAmount(item.price, item.discountPrice)}元"
             } else {
                 tvDistancePrice.text = "¥${item.price}"
                 tvPriceA.visibility = View.GONE
@@ -211,6 +215,9 @@ class DryerMachineSkuAct : AppActivity<DryerMachineViewModel>() {
             }
         }
     }
+
+    private fun savedAmount(price: Any, discount: Any): String =
+        price.toString().toBigDecimal().subtract(discount.toString().toBigDecimal()).toPlainString()
 
     private fun toOrder() {
         if (selectPosition == -1) {
