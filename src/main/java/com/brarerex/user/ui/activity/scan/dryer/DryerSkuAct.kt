@@ -60,8 +60,8 @@ class DryerSkuAct : VDbActivity<DryerViewModel, ActDryerSkuBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         LoggerUtils.event("DryerSkuAct")
 
-        // Assigning flags replaces all other paint flags, not just adding strike-through.
-        mBinding.tvPriceA.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping the other paint flags.
+        mBinding.tvPriceA.paint.flags = mBinding.tvPriceA.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         skuList = GsonUtils.convertString2Collection(skuJson, object : TypeToken<ArrayList<Sku>>() {}) as ArrayList<Sku>
 
         mBinding.tvShopDetails.setOnClickListener {
