@@ -134,18 +134,15 @@ class DryerSkuNewAct : VDbActivity<DryerViewModel, ActDryerSkuNewBinding>() {
             /**
              * 处理列表数据，过滤不需要的分时段计价
              */
-            if (list.isNullOrEmpty()) {
-                // Returns before the empty-state branch below, so the empty views are not shown on
-                // this path.
-                return
-            }
-            // Keeps only SKUs with at least one enabled price, so every SKU in skuList has a
-            // non-empty price list after filtering.
-            for (v in list) {
-                val extAttrObj =
-                    GsonUtils.convertString2Object(v.extAttr, ExtAttrObj::class.java)
-                if (extAttrObj.perPrice.any { e -> e.status }) {
-                    skuList.add(v)
+            if (!list.isNullOrEmpty()) {
+                // Keeps only SKUs with at least one enabled price, so every SKU in skuList has a
+                // non-empty price list after filtering.
+                for (v in list) {
+                    val extAttrObj =
+                        GsonUtils.convertString2Object(v.extAttr, ExtAttrObj::class.java)
+                    if (extAttrObj.perPrice.any { e -> e.status }) {
+                        skuList.add(v)
+                    }
                 }
             }
         }
@@ -290,7 +287,7 @@ class DryerSkuNewAct : VDbActivity<DryerViewModel, ActDryerSkuNewBinding>() {
                                 if (get(index).selected) timePosition = index
                                 this[index].vipDiscount = skuList[skuPosition].vipDiscount
                                 this[index].discount = skuList[skuPosition].discount
-                                if (index == size - 1 && !get(index).selected) {
+                                if (index == size - 1 && this.none { e -> e.selected }) {
                                     this[0].selected = true
                                     timePosition = 0
                                 }
