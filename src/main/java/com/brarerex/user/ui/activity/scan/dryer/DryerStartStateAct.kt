@@ -45,6 +45,7 @@ class DryerStartStateAct :
 
     private var downTime: CountDownTimer? = null
     private var syncNum = 3
+    private var pendingScan = false
 
     override fun layoutId(): Int = R.layout.act_wash_start_result
 
@@ -81,6 +82,10 @@ class DryerStartStateAct :
     override fun createObserver() {
         mViewModel.orderDetails.observe(this) {
             machineId = it.machineId
+            if (pendingScan) {
+                pendingScan = false
+                BleHelper.startScan(it.imei)
+            }
             // A completeTime of "0" starts no countdown. A later refetch can still start it.
             if (it.completeTime != "0") {
                 downTime(it.completeTime)
@@ -121,8 +126,9 @@ class DryerStartStateAct :
                         val data = mViewModel.orderSync.value!!
                         mViewModel.machineSync(data.messageId)
                     }, 1000)
+                } else if (isBluetooth == 1) {
+                    requestBlePermission()
                 }
-                requestBlePermission()
             }
         })
         //开始
@@ -170,9 +176,14 @@ class DryerStartStateAct :
             } else {
                 BleHelper.init(this)
                 showLoading("\u84dd\u7259\u8fde\u63a5\u4e2d...", false)
-                // This needs orderDetails to have been loaded already, because its imei picks the
-                // device to scan for.
-                BleHelper.startScan(mViewModel.orderDetails.value!!.imei)
+                // The imei from orderDetails picks the device to scan for. If it has not loaded
+                // yet, the scan starts when it arrives.
+                val details = mViewModel.orderDetails.value
+                if (details != null) {
+                    BleHelper.startScan(details.imei)
+                } else {
+                    pendingScan = true
+                }
             }
         } else {
             tip("\u8be5\u8bbe\u5907\u4e0d\u652f\u6301BLE\u84dd\u7259")
@@ -251,9 +262,8 @@ class DryerStartStateAct :
                             // Above one minute, the remaining ms are formatted as minutes, so
                             // 1,500,000 shows "25". The last minute always shows "01".
                             if (millisUntilFinished > 60000) {
-                                val m = SimpleDateFormat("mm")
                                 findViewById<TextView>(R.id.tvTime).text =
-                                    m.format(Date(millisUntilFinished))
+                                    String.format("%02d", millisUntilFinished / 60000)
                             } else {
                                 findViewById<TextView>(R.id.tvTime).text = "01"
                             }
