@@ -267,6 +267,9 @@ class MachineOrderPreviewAct : AppActivity<MachineOrderViewModel>() {
             if (bc.compareTo(BigDecimal.ZERO) <= 0) {
                 findViewById<TextView>(R.id.textDiscount).visibility = View.GONE
                 findViewById<TextView>(R.id.tvDiscountPrice).visibility = View.GONE
+            } else {
+                findViewById<TextView>(R.id.textDiscount).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvDiscountPrice).visibility = View.VISIBLE
             }
             findViewById<TextView>(R.id.tvDiscountPrice).setText("-¥$bc")
             findViewById<TextView>(R.id.tvRealPrice).setText(it.payPrice)
