@@ -56,6 +56,7 @@ class HairGoodsSkuAct : AppActivity<HairViewModel>() {
     // Selectable durations in minutes, one per seek bar position
     private val timeData: MutableList<Int> = mutableListOf()
     private var toOrderPop = false
+    private lateinit var seekBarListener: SeekBar.OnSeekBarChangeListener
 
     override fun initView(savedInstanceState: Bundle?) {
         // This assignment replaces every other paint flag with strike-through alone.
@@ -73,11 +74,11 @@ class HairGoodsSkuAct : AppActivity<HairViewModel>() {
         timeData.add(extAttr.amount.max.toInt() * mSkus[0].unit.toInt() / 60)
         extAttr.perPrice.forEach {
             if (it.time.isNotEmpty()) {
-                // Overwrites time in the shared perPrice entries in place. The value read later in
-                // onProgressChanged has therefore already been multiplied by unit once.
-                it.time = (it.time.toInt() * mSkus[0].unit.toInt()).toString()
-                if (!timeData.contains(it.time.toInt())) {
-                    timeData.add(it.time.toInt())
+                // Converts the tier time to minutes the same way as the steps. The shared perPrice
+                // entries keep their original time, which onProgressChanged converts itself.
+                val minutes = it.time.toInt() * mSkus[0].unit.toInt() / 60
+                if (!timeData.contains(minutes)) {
+                    timeData.add(minutes)
                 }
             }
         }
@@ -86,7 +87,7 @@ class HairGoodsSkuAct : AppActivity<HairViewModel>() {
         timeData.sort()
         // Each progress value from 0 to size - 1 indexes timeData directly.
         findViewById<SeekBar>(R.id.seekBar).max = timeData.size - 1
-        findViewById<SeekBar>(R.id.seekBar).setOnSeekBarChangeListener(object :
+        seekBarListener = object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 findViewById<TextView>(R.id.tvCurTime).text = timeData[progress].toString()
@@ -100,23 +101,22 @@ class HairGoodsSkuAct : AppActivity<HairViewModel>() {
                         break
                     }
                 }
-                // No tier matched, so the price is pro rata: minutes * (price * 60 / unit). Kotlin
-                // == calls BigDecimal.equals, which also compares scale. The 2 is the legacy
-                // rounding-mode constant for ceiling, and the quotient keeps the scale of price *
-                // 60. For example, price 1.50 and unit 60 give 1.50 per minute, so 10 minutes
-                // costs 15.00.
+                // No tier matched, so the price is pro rata: minutes * price * 60 / unit. Kotlin
+                // == calls BigDecimal.equals, which also compares scale. The total is rounded up
+                // to two decimal places. For example, price 1.50 and unit 60 give 1.50 per
+                // minute, so 10 minutes costs 15.00.
                 if (price == BigDecimal.ZERO) {
                     price =
                         timeData[progress]
                             .toBigDecimal()
-                            .multiply(mSkus[0].price.toBigDecimal().multiply(BigDecimal("60"))
-                                .divide(mSkus[0].unit.toBigDecimal(), 2))
+                            .multiply(mSkus[0].price.toBigDecimal().multiply(BigDecimal("60")))
+                            .divide(mSkus[0].unit.toBigDecimal(), 2, RoundingMode.CEILING)
                 }
                 findViewById<TextView>(R.id.tvPriceA).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvTimeDiscountA).visibility = View.VISIBLE
-                val shopInfo = mViewModel.shopInfo.value!!
+                val shopInfo = mViewModel.shopInfo.value ?: return
                 // VIP pricing needs the shop to support VIP cards, a positive SKU VIP price and a
-                // VIP user. Both shopInfo and userInfo must already be loaded, or the !! throws.
+                // VIP user. userInfo must already be loaded, or the !! throws.
                 if (shopInfo.vipCard && mSkus[0].vipDiscountPrice.toFloat() > 0 && mViewModel.userInfo.value!!.hasVip) {
                     // When the limited-time price is lower than the VIP price, the limited-time
                     // discount rate is used instead.
@@ -161,7 +161,8 @@ class HairGoodsSkuAct : AppActivity<HairViewModel>() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
             }
-        })
+        }
+        findViewById<SeekBar>(R.id.seekBar).setOnSeekBarChangeListener(seekBarListener)
         findViewById<View>(R.id.minus).setOnClickListener {
             val seekBar = findViewById<SeekBar>(R.id.seekBar)
             // Stops at 0 so that progress never indexes before timeData.
@@ -219,12 +220,16 @@ class HairGoodsSkuAct : AppActivity<HairViewModel>() {
             findViewById<TextView>(R.id.tvShopName).text = it.shopName
             // Starts at the default amount, converted the same way as timeData. If that value is
             // not in the list, it starts at the shortest duration.
+            val oldProgress = findViewById<SeekBar>(R.id.seekBar).progress
             if (timeData.contains(extAttr.amount.acquiescence.toInt() * mSkus[0].unit.toInt() / 60)) {
                 findViewById<SeekBar>(R.id.seekBar).progress = timeData.indexOf(
                     extAttr.amount.acquiescence.toInt() * mSkus[0].unit.toInt() / 60
                 )
             } else {
                 findViewById<SeekBar>(R.id.seekBar).progress = 0
+            }
+            if (findViewById<SeekBar>(R.id.seekBar).progress == oldProgress) {
+                seekBarListener.onProgressChanged(findViewById<SeekBar>(R.id.seekBar), oldProgress, false)
             }
         }
         mViewModel.popShopLiveData.observe(this) {
