@@ -162,7 +162,7 @@ class HairGoodsSkuNewAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
                 mBinding.tvLeftStatus.setTextColor(Color.parseColor("#FF852E"))
                 mBinding.tvLeft.isEnabled = false
                 mBinding.tvLeft.setTextColor(Color.parseColor("#CCCCCC"))
-                hairPosition = 1
+                if (mSkus.size > 1) hairPosition = 1
                 mBinding.tvRight.isSelected = true
                 mBinding.tvRight.setTextColor(Color.parseColor("#ffffff"))
             }
@@ -364,7 +364,7 @@ class HairGoodsSkuNewAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
                 // row on its own.
                 price.discount = mSkus[hairPosition].discount
                 price.vipDiscount = mSkus[hairPosition].vipDiscount
-                if (index == per.size - 1 && !price.selected) {
+                if (index == per.size - 1 && per.none { it.selected }) {
                     timePosition = 0
                     per[0].selected = true
                 }
