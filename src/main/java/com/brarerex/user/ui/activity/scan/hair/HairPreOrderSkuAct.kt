@@ -55,6 +55,7 @@ class HairPreOrderSkuAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         initAdapter()
+        GsonUtils.convertString2Object(skuJson, Array<Sku>::class.java)?.let { mSkus.addAll(it) }
         mBinding.tvLeft.setOnClickListener {
             // Ignore the tap when this SKU is already selected or its channelStatus is "3".
             // Otherwise switch to it and rebuild the duration list for the new SKU.
@@ -109,7 +110,7 @@ class HairPreOrderSkuAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
             if (it == true) {
                 toUnlock()
             } else {
-                mViewModel.shopTag(mViewModel.shopInfo.value!!.id)
+                mViewModel.shopInfo.value?.let { info -> mViewModel.shopTag(info.id) }
             }
         }
 
@@ -228,6 +229,9 @@ class HairPreOrderSkuAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
                 }
             }
             mAdapter.setNewInstance(array)
+        }
+        if (mAdapter.data.isEmpty()) {
+            return
         }
         val sku = mSkus[hairPosition]
         val shopInfo = mViewModel.shopInfo.value!!
