@@ -3,6 +3,7 @@ package com.brarerex.user.ui.activity.scan.shower
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
+import android.os.Looper
 import com.brarerex.user.base.AppActivity
 import com.brarerex.user.ui.activity.my.OrderDetailsActivity
 import com.brarerex.user.ui.activity.order.NoPayOrderAct
@@ -18,6 +19,7 @@ class PayStateAct : AppActivity<ScanCodeViewModel>() {
      */
     private val payType: String by lazy(LazyThreadSafetyMode.NONE) { intent?.extras?.get("payType") as? String ?: " " }
     private lateinit var countDownTimer: CountDownTimer
+    private val successHandler = Handler(Looper.getMainLooper())
 
     override fun layoutId() = R.layout.act_pay_state
 
@@ -47,6 +49,7 @@ class PayStateAct : AppActivity<ScanCodeViewModel>() {
         super.onDestroy()
         // Stops the timer so onFinish cannot open NoPayOrderAct after this screen is gone.
         countDownTimer.cancel()
+        successHandler.removeCallbacksAndMessages(null)
     }
 
     override fun createObserver() {
@@ -54,7 +57,7 @@ class PayStateAct : AppActivity<ScanCodeViewModel>() {
             if (it.code == "0") {
                 // Cancels first so the timeout cannot also open the unpaid-order screen.
                 countDownTimer.cancel()
-                Handler(mainLooper).postDelayed({
+                successHandler.postDelayed({
                     OrderDetailsActivity.actionStart(this, orderId)
                     finish()
                 }, 1000)
