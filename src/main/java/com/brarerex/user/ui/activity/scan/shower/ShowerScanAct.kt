@@ -134,6 +134,7 @@ class ShowerScanAct: AppActivity<ScanCodeViewModel>() {
     private fun checkBluetoothStatus() {
         if (!BleHelper.isSupportBle()) {
             tip("该设备不支持BLE蓝牙")
+            return
         }
         if (!BleHelper.isOpenBle()) {
             val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
@@ -355,7 +356,7 @@ class ShowerScanAct: AppActivity<ScanCodeViewModel>() {
             if (orders.isNotEmpty() && orders[0].isNotEmpty()) {
                 // userId is the text of the first order before its first '-', e.g. "123-456" gives
                 // "123". It stays empty when there are no orders or the first one is empty.
-                userId = orders[0].substring(0, orders[0].indexOf('-'))
+                userId = orders[0].substringBefore('-')
             }
             mViewModel.cmdNew("3", goodsId, userId)
         }
