@@ -140,7 +140,7 @@ class ShowerUnlockResultAct : AppActivity<ScanCodeViewModel>() {
             // Uses the text before the first '-' of the first order, e.g. "AB-12" gives "AB". It
             // is empty when there are no orders.
             val elecSign =
-                if (it.orders.isNotEmpty() && it.orders[0].isNotEmpty()) it.orders[0].let { s -> s.substring(0, s.indexOf('-')) } else ""
+                if (it.orders.isNotEmpty() && it.orders[0].isNotEmpty()) it.orders[0].let { s -> s.substringBefore('-') } else ""
             mViewModel.cmdNew( "3", skuId, elecSign)
         }
         mViewModel.cmdLiveData.observeForever {
