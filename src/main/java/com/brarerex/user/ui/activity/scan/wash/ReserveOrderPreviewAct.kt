@@ -108,6 +108,7 @@ class ReserveOrderPreviewAct : VDbActivity<ReserveViewModel, ActReserveOrderPrev
                     )
                 }
                 PromotionTypeEnum.BUY_GOLD.type -> {
+                    isRefresh = true
                     TicketBuyActivity.startAction(this, shopId)
                 }
                 else -> {
@@ -143,6 +144,9 @@ class ReserveOrderPreviewAct : VDbActivity<ReserveViewModel, ActReserveOrderPrev
             if (it.discountPrice.toDouble() <= 0) {
                 mBinding.textDiscount.visibility = View.GONE
                 mBinding.tvDiscountPrice.visibility = View.GONE
+            } else {
+                mBinding.textDiscount.visibility = View.VISIBLE
+                mBinding.tvDiscountPrice.visibility = View.VISIBLE
             }
             mBinding.tvDiscountPrice.text = "-¥${it.discountPrice}"
 
