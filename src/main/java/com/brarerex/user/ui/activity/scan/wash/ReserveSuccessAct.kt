@@ -34,9 +34,9 @@ class ReserveSuccessAct : VDbActivity<ReserveViewModel, ActReserveSuccessBinding
 
   override fun initView(savedInstanceState: Bundle?) {
     mBinding.rlShopDetail.onTapClick {
-      // Requires the order detail to have arrived; value!! throws if tapped before
+      // Requires the order detail to have arrived; nothing happens if tapped before
       // getAppointOrderDetails has published a value.
-      mViewModel.appointOrders.value!!.apply {
+      mViewModel.appointOrders.value?.apply {
         startActivity<ShopDetailsActivity>("shopId" to shop.id)
       }
     }
@@ -80,9 +80,9 @@ class ReserveSuccessAct : VDbActivity<ReserveViewModel, ActReserveSuccessBinding
         val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val cal: Calendar = Calendar.getInstance()
 
-        // Same precondition as the shop tap: the dialog expects appointOrders to be loaded,
-        // otherwise value!! throws.
-        mViewModel.appointOrders.value!!.apply {
+        // Same precondition as the shop tap: the time is filled only once appointOrders is
+        // loaded.
+        mViewModel.appointOrders.value?.apply {
           cal.time = format.parse(appointmentOrder.startTime)
           SimpleDateFormat("MM月dd号 HH:mm")
             .let { sdf -> tvTitle.text = sdf.format(cal.time) }
