@@ -253,10 +253,9 @@ class WashOrderPreviewAct : AppActivity<OrderViewModel>(), View.OnClickListener 
                 // fails 10 times in all (9 retries, 500 ms apart) before the error screen opens.
                 // syncNum is never reset.
                 if (--syncNum <= 0) {
-                    // Setting true here delivers to this observer again and takes the payment
-                    // branch below.
-                    mViewModel.syncLiveData.value = true
+                    // The flow ends here with the error screen, as with an unusable device.
                     CommonErrorAct.actionStart(this, "设备无法使用\n故障码 【10110】")
+                    finishAct()
                     return@observe
                 }
                 Handler().postDelayed({
@@ -734,7 +733,12 @@ class WashOrderPreviewAct : AppActivity<OrderViewModel>(), View.OnClickListener 
                 // "coupon" is an index into the options of the promotion stored in clCoupon.tag.
                 // For example, "0" picks the first remaining option. The option is sent with an
                 // empty orgId.
-                val option = (mPromotions[clCoupon.tag as Int].options[extra.toInt()])
+                val couponOptions = mPromotions[clCoupon.tag as Int].options
+                val option = if (useDiscounts) {
+                    couponOptions.filter { it.promotionDetail.available }[extra.toInt()]
+                } else {
+                    couponOptions[extra.toInt()]
+                }
                 promotions.add(
                     OrderPromotion(
                         option.oldPromotionId, option.promotionId,
