@@ -228,6 +228,8 @@ class WashSkuAct : VDbActivity<WashViewModel, ActivityWashSkuBinding>(), View.On
                         mBinding.tvPriceSymbol.setTextColor(Color.parseColor("#ECA139"))
                         mBinding.tvPrice.setTextColor(Color.parseColor("#ECA139"))
                         mBinding.tvOriginalPrice.text = "¥${skuList[selectPosition].price}"
+                        mBinding.tvOriginalPrice.paintFlags =
+                            mBinding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         mBinding.tvOriginalPrice.setTextColor(
                             ContextCompat.getColor(
                                 this,
@@ -246,6 +248,8 @@ class WashSkuAct : VDbActivity<WashViewModel, ActivityWashSkuBinding>(), View.On
                             )
                         )
                         mBinding.tvOriginalPrice.text = "¥${skuList[selectPosition].price}"
+                        mBinding.tvOriginalPrice.paintFlags =
+                            mBinding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
 
                 }
