@@ -122,10 +122,10 @@ class WashStartStateAct : AppActivity<OrderDetailsViewModel>() {
         mViewModel.orderSync.observe(this) {
             if (it.code != "0") {
                 // Sync is polled again every 500 ms for as long as code is not "0", and the retry
-                // always sends orderNo. The running status and the details fetch happen only after
-                // a "0".
+                // sends the same number as the first sync. The running status and the details fetch
+                // happen only after a "0".
                 Handler().postDelayed({
-                    mViewModel.orderSync(orderNo, payType)
+                    mViewModel.orderSync(if (isAttach && combineNo.isNotEmpty()) combineNo else orderNo, payType)
                 }, 500)
             } else {
                 findViewById<TextView>(R.id.tvStatus).text = "洗衣中"
@@ -161,9 +161,7 @@ class WashStartStateAct : AppActivity<OrderDetailsViewModel>() {
                     // Above one minute only the minute field is shown. The last minute stays at
                     // "01" instead of counting down to "00".
                     if (millisUntilFinished > 60 * 1000) {
-                        val timeFormat = SimpleDateFormat("mm")
-                        val today = Date(millisUntilFinished)
-                        findViewById<TextView>(R.id.tvTime).text = timeFormat.format(today)
+                        findViewById<TextView>(R.id.tvTime).text = "%02d".format(millisUntilFinished / (60 * 1000))
                     } else {
                         findViewById<TextView>(R.id.tvTime).text = "01"
                     }
