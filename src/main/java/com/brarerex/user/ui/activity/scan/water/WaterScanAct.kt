@@ -1,6 +1,7 @@
 package com.brarerex.user.ui.activity.scan.water
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
@@ -131,6 +132,7 @@ class WaterScanAct : AppActivity<ScanCodeViewModel>() {
     private fun checkBluetoothStatus() {
         if (!BleHelper.isSupportBle()) {
             tip("该设备不支持BLE蓝牙")
+            return
         }
         // Request code 1 ties this enable prompt to the branch in onActivityResult.
         if (!BleHelper.isOpenBle()) {
@@ -430,7 +432,7 @@ class WaterScanAct : AppActivity<ScanCodeViewModel>() {
                     ""
                 } else {
                     val indexOf = it.orders[0].indexOf("-")
-                    if (TextUtils.isEmpty(it.orders[0])) "" else it.orders[0].substring(0, indexOf)
+                    if (TextUtils.isEmpty(it.orders[0])) "" else if (indexOf < 0) it.orders[0] else it.orders[0].substring(0, indexOf)
                 }
                 //请求成功后调用蓝牙协议下发指令
                 mViewModel.cmdNew("3", goodsId, orderNo)
@@ -461,11 +463,13 @@ class WaterScanAct : AppActivity<ScanCodeViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The result code is not checked here. BleHelper is initialised again and the Bluetooth
-        // check runs again, whatever the user chose.
+        // BleHelper is initialised again, and the Bluetooth check runs again only when the user
+        // enabled Bluetooth.
         if (requestCode == 1) {
             BleHelper.init(this)
-            checkBluetoothStatus()
+            if (resultCode == Activity.RESULT_OK) {
+                checkBluetoothStatus()
+            }
         }
     }
 
