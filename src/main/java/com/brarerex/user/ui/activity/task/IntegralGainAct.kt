@@ -130,7 +130,7 @@ class IntegralGainAct : AppActivity<IntegralViewModel>(), View.OnClickListener {
                                         BigDecimal(
                                             "100"
                                         ).stripTrailingZeros()
-                                    )
+                                    ).toPlainString()
                                 }%"
                             findViewById<TextView>(R.id.tvProcessGray).visibility = View.GONE
                         }
