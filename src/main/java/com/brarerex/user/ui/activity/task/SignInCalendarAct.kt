@@ -32,6 +32,7 @@ class SignInCalendarAct : AppActivity<SignInViewModel>() {
         curMonth = calendar.get(Calendar.MONTH) + 1
         year = calendar.get(Calendar.YEAR)
         month = calendar.get(Calendar.MONTH) + 1
+        showCalendar(year, month)
 
         // Moving back from January wraps to December of the previous year. Browsing stops one
         // month before curMonth. For example, with curMonth 1, going back reaches 12, and 12 - 11
@@ -42,6 +43,7 @@ class SignInCalendarAct : AppActivity<SignInViewModel>() {
                 year -= 1
                 month = 12
             }
+            showCalendar(year, month)
             findViewById<FrameLayout>(R.id.flNextMonth).visibility = View.VISIBLE
             if (month == curMonth - 1 || month - 11 == curMonth) {
                 findViewById<FrameLayout>(R.id.flLastMonth).visibility = View.INVISIBLE
@@ -55,6 +57,7 @@ class SignInCalendarAct : AppActivity<SignInViewModel>() {
                 month = 1
                 year += 1
             }
+            showCalendar(year, month)
             findViewById<FrameLayout>(R.id.flLastMonth).visibility = View.VISIBLE
             if (month == curMonth + 1 || month + 11 == curMonth) {
                 findViewById<FrameLayout>(R.id.flNextMonth).visibility = View.INVISIBLE
@@ -90,7 +93,7 @@ class SignInCalendarAct : AppActivity<SignInViewModel>() {
     private fun showCalendar(year: Int, month: Int) {
         calendarData.clear()
         val calendar = Calendar.getInstance()
-        calendar[year, month] = 1
+        calendar[year, month - 1] = 1
 
         // 记录这个月第一天为星期几
         val firstDayWeek = calendar[Calendar.DAY_OF_WEEK]
