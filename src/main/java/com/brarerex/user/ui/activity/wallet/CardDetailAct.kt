@@ -2,6 +2,7 @@ package com.brarerex.user.ui.activity.wallet
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -50,6 +51,8 @@ class CardDetailAct :  VDbActivity<CardPackageViewModel, ActCardDetailsBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         initAdapter()
+        cardNoColors = mBinding.tvCardNo.textColors
+        bindTimeColors = mBinding.tvBindTime.textColors
         mBinding.tvLose.onTapClick{
             // Taps before the first detail response arrives do nothing.
             mViewModel.cardDetailData.value?.let { detail ->
@@ -79,6 +82,8 @@ class CardDetailAct :  VDbActivity<CardPackageViewModel, ActCardDetailsBinding>(
 
     private val deviceAdapter = DeviceAdapter()
     private val shopAdapter = ShopAdapter()
+    private lateinit var cardNoColors: ColorStateList
+    private lateinit var bindTimeColors: ColorStateList
 
     private fun initAdapter() {
         // The lists sit inside the page, so they do not scroll on their own
@@ -140,6 +145,8 @@ class CardDetailAct :  VDbActivity<CardPackageViewModel, ActCardDetailsBinding>(
                 mBinding.tvLose.background = drawable
                 mBinding.tvDelCard.background = drawable
                 mBinding.clCard.setBackgroundResource(R.mipmap.bg_card_package_item)
+                mBinding.tvCardNo.setTextColor(cardNoColors)
+                mBinding.tvBindTime.setTextColor(bindTimeColors)
                 mBinding.tvUseless.visibility = View.GONE
             }
             if(it.cardState == 2){
