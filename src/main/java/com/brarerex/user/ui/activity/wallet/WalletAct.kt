@@ -27,8 +27,8 @@ class WalletAct : AppActivity<WalletViewModel>() {
 
         val fragmentManager: FragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        // Each call adds a new WalletFragment to flContent.
-        transaction.add(R.id.flContent, WalletFragment())
+        // Adds a WalletFragment to flContent on first creation; a restored one is reused.
+        if (savedInstanceState == null) transaction.add(R.id.flContent, WalletFragment())
         transaction.commit()
 
     }
