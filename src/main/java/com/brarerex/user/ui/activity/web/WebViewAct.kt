@@ -43,11 +43,11 @@ class WebViewAct : AppCompatActivity() {
     lateinit var mTitleBar: TitleBar
 
     /**
-     * Created once from mUrl. Back handling and reload below always use this first fragment, even
-     * after more are pushed.
+     * Created once from mUrl, or taken from the restored fragments. The title bar back and reload
+     * below always use this first fragment, even after more are pushed.
      */
     val fragment by lazy {
-        WebViewFragment.open(mUrl)
+        supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull() ?: WebViewFragment.open(mUrl)
     }
 
     var rightUrl = ""
@@ -97,16 +97,20 @@ class WebViewAct : AppCompatActivity() {
             ImmersionBar.setTitleBar(this, mTitleBar)
         }
 
-        start(fragment)
+        if (savedInstanceState == null) {
+            start(fragment)
+        }
     }
 
     /**
-     * Web history is walked back first. The activity finishes only when none is left, and the key
-     * is always consumed.
+     * Back walks the top page's web history first, then pops pushed pages. The activity finishes
+     * only when neither is left. Other keys get the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (!fragment.mAgentWeb.back()) {
-            finish()
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event)
+        val top = supportFragmentManager.findFragmentById(R.id.webContainer) as? WebViewFragment
+        if (top?.mAgentWeb?.back() != true) {
+            if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStack() else finish()
         }
         return true
     }
@@ -158,9 +162,8 @@ class WebViewAct : AppCompatActivity() {
             )
             setReorderingAllowed(true)
             add(R.id.webContainer, target)
-            // Entry names hold the stack depth at the time of adding, so popToFragment can pop by
-            // name.
-            addToBackStack("WebFrag${supportFragmentManager.backStackEntryCount}")
+            // Entry names are unique, so popToFragment can pop by name.
+            addToBackStack("WebFrag${System.nanoTime()}")
             commit()
         }
     }
