@@ -157,6 +157,8 @@ class WebViewFragment : Fragment() {
         if (it.resultCode == Activity.RESULT_OK) {
             val data = it.data?.getStringExtra("data") ?: ""
             mJsPromptResult?.confirm(GsonUtils.convertVO2String(mapOf("value" to data)))
+        } else {
+            mJsPromptResult?.confirm("")
         }
     }
 
@@ -318,7 +320,7 @@ class WebViewFragment : Fragment() {
                     val map = ComUtils.URLRequest(value)
                     val path = value.indexOf("path=") + 5
                     val name = map["userName"]
-                    if (name.isNullOrBlank() || value.length < path) {
+                    if (name.isNullOrBlank() || path < 5 || value.length < path) {
                         result.confirm("undefineMethod")
                     } else {
                         mActivity.jumpWechatApplet(name, value.substring(path))
@@ -473,9 +475,13 @@ class WebViewFragment : Fragment() {
 
         @JavascriptInterface
         fun quekeCallTaobao(url: String?) {
-            val uri = Uri.parse(url)
-            val intent = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(intent)
+            try {
+                val uri = Uri.parse(url)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(intent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
         @JavascriptInterface
