@@ -704,6 +704,14 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
                 break
             } else {
                 dialogIndex++
+                if (dialogIndex >= dialogData.size) {
+                    nativeData.clear()
+                    dialogData.forEach {
+                        nativeData.add(HomeDialogMMKV(it.id, it.rate, System.currentTimeMillis()))
+                    }
+                    CacheUtil.setHomeDialogJson(GsonUtils.convertVO2String(nativeData))
+                    noticeDialogClose()
+                }
             }
         }
     }
