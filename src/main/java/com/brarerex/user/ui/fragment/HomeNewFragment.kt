@@ -480,6 +480,9 @@ class HomeNewFragment : AppFragment<HomeNewViewModel>(), View.OnClickListener {
     private fun initMsgBanner(data: ArrayList<HomeMsgBean>?) {
         if (!data.isNullOrEmpty()) {
             if (bannerMsg != null) {
+                if (bannerMsg?.parent == null) {
+                    mMallContentAdapter.addHeaderView(bannerMsg!!, 2)
+                }
                 bannerMsg?.setDatas(data)
             } else {
                 bannerMsg = Banner(mActivity)
@@ -549,6 +552,7 @@ class HomeNewFragment : AppFragment<HomeNewViewModel>(), View.OnClickListener {
         }
         // Resumes from dialogIndex and shows at most one dialog per call; the next one is shown
         // from the close callback, so dialogs appear one after another and never stack.
+        var shown = false
         for (i in dialogIndex until dialogData.size) {
             val bean = dialogData[i]
             // isShow is true when the image must be skipped: rate 1 always shows, 2 skips once any
@@ -596,8 +600,17 @@ class HomeNewFragment : AppFragment<HomeNewViewModel>(), View.OnClickListener {
                 // Advanced before the close callback runs, so the callback sees the index past the
                 // dialog just shown.
                 dialogIndex++
+                shown = true
                 break
             }
+        }
+        if (!shown) {
+            nativeData.clear()
+            dialogData.forEach {
+                nativeData.add(HomeDialogMMKV(it.id, it.rate, System.currentTimeMillis()))
+            }
+            CacheUtil.setHomeDialogJson(GsonUtils.convertVO2String(nativeData))
+            dialogFirstClose()
         }
     }
 
