@@ -353,9 +353,9 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
                 val showCancel = when {
                     // mCurTask was stored when the task started, so its counts do not yet include
                     // the completion just rewarded. "Continue" is offered only when more than one
-                    // view remained: limit 5 with completedStatus 3 gives 2 and shows it;
-                    // completedStatus 4 gives 1 and does not.
-                    mCurTask.taskType == interstitialTaskType -> (mCurTask.dailyTaskLimit - mCurTask.completedStatus) > 1
+                    // view remained: limit 5 with completedFreq 3 gives 2 and shows it;
+                    // completedFreq 4 gives 1 and does not.
+                    mCurTask.taskType == interstitialTaskType -> (mCurTask.dailyTaskLimit - mCurTask.completedFreq) > 1
                     else -> false
                 }
 
@@ -916,7 +916,8 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
                 tvGainBtn.setOnClickListener {
                     // taskStatus 1 applies for the package, 3 and 5 claim its reward, and other
                     // values ignore the tap.
-                    if (taskPackage.taskStatus == 1) {
+                    val current = mViewModel.taskPackageData.value ?: taskPackage
+                    if (current.taskStatus == 1) {
                         LoggerUtils.event("android_new_person_task_get_task_click")
                         mViewModel.applyTaskPackage().observe(this@IntegralFragment) { applied ->
                             if (applied == true) {
@@ -924,9 +925,9 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
                             }
                         }
                     }
-                    if (taskPackage.taskStatus == 5 || taskPackage.taskStatus == 3) {
+                    if (current.taskStatus == 5 || current.taskStatus == 3) {
                         LoggerUtils.event("android_new_person_task_get_reward")
-                        mViewModel.applyTaskPackageReward(taskPackage.taskCode).observe(this@IntegralFragment) { award ->
+                        mViewModel.applyTaskPackageReward(current.taskCode).observe(this@IntegralFragment) { award ->
                             showIntegralAwardDialog(mActivity, award?.reward ?: 0, "知道了") {}
                             mViewModel.getUserBalance()
                             mViewModel.getTaskPackage()
