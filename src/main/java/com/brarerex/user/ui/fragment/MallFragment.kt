@@ -54,7 +54,7 @@ class MallFragment : DbFragment<MallVm, LayoutRvBinding>(), Animation.AnimationL
         // Turned back on in case an earlier last page ended load-more.
         mContentAdapter.loadMoreModule.isEnableLoadMore = true
         if (mSearch) {
-            mViewModel.getSearchResult(keyWord, mPage.toString(), mPageSize)
+            mViewModel.getSearchResult(mKeyWord, mPage.toString(), mPageSize)
         } else
             mViewModel.getMallData(mPage.toString(), mPageSize, mCategory, mShowLocations)
     }
