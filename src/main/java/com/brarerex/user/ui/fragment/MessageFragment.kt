@@ -124,6 +124,7 @@ class MessageFragment : DbFragment<MessageViewModel, FragmentMsgBinding>() {
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    toast("暂时无法打开该消息", 0)
                 }
 
             } else {
