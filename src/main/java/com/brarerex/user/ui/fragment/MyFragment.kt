@@ -263,9 +263,10 @@ class MyFragment : DbFragment<MyViewModel, FragmentMyBinding>(), View.OnClickLis
         }
 
         mViewModel.hzEncryptData.observe(this) {
+            val phone = it?.phone ?: return@observe
             mActivity.let { it1 ->
                 val url =
-                    " http://water-service.example/area/myArea.html?${it?.phone}"
+                    "http://water-service.example/area/myArea.html?${phone}"
                 LoggerUtils.event(LoggerEventEnum.MY_ACCOUNT_RECHARGE_CLICK.event)
                 WebViewAct.startAction(it1, url)
             }
