@@ -149,9 +149,10 @@ class NearbyShopFragment : DbFragment<NearbyShopViewModel, FragmentNearbyShopBin
         mViewModel.nearbyShop.observe(viewLifecycleOwner) {
             mBinding.refresh.finishRefresh()
             mBinding.refresh.finishLoadMore()
-            // A zero total returns right after the spinners stop, so the list, the page counter
-            // and the load-more state all stay as they were.
-            if (it.total == 0) return@observe
+            // A zero total on a later page returns right after the spinners stop, so the list, the
+            // page counter and the load-more state all stay as they were. On page 1 it replaces
+            // the list so the empty view shows.
+            if (it.total == 0 && page != 1) return@observe
             if (page == 1) {
                 mAdapter.setNewInstance(it.items)
                 // A first page turns load-more back on and drops the footer a previous short page
