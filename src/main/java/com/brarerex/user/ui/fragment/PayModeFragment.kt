@@ -86,6 +86,7 @@ class PayModeFragment : AppFragment<PayModeVm>(), OnItemChildClickListener,
         // 农行SDK
         val intent = mActivity.intent ?: return
         val param = intent.getStringExtra("from_bankabc_param") ?: return
+        intent.removeExtra("from_bankabc_param")
         if (param.contains("STT")) {
             val split = param.split("&")
             val paramMap = mutableMapOf<String, String>()
@@ -162,8 +163,9 @@ class PayModeFragment : AppFragment<PayModeVm>(), OnItemChildClickListener,
                 }
 
                 if (item.method == PayTypeEnum.ALIPAY.type || item.method == PayTypeEnum.ALIPAY_NOT_PASSWORD.type) {
+                    val h = BigDecimal(tokenCoin).divide(BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP)
                     if (mSource != 2) {
-                        item.countInfo = "本单可用小票，小票余额${tokenCoin}元"
+                        item.countInfo = "本单可用小票，小票余额${h}元"
                         mAdapter.notifyItemChanged(index)
                     }
                     item.needOpenFlag = it?.shopTokenCoinSet ?: false
@@ -369,6 +371,7 @@ class PayModeFragment : AppFragment<PayModeVm>(), OnItemChildClickListener,
 
     fun checkHealth(goodsId: String) {
         showLoading("加载中")
+        syncNum = 10
         mViewModel.healthCheck(goodsId)
     }
 
