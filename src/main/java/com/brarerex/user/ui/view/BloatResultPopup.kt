@@ -142,32 +142,33 @@ class BloatResultPopup(ctx: Context, private val num: Int, private val bloatResu
                     mBinding.tvCouponName.text = "折扣券"
                     mBinding.tvLimit.text = "最高抵扣${bloatResult.maxDiscountPrice}元"
                     // 打折
+                    val percentage = "${bloatResult.percentage}"
                     val sp0 = SpannableString("${bloatResult.percentage}折")
-                    if (bloatResult.reduce.contains(".")) {
+                    if (percentage.contains(".")) {
                         sp0.setSpan(
                             AbsoluteSizeSpan(27.sp2px()),
                             0,
-                            bloatResult.reduce.indexOf("."),
+                            percentage.indexOf("."),
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         sp0.setSpan(
                             AbsoluteSizeSpan(23.sp2px()),
-                            bloatResult.reduce.indexOf("."),
-                            bloatResult.reduce.length,
+                            percentage.indexOf("."),
+                            percentage.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                     } else {
                         sp0.setSpan(
                             AbsoluteSizeSpan(23.sp2px(), false),
                             0,
-                            bloatResult.reduce.length,
+                            percentage.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                     }
                     sp0.setSpan(
                         AbsoluteSizeSpan(16.sp2px()),
-                        bloatResult.reduce.length,
-                        bloatResult.reduce.length + 1,
+                        percentage.length,
+                        percentage.length + 1,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     mBinding.tvCouponAmount.text = sp0
