@@ -39,7 +39,7 @@ class LoadDialog(
     }
 
     override fun dismiss() {
-        findViewById<LottieAnimationView>(R.id.lav).cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.lav)?.cancelAnimation()
 
         super.dismiss()
     }
