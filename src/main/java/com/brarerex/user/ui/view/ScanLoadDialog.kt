@@ -31,7 +31,7 @@ class ScanLoadDialog(ctx: Context) : Dialog(ctx) {
 
     override fun dismiss() {
         // Stops the Lottie animation before the dialog closes.
-        findViewById<LottieAnimationView>(R.id.lav).cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.lav)?.cancelAnimation()
         super.dismiss()
     }
 }
