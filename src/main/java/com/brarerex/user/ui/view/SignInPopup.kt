@@ -63,6 +63,7 @@ class SignInPopup(
                     swSignIn.isChecked = false
                 }
             } else {
+                if (!CacheUtil.signInPush) return@setOnCheckedChangeListener
                 JPushInterface.deleteTags(context, 1, hashSetOf(pushTag))
                 CacheUtil.signInPush = false
                 ToastUtils.make().setMode("dark").show("签到提醒已关闭")
