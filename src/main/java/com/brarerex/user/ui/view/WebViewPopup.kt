@@ -50,7 +50,7 @@ class WebViewPopup(private val act: Activity, private val url: String) : BottomP
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (mAgentWeb.back()) {
+        if (!mAgentWeb.back()) {
             dismiss()
         }
         return true
@@ -85,7 +85,6 @@ class WebViewPopup(private val act: Activity, private val url: String) : BottomP
         }
         mAgentWeb.jsInterfaceHolder.addJavaObject("quekeApi", JsInterface())
         mAgentWeb.webCreator.webView.run {
-            loadUrl("javascript:JSBridgeReady()")
             isVerticalScrollBarEnabled = false
         }
 
@@ -137,6 +136,11 @@ class WebViewPopup(private val act: Activity, private val url: String) : BottomP
             return result
         }
 
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            view?.loadUrl("javascript:JSBridgeReady()")
+        }
+
     }
 
     private val mPermissionInterceptor = PermissionInterceptor { _, permissions, _ ->
@@ -159,12 +163,12 @@ class WebViewPopup(private val act: Activity, private val url: String) : BottomP
 
         @JavascriptInterface
         fun popWindow() {
-            mAgentWeb.back()
+            Handler(Looper.getMainLooper()).post { mAgentWeb.back() }
         }
 
         @JavascriptInterface
         fun exitApp() {
-            dismiss()
+            Handler(Looper.getMainLooper()).post { dismiss() }
         }
 
         @JavascriptInterface
@@ -219,7 +223,7 @@ class WebViewPopup(private val act: Activity, private val url: String) : BottomP
     private fun jsPromptMethod(message: String, defaultValue: String, result: JsPromptResult) {
         when (message) {
             "scan" -> {
-
+                result.cancel()
             }
             "getAppStateBarAndNavBarHeight" -> {
                 val heightOptions = HeightOptions()
@@ -230,7 +234,7 @@ class WebViewPopup(private val act: Activity, private val url: String) : BottomP
                 result.confirm(GsonUtils.convertVO2String(heightOptions))
             }
             "jumpNativePage" -> {
-
+                result.cancel()
             }
             "getUserInfo" -> {
                 val map = HashMap<String, Any?>()
