@@ -34,8 +34,8 @@ object ApplyUtils {
     val intent = Intent()
     intent.action = "android.intent.action.VIEW"
     intent.addCategory("android.intent.category.DEFAULT")
-    // This also overwrites the shared NetworkUtil.url field. Values are inserted without encoding.
-    NetworkUtil.url = "androidamap://route?sourceApplication=amap&dlat=$latitude&dlon=$longitude&dname=$shopName&dev=0&t=1"
+    // This also overwrites the shared NetworkUtil.url field. The name is URI-encoded; coordinates are inserted as they are.
+    NetworkUtil.url = "androidamap://route?sourceApplication=amap&dlat=$latitude&dlon=$longitude&dname=${Uri.encode(shopName)}&dev=0&t=1"
     val uri = Uri.parse(NetworkUtil.url)
     intent.data = uri
     // Throws ActivityNotFoundException if no app handles the scheme, so check isInstallGaode
