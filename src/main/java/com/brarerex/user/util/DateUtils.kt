@@ -45,7 +45,11 @@ object DateUtils {
 
 
         //是不是相同周
-        val ret = nWeek1 == nWeek2
+        todayCal[Calendar.DAY_OF_WEEK] = todayCal.firstDayOfWeek
+        dateCal[Calendar.DAY_OF_WEEK] = dateCal.firstDayOfWeek
+        val ret = nWeek1 == nWeek2 &&
+                todayCal[Calendar.YEAR] == dateCal[Calendar.YEAR] &&
+                todayCal[Calendar.DAY_OF_YEAR] == dateCal[Calendar.DAY_OF_YEAR]
 
         return ret
     }
