@@ -6,6 +6,7 @@ import android.animation.PropertyValuesHolder
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -156,7 +157,18 @@ object HomeAnimatorUtil {
                 // The next cycle begins 2000 ms after anim4 ends, leaving a pause between slides.
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
-                    startAnim(animSet, imgViews)
+                    if (cv.isAttachedToWindow) {
+                        startAnim(animSet, imgViews)
+                    } else {
+                        cv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                            override fun onViewAttachedToWindow(v: View) {
+                                v.removeOnAttachStateChangeListener(this)
+                                startAnim(animSet, imgViews)
+                            }
+
+                            override fun onViewDetachedFromWindow(v: View) {}
+                        })
+                    }
                 }, 2000)
             }
 
