@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -131,7 +132,7 @@ object IntegralNoticeAnimatorUtil {
                 val tv: TextView = viewData[0] // 第一个 view
                 viewData.removeAt(0) // 从数组中去掉
                 // The modulo wraps the index back to the start of datas.
-                tv.text = datas[mCurIndex % datas.size] // 更新文字
+                tv.text = datas[(mCurIndex + 5) % datas.size] // 更新文字
                 viewData.add(tv) // 添加到底部
                 // addView throws if the child still has a parent, so the view must be detached
                 // first.
@@ -140,7 +141,18 @@ object IntegralNoticeAnimatorUtil {
                 val handler = Handler(Looper.getMainLooper())
                 // Each round schedules the next one, so the rotation repeats with a 2 s pause.
                 handler.postDelayed({
-                    startAnim(animList, viewData)
+                    if (cv.isAttachedToWindow) {
+                        startAnim(animList, viewData)
+                    } else {
+                        cv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                            override fun onViewAttachedToWindow(v: View) {
+                                v.removeOnAttachStateChangeListener(this)
+                                startAnim(animList, viewData)
+                            }
+
+                            override fun onViewDetachedFromWindow(v: View) {}
+                        })
+                    }
                 },2000)
 
             }
