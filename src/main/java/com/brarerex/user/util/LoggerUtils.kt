@@ -182,7 +182,7 @@ object LoggerUtils {
     /**
      * 新人任务包的点击
      */
-    const val TASK_PACKAGE_ITEM_CLICK = "android_new_person_task_item_task_click "
+    const val TASK_PACKAGE_ITEM_CLICK = "android_new_person_task_item_task_click"
 
     /**
      * 看视频领积分点击
