@@ -39,17 +39,17 @@ object Notification {
         // Any exception while parsing or building is printed, and no notification is shown.
         try {
             if (params.isNotEmpty()) {
-                val jsonObject = JSONObject(params) as Map<*, *>
-                val data = jsonObject["data"] as String?
-                val dataObj = JSONObject(data) as Map<*, *>
-                val paramsObj = dataObj["params"] as Map<String, Any>
+                val jsonObject = JSONObject(params)
+                val data = jsonObject.getString("data")
+                val dataObj = JSONObject(data)
+                val paramsObj = dataObj.getJSONObject("params")
                 // msgTypeId "5" opens the device-error screen at once and leaves the notification
                 // without a tap action. Other types open that trade's order details on tap.
-                if (dataObj["msgTypeId"] == "5") {
+                if (dataObj.opt("msgTypeId") == "5") {
                     CommonErrorAct.actionStart(context, "设备异常")
                 } else {
                     val intent2 = Intent(context, OrderDetailsAct::class.java)
-                    intent2.putExtra("OrderNo", paramsObj["tradeNo"].toString())
+                    intent2.putExtra("OrderNo", paramsObj.opt("tradeNo").toString())
                     pendingIntent =
                         PendingIntent.getActivity(
                             context,
