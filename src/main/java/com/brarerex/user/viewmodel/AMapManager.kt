@@ -37,6 +37,8 @@ object AMapManager {
         mLocationClient.setLocationListener(object : AMapLocationListener{
 
             override fun onLocationChanged(location: AMapLocation?) {
+                mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
                 // A null location throws here and never reaches result.
                 result(location!!)
             }
