@@ -22,8 +22,8 @@ class CommonVm : BaseViewModel() {
                 emit(it)
             },
             {
-                // Only builds the suspend block; it is never run, so nothing is emitted on error
-                suspend { emit(AdBean()) }
+                // Emits a default ad on error
+                emit(AdBean())
             }
         )
     }
