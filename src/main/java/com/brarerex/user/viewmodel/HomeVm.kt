@@ -129,6 +129,7 @@ class HomeVm : BaseViewModel() {
     // Each call builds a new LiveData, and the request starts only when it has an active observer,
     // so calling this twice sends two requests.
     return liveData {
+      var failed = false
       this@HomeVm.parse({
         userService.getAd(mapOf("slotKey" to slotKey))
       },
@@ -136,9 +137,10 @@ class HomeVm : BaseViewModel() {
           emit(it)
         },
         {
-          // 挂起块只被创建，未执行
-          suspend { emit(AdBean()) }
+          // 失败时在请求结束后发出空广告
+          failed = true
         })
+      if (failed) emit(AdBean())
     }
   }
 
