@@ -87,7 +87,7 @@ class MallVm : BaseViewModel() {
                     "sessionKey" to accessToken
                 )
             )
-        }, bindResultData, { bindInfoData.value = true }, true)
+        }, bindResultData, { bindResultData.value = "" }, true)
     }
 
     fun getRedirectUrl(path: String) {
