@@ -65,7 +65,7 @@ class PayModeVm : BaseViewModel() {
             userService.prePayChannel(map)
         }, payChannelData, {
             payChannelData.value = ArrayList()
-        })
+        }, showLoad)
     }
 
     /**
