@@ -106,7 +106,7 @@ class SearchVm : BaseViewModel() {
             )
             qeService.taobaoBind(map)
         }, bindResultData, {
-            bindInfoData.value = true
+            bindResultData.value = ""
         }, true)
     }
 
