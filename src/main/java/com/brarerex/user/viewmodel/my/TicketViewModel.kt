@@ -86,7 +86,7 @@ class TicketViewModel : BaseViewModel() {
             // On error an empty ItemsList is posted, so the list observer still runs and can stop
             // refreshing.
             ticketData.value = ItemsList()
-        }, false)
+        }, isShowDialog)
     }
 
     // 2.获取打赏左币列表
