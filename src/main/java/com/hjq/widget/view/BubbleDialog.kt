@@ -16,6 +16,8 @@ import com.hjq.widget.R
  */
 class BubbleDialog(context: Context, var title:String = context.getString(R.string.bubble_loading_title)) : Dialog(context) {
 
+    private var loadingAnimator: ObjectAnimator? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Transparent window background so only the bubble drawn by the layout shows, not the
@@ -38,8 +40,18 @@ class BubbleDialog(context: Context, var title:String = context.getString(R.stri
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
         }.also {
-            it.start()
+            loadingAnimator = it
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        loadingAnimator?.start()
+    }
+
+    override fun onStop() {
+        loadingAnimator?.cancel()
+        super.onStop()
     }
 
     override fun show() {
