@@ -20,7 +20,7 @@ public final class KsCommercialLogger {
          */
         private static KsCommercialLogger instance = null;
 
-        public static KsCommercialLogger getInstance() {
+        public static synchronized KsCommercialLogger getInstance() {
             if (instance == null) {
                 instance = new KsCommercialLogger((byte) 0);
             }
