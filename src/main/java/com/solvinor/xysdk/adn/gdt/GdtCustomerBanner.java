@@ -20,10 +20,11 @@ public class GdtCustomerBanner extends MediationCustomBannerLoader {
 
     @Override
     public void load(final Context context, final AdSlot adSlot, final MediationCustomServiceConfig mediationCustomServiceConfig) {
-        // The adapter is looked up again on every load. If none is registered, load returns at
+        // The adapter is looked up again on every load. If none is registered, load fails at
         // once.
         iGdtGmAdapter = ServiceLocator.getInstance().getService(IGdtGmAdapter.class);
         if (iGdtGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         ThreadPool.execute(new Runnable() {
