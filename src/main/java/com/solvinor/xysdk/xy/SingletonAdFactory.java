@@ -27,7 +27,7 @@ public class SingletonAdFactory implements IAdFactory {
     }
 
     public void loadDelegate(XYConfig config){
-        if(ServiceLocator.getInstance().getImplClass(SingletonAdFactory.class) == null){
+        if(ServiceLocator.getInstance().getImplClass(IAdFactory.class) == null){
             SdkLoader.start(config);
         }
         delegate = ServiceLocator.getInstance().create(IAdFactory.class, config);
