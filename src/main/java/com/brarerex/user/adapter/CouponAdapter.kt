@@ -69,7 +69,7 @@ class CouponAdapter(private val isSelect: Boolean) : BaseQuickAdapter<CouponBean
             val buffer = StringBuffer()
             buffer.append("适用于")
             item.usePositionList.split(",").forEachIndexed { index, s ->
-                buffer.append(userPosition[s])
+                buffer.append(userPosition[s] ?: "")
                 // A separator goes only between entries, never after the last one.
                 if (index < item.usePositionList.split(",").size - 1) {
                     buffer.append("、")

@@ -18,7 +18,7 @@ class CouponOldSelAdapter : BaseQuickAdapter<PromotionsItem, BaseViewHolder>(R.l
 
     /**
      * Maps each code in usePositionList ("1".."5") to a device name. An unknown code gives null,
-     * and StringBuffer.append then writes the text "null".
+     * which is written as an empty name.
      */
     private val userPosition = HashMap<String, String>()
 
@@ -142,7 +142,7 @@ class CouponOldSelAdapter : BaseQuickAdapter<PromotionsItem, BaseViewHolder>(R.l
             val temp = userPositionList.split(",").toTypedArray()
 
             for (t in temp.indices) {
-                strBuffer.append(userPosition[temp[t]])
+                strBuffer.append(userPosition[temp[t]] ?: "")
                 // The separator is index-based, so no trailing "、" is added, even when names
                 // repeat.
                 if(t<temp.size-1){
