@@ -4,6 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
+import java.math.BigDecimal
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarerex.user.R
@@ -52,7 +53,7 @@ class MyCouponAdapter : BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.it
                 // faceValue is a fraction, and ×10 gives the discount number. "0.5" becomes "5.0",
                 // shown as "5.0折" with 27sp on "5" and 24sp on ".0". A non-numeric faceValue
                 // throws NumberFormatException.
-                val s = (item.faceValue.toDouble() * 10).toString()
+                val s = BigDecimal.valueOf(item.faceValue.toDouble()).multiply(BigDecimal.TEN).toDouble().toString()
                 val string = SpannableString(s + "折")
                 if (s.contains(".")) {
                     string.setSpan(AbsoluteSizeSpan(sp2px(27)), 0, s.indexOf("."), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
