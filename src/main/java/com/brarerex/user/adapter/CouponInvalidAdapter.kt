@@ -3,6 +3,7 @@ package com.brarerex.user.adapter
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
+import java.math.BigDecimal
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarerex.user.R
@@ -70,7 +71,7 @@ class CouponInvalidAdapter :
                 // faceValue must parse as a number. A ratio becomes tenths, e.g. "0.85" → 8.5 →
                 // "8.5折": "8" at 27sp, ".5" at 23sp, and "折" at [3,4) at 16sp. Double.toString
                 // keeps a ".0" for whole numbers, such as "9.0折".
-                val faceValue = (item.faceValue.toDouble() * 10).toString()
+                val faceValue = BigDecimal.valueOf(item.faceValue.toDouble()).multiply(BigDecimal.TEN).toDouble().toString()
                 val spannableString = SpannableString("${faceValue}折")
                 if (faceValue.contains(".")) {
                     spannableString.setSpan(
@@ -108,7 +109,7 @@ class CouponInvalidAdapter :
             stringBuilder.append("适用于")
             val split = item.usePositionList.split(",")
             for (i in split.indices) {
-                stringBuilder.append(userPosition[split[i]])
+                stringBuilder.append(userPosition[split[i]] ?: "")
                 if (i < split.size - 1) {
                     stringBuilder.append("、")
                 }
