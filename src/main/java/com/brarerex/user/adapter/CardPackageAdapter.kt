@@ -84,13 +84,12 @@ class CardPackageAdapter :
             holder.setText(R.id.tvCardId, item.cardNo)
             val stringBuilder = StringBuffer("适用设备：")
             // Codes with no matching GoodsTypeEnum entry add nothing. A separator follows a name
-            // unless the code equals the last code in the list, compared by value rather than
-            // position.
-            item.categoryCodes.forEach { count ->
+            // unless the code is at the last position in the list.
+            item.categoryCodes.forEachIndexed { index, count ->
                 GoodsTypeEnum.values().forEach {
                     if (count == it.categoryCode) {
                         stringBuilder.append(it.typeName)
-                        if (count != item.categoryCodes.last()) {
+                        if (index != item.categoryCodes.lastIndex) {
                             stringBuilder.append("、")
                         }
                     }

@@ -74,10 +74,10 @@ class CouponDispenserAdapter : BaseQuickAdapter<DispenserOption, BaseViewHolder>
         } else {
             val buffer = StringBuffer()
             buffer.append("适用于")
-            item.promotionDetail.machineParentTypeNames.forEach {
+            item.promotionDetail.machineParentTypeNames.forEachIndexed { index, it ->
                 buffer.append(it)
-                // A separator follows each name that differs from the list's last name.
-                if (it != item.promotionDetail.machineParentTypeNames.last()) {
+                // A separator follows each name except the one at the list's last position.
+                if (index != item.promotionDetail.machineParentTypeNames.lastIndex) {
                     buffer.append("、")
                 }
             }

@@ -209,9 +209,9 @@ class MyCouponNewAdapter :
         useType.append("适用于")
         // Names are joined with "、", and no separator follows the last one. For example, ["A",
         // "B"] gives "适用于A、B". An empty list leaves only "适用于".
-        for (item1 in item.promotion.machineParentTypeNames) {
+        for ((index, item1) in item.promotion.machineParentTypeNames.withIndex()) {
             useType.append(item1)
-            if (item1 != item.promotion.machineParentTypeNames.last()) {
+            if (index != item.promotion.machineParentTypeNames.lastIndex) {
                 useType.append("、")
             }
         }
