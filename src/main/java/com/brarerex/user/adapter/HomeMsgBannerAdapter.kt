@@ -56,6 +56,7 @@ class HomeMsgBannerAdapter(private val act: Activity) : BannerAdapter<HomeMsgBea
                 GoodsTypeEnum.SHOWER_Goods.categoryCode -> ivImg.setImageResource(R.mipmap.ic_order_shower)
                 GoodsTypeEnum.CHARGE_Goods.categoryCode -> ivImg.setImageResource(R.mipmap.ic_order_charging)
                 GoodsTypeEnum.WATER_Goods.categoryCode -> ivImg.setImageResource(R.mipmap.ic_order_water)
+                else -> ivImg.setImageDrawable(null)
             }
             // 内容
             tvLabel.text = data.order.skuName
@@ -87,13 +88,14 @@ class HomeMsgBannerAdapter(private val act: Activity) : BannerAdapter<HomeMsgBea
             val content = GsonUtils.convertString2Object(data.message.content, MsgContent::class.java)
             tvTitle.text = content.title
             tvContent.text = content.description.toString()
-            // Types 2 and 3 share an icon. Any other type keeps the reused holder's previous icon.
+            // Types 2 and 3 share an icon. Any other type clears the icon.
             when (content.type) {
                 "1" -> ivImg.setImageResource(R.mipmap.ic_order_wash)
                 "2" -> ivImg.setImageResource(R.mipmap.ic_home_pay)
                 "3" -> ivImg.setImageResource(R.mipmap.ic_home_pay)
                 "4" -> ivImg.setImageResource(R.mipmap.ic_home_refund)
                 "5" -> ivImg.setImageResource(R.mipmap.ic_home_fault)
+                else -> ivImg.setImageDrawable(null)
             }
         }
     }

@@ -24,8 +24,8 @@ class OrderGoodsAdapter : BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.i
             holder.setGone(R.id.tvNum, true)
         }
 
-        // Each known category maps to a fixed local icon. A category not listed here loads nothing
-        // into ivImg.
+        // Each known category maps to a fixed local icon. A category not listed here clears
+        // ivImg.
         when (item.goodsCategory) {
             GoodsTypeEnum.WASH_Goods.categoryCode -> {
                 holder.getView<ImageView>(R.id.ivImg).load(R.mipmap.ic_order_wash)
@@ -53,6 +53,9 @@ class OrderGoodsAdapter : BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.i
             }
             GoodsTypeEnum.DISINFECTANT.categoryCode -> {
                 holder.getView<ImageView>(R.id.ivImg).load(R.mipmap.ic_order_disinfectant)
+            }
+            else -> {
+                holder.getView<ImageView>(R.id.ivImg).load(null)
             }
         }
     }
