@@ -32,9 +32,8 @@ class DryerMachineSkuAct : AppActivity<DryerMachineViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Assigning flags replaces every other paint flag on this view, not just adding
-        // strike-through.
-        tvPriceA.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping the other paint flags.
+        tvPriceA.paint.flags = tvPriceA.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The price bar stays hidden until the first item is picked.
         flBottom.visibility = View.GONE
         tvShopDetails.setOnClickListener {

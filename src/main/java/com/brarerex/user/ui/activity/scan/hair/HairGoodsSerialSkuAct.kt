@@ -62,8 +62,8 @@ class HairGoodsSerialSkuAct : AppActivity<HairViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Assigning flags replaces all other paint flags on this view.
-        tvPriceA.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping the other paint flags.
+        tvPriceA.paint.flags = tvPriceA.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         mSkus = intent.getSerializableExtra("skus") as ArrayList<Sku>;
         // At least one sku is required. Only the first two are offered as tabs.
         tvLeft.text = mSkus[0].name

@@ -59,8 +59,8 @@ class HairGoodsSkuAct : AppActivity<HairViewModel>() {
     private lateinit var seekBarListener: SeekBar.OnSeekBarChangeListener
 
     override fun initView(savedInstanceState: Bundle?) {
-        // This assignment replaces every other paint flag with strike-through alone.
-        findViewById<TextView>(R.id.tvPriceA).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping the other paint flags.
+        findViewById<TextView>(R.id.tvPriceA).let { it.paint.flags = it.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         mSkus = intent.getSerializableExtra("skus") as ArrayList<Sku>
         extAttr = GsonUtils.convertString2Object(mSkus[0].extAttr, ExtAttrObj::class.java)
 
