@@ -53,7 +53,7 @@ open class WmInterstitialAd(private val adBean: ImageBean) : IAdModel.AdIntersti
                 loadStatus = true
                 // The model is not stored here, so onShow later shows only a model kept by loadAd.
                 onAdLoad(p0)
-                if (!act.isFinishing && p0 != null) {// 加载完成弹出显示
+                if (!act.isFinishing && !act.isDestroyed && p0 != null) {// 加载完成弹出显示
                     p0.showInteractionAd(act, this@WmInterstitialAd)
                 }
             }
