@@ -31,7 +31,7 @@ object HomeAnimatorUtil {
     private val mImages: ArrayList<Int> = ArrayList()
 
     /**
-     * Count of finished cycles. The recycled view shows image mCurIndex % mImages.size.
+     * Count of finished cycles. The recycled view shows image (mCurIndex + 3) % mImages.size.
      */
     private var mCurIndex: Int = 0
 
@@ -146,8 +146,8 @@ object HomeAnimatorUtil {
                 mCurIndex++
                 val imgView: ImageView = imgViews[0]
                 imgViews.removeAt(0)
-                // Example: with 5 images, after the 7th cycle mCurIndex is 7 and image 2 is shown.
-                imgView.setImageResource(mImages[mCurIndex % mImages.size])
+                // Example: with 5 images, after the 7th cycle mCurIndex is 7 and image 0 is shown.
+                imgView.setImageResource(mImages[(mCurIndex + 3) % mImages.size])
                 imgViews.add(imgView)
                 // removeViewAt(0) relies on the carousel views being the container's first
                 // children, in list order.
