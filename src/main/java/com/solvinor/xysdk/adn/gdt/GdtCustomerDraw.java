@@ -18,9 +18,10 @@ public class GdtCustomerDraw extends MediationCustomDrawLoader {
 
     @Override
     public void load(final Context context, final AdSlot adSlot, final MediationCustomServiceConfig serviceConfig) {
-        // If no adapter is registered, load returns at once.
+        // If no adapter is registered, load fails at once.
         iGdtGmAdapter = ServiceLocator.getInstance().getService(IGdtGmAdapter.class);
         if (iGdtGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         ThreadPool.execute(new Runnable() {

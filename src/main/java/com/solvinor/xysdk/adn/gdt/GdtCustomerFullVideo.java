@@ -20,6 +20,7 @@ public class GdtCustomerFullVideo extends MediationCustomFullVideoLoader {
     public void load(final Context context, final AdSlot adSlot, final MediationCustomServiceConfig serviceConfig) {
         iGdtGmAdapter = ServiceLocator.getInstance().getService(IGdtGmAdapter.class);
         if (iGdtGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         ThreadPool.execute(new Runnable() {

@@ -20,6 +20,7 @@ public class GdtCustomerInterstitial extends MediationCustomInterstitialLoader {
         // The ad slot is not passed on. Loading uses only the activity and the service config.
         iGdtGmAdapter = ServiceLocator.getInstance().getService(IGdtGmAdapter.class);
         if (iGdtGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         ThreadPool.execute(new Runnable() {

@@ -18,9 +18,10 @@ public class GdtCustomerReward extends MediationCustomRewardVideoLoader {
 
     @Override
     public void load(final Context context, final AdSlot adSlot, final MediationCustomServiceConfig serviceConfig) {
-        // If no adapter is registered, load returns at once.
+        // If no adapter is registered, load fails at once.
         mGdtGmAdapter = ServiceLocator.getInstance().getService(IGdtGmAdapter.class);
         if (mGdtGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         ThreadPool.execute(new Runnable() {

@@ -18,9 +18,10 @@ public class GdtCustomerSplash  extends MediationCustomSplashLoader {
 
     @Override
     public void load(final Context context, AdSlot slot, final MediationCustomServiceConfig serviceConfig) {
-        // The ad slot is not passed on. If no adapter is registered, load returns at once.
+        // The ad slot is not passed on. If no adapter is registered, load fails at once.
         iGdtGmAdapter = ServiceLocator.getInstance().getService(IGdtGmAdapter.class);
         if (iGdtGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         ThreadPool.execute(new Runnable() {

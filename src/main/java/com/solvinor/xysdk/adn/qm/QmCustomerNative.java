@@ -18,10 +18,10 @@ public class QmCustomerNative extends MediationCustomNativeLoader {
 
     @Override
     public void load(final Context context, final AdSlot adSlot, final MediationCustomServiceConfig serviceConfig) {
-        // With no registered IQmGmAdapter, load returns silently and no callback reaches the
-        // mediation layer.
+        // With no registered IQmGmAdapter, load reports a failure to the mediation layer at once.
         iQmGmAdapter = ServiceLocator.getInstance().get(IQmGmAdapter.class, new Object[0]);
         if (iQmGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         ThreadPool.execute(new Runnable() {

@@ -23,9 +23,10 @@ public class QmCustomerReward extends MediationCustomRewardVideoLoader {
 
     @Override
     public void load(final Context context, final AdSlot adSlot, final MediationCustomServiceConfig serviceConfig) {
-        // If no IQmGmAdapter is registered, load returns without any success or failure callback.
+        // If no IQmGmAdapter is registered, load fails at once.
         iQmGmAdapter = ServiceLocator.getInstance().get(IQmGmAdapter.class, new Object[0]);
         if (iQmGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         ThreadPool.execute(new Runnable() {

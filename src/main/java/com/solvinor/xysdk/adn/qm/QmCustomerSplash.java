@@ -20,10 +20,10 @@ public class QmCustomerSplash extends MediationCustomSplashLoader {
 
     @Override
     public void load(Context context, final AdSlot adSlot, final MediationCustomServiceConfig serviceConfig) {
-        // If no IQmGmAdapter is registered, load returns without reporting either success or
-        // failure.
+        // If no IQmGmAdapter is registered, load fails at once.
         iQmGmAdapter = ServiceLocator.getInstance().get(IQmGmAdapter.class, new Object[0]);
         if (iQmGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         ThreadPool.execute(new Runnable() {

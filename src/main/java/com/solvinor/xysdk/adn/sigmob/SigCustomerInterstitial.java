@@ -18,9 +18,9 @@ public class SigCustomerInterstitial extends MediationCustomInterstitialLoader {
 
     @Override
     public void load(final Context context, final AdSlot adSlot, final MediationCustomServiceConfig serviceConfig) {
-        // The adapter is looked up and cached on every load. If none is registered, load returns
-        // without any success or failure callback, and later show and readiness calls see null.
-        if ((iSigGmAdapter = ServiceLocator.getInstance().get(ISigGmAdapter.class)) == null) return;
+        // The adapter is looked up and cached on every load. If none is registered, load fails
+        // at once, and later show and readiness calls see null.
+        if ((iSigGmAdapter = ServiceLocator.getInstance().get(ISigGmAdapter.class)) == null) { callLoadFail(0, "adapter is not registered"); return; }
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {

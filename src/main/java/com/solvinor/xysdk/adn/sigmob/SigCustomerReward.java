@@ -38,8 +38,8 @@ public class SigCustomerReward extends MediationCustomRewardVideoLoader {
 
     @Override
     public void load(Context context, final AdSlot adSlot, final MediationCustomServiceConfig serviceConfig) {
-        // If no adapter is registered, load ends with no success or failure callback.
-        if ((iSigGmAdapter = ServiceLocator.getInstance().get(ISigGmAdapter.class)) == null) return;
+        // If no adapter is registered, load fails at once.
+        if ((iSigGmAdapter = ServiceLocator.getInstance().get(ISigGmAdapter.class)) == null) { callLoadFail(0, "adapter is not registered"); return; }
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {

@@ -21,9 +21,8 @@ public class SigCustomerSplash extends MediationCustomSplashLoader {
     private ISigGmAdapter iSigGmAdapter;
     @Override
     public void load(Context context, final AdSlot adSlot, final MediationCustomServiceConfig serviceConfig) {
-        // If no adapter is registered, load ends with no success or failure callback, and show and
-        // readiness later see null.
-        if ((iSigGmAdapter = ServiceLocator.getInstance().get(ISigGmAdapter.class)) == null) return;
+        // If no adapter is registered, load fails at once, and show and readiness later see null.
+        if ((iSigGmAdapter = ServiceLocator.getInstance().get(ISigGmAdapter.class)) == null) { callLoadFail(0, "adapter is not registered"); return; }
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
