@@ -59,7 +59,7 @@ internal class TaskPackageListSetup(private val fragment: IntegralFragment) :
         ) {
             val model = adapter.getModel<TaskPackageItem>(modelPosition)
             LoggerUtils.event(
-                "android_new_person_task_item_task_click ",
+                LoggerUtils.TASK_PACKAGE_ITEM_CLICK,
                 mapOf("name" to model.title)
             )
             // Only completedStatus 0 reacts to a click. Any other status does nothing.

@@ -18,7 +18,7 @@ class TaskPackageOnClick(
         // The model is looked up by the holder's modelPosition, not the index argument.
         setup.getModel<TaskPackageItem>(holder.modelPosition).run {
             LoggerUtils.event(
-                "android_new_person_task_item_task_click ", mapOf("name" to this.title)
+                LoggerUtils.TASK_PACKAGE_ITEM_CLICK, mapOf("name" to this.title)
             )
             // Only status 0 acts; any other status ignores the click.
             if (this.completedStatus == 0) {
