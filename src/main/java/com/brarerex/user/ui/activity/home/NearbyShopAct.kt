@@ -139,6 +139,8 @@ class NearbyShopAct : VDbActivity<NearbyShopViewModel, ActNearbyShopNewBinding>(
                     // errorCode keeps the default coordinates, and initLayout runs either way so
                     // the page is always built.
                     locationClient.setLocationListener(AMapLocationListener { location ->
+                        locationClient.stopLocation()
+                        locationClient.onDestroy()
                         if (location.errorCode == 0) {
                             longitude = location.longitude
                             latitude = location.latitude
