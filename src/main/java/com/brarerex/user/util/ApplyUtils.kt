@@ -46,7 +46,7 @@ object ApplyUtils {
   //使用浏览器跳转
   fun browserGaode(context: Context, latitude: Double, longitude: Double, shopName: String = "") {
     // The destination is given as latitude, then longitude, then name.
-    val url = "http://uri.amap.com/navigation?to=$latitude,$longitude,$shopName&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
+    val url = "http://uri.amap.com/navigation?to=$latitude,$longitude,${Uri.encode(shopName)}&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
     val uri = url.toUri()
     val intent = Intent(Intent.ACTION_VIEW, uri)
     context.startActivity(intent)

@@ -248,7 +248,7 @@ class MapViewActivity : VDbActivity<BaseViewModel, ActMapviewBinding>(), AMap.In
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         // This also overwrites the shared NetworkUtil.url field as a side effect.
         NetworkUtil.url =
-            "androidamap://route?sourceApplication=amap&dlat=${latitude}&dlon=${longitude}&dname=${shopName}&dev=0&t=1"
+            "androidamap://route?sourceApplication=amap&dlat=${latitude}&dlon=${longitude}&dname=${Uri.encode(shopName)}&dev=0&t=1"
         val uri = Uri.parse(NetworkUtil.url)
         intent.data = uri
         startActivity(intent)
