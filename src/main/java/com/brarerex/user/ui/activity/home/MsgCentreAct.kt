@@ -155,6 +155,9 @@ class MsgCentreAct : VDbActivity<MessageViewModel, ActMsgCentreBinding>() {
             mBinding.refresh.finishRefresh()
             mBinding.refresh.finishLoadMore()
             if (it == null || it.total == 0) {
+                if (page == 1) {
+                    mAdapter.setNewInstance(null)
+                }
                 val view1 = layoutInflater.inflate(R.layout.view_empty_layout, null)
                 view1.findViewById<ImageView>(R.id.ivImg).resize(80.dp2px(), 80.dp2px())
                 view1.findViewById<ImageView>(R.id.ivImg).load(R.mipmap.ic_no_vip_img)
