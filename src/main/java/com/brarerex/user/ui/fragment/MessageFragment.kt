@@ -121,6 +121,10 @@ class MessageFragment : DbFragment<MessageViewModel, FragmentMsgBinding>() {
                         intent.component =
                             ComponentName(mActivity, msgContent.component)
                         startActivity(intent)
+                    } else {
+                        intent.component =
+                            ComponentName(mActivity, msgContent.component)
+                        startActivity(intent)
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -162,6 +166,9 @@ class MessageFragment : DbFragment<MessageViewModel, FragmentMsgBinding>() {
                 mBinding.refresh.finishRefresh()
                 mBinding.refresh.finishLoadMore()
                 if (it?.total == 0 || it == null) {
+                    if (page == 1) {
+                        mAdapter.setNewInstance(null)
+                    }
                     val emptyView =
                         layoutInflater.inflate(R.layout.view_empty_layout, null)
                     emptyView.findViewById<ImageView>(R.id.ivImg)
