@@ -191,8 +191,8 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
                 var showCancel = false
                 if (awardTask!!.taskType == interstitialTaskType){
                     // For 606 the "continue" button shows only while more than one view remains,
-                    // e.g. limit 5, count 3 → 2 > 1 → shown. With 4 of 5 done it reads "知道了".
-                    showCancel = (awardTask!!.dailyTaskLimit - awardTask!!.completedStatus) > 1
+                    // e.g. limit 5, completedFreq 3 → 2 > 1 → shown. With completedFreq 4 of 5 it reads "知道了".
+                    showCancel = (awardTask!!.dailyTaskLimit - awardTask!!.completedFreq) > 1
                 }
                 showIntegralAwardDialog(awardTask!!.awardNumber,if (showCancel) "继续看广告" else "知道了") {
                     if (showCancel) awardTask?.let { task -> dialogAd(task) }
