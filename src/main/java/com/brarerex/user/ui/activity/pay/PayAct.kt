@@ -87,7 +87,7 @@ class PayAct : VDbActivity<PayModeVm, ActPayBinding>(), OnItemClickListener, OnI
                 putExtra("dTime", dTime)
             }
             act.startActivity(intent)
-            act.overridePendingTransition(R.anim.bottom_in_window, R.anim.bottom_out_window)
+            act.overridePendingTransition(R.anim.bottom_in_window, 0)
         }
     }
 
@@ -188,6 +188,7 @@ class PayAct : VDbActivity<PayModeVm, ActPayBinding>(), OnItemClickListener, OnI
             if (health != null && !health.health) {
                 showPopup(health.faultDesc)
             } else if (health != null && health.msgId.isNotEmpty()) {
+                syncNum = 10
                 mViewModel.deviceSync(health.msgId)
             } else {
                 mViewModel.deviceSyncData.value = true
@@ -383,7 +384,7 @@ class PayAct : VDbActivity<PayModeVm, ActPayBinding>(), OnItemClickListener, OnI
     override fun finish() {
         KeyboardUtils.hideSoftInput(this)
         super.finish()
-        overridePendingTransition(R.anim.bottom_in_window, R.anim.bottom_out_window)
+        overridePendingTransition(0, R.anim.bottom_out_window)
     }
 
     private fun payChannelChange(channel: PayChannelRoute) {
