@@ -149,12 +149,13 @@ abstract class AppActivity<VM : BaseViewModel> : BaseVmActivity<VM>(), TitleBarA
      */
     private fun isTranslucentOrFloating(): Boolean {
         var isTranslucentOrFloating = false
+        var ta: TypedArray? = null
         try {
             // This reads a hidden framework styleable through reflection. Any failure is caught,
             // and the activity is then treated as neither translucent nor floating.
             val styleableRes = Class.forName("com.android.internal.R\$styleable")
                 .getField("Window")[null] as IntArray
-            val ta = obtainStyledAttributes(styleableRes)
+            ta = obtainStyledAttributes(styleableRes)
             val m = ActivityInfo::class.java.getMethod(
                 "isTranslucentOrFloating",
                 TypedArray::class.java
@@ -165,6 +166,8 @@ abstract class AppActivity<VM : BaseViewModel> : BaseVmActivity<VM>(), TitleBarA
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            ta?.recycle()
         }
         return isTranslucentOrFloating
     }
