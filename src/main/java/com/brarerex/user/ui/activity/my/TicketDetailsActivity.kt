@@ -47,9 +47,12 @@ class TicketDetailsActivity : VDbActivity<TicketViewModel, ActRefreshRecyclerBin
             // Both indicators are finished because the same observer serves refresh and load-more.
             mBinding.refresh.finishRefresh()
             mBinding.refresh.finishLoadMore()
-            // A zero total returns before the list is touched, so current rows and page stay as
-            // they are; only the spinners are stopped.
-            if (it.total == 0) return@observe
+            // A zero total clears the list and switches off load-more; page stays as it is.
+            if (it.total == 0) {
+                mAdapter.setNewInstance(null)
+                mBinding.refresh.setEnableLoadMore(false)
+                return@observe
+            }
             if (page == 1) {
                 mAdapter.setNewInstance(it.items)
                 mBinding.refresh.setEnableLoadMore(true)
