@@ -145,6 +145,11 @@ class WebViewFragment : Fragment() {
             }
             return isOver
         }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            view?.loadUrl("javascript:JSBridgeReady()")
+        }
     }
     private val mPermissionInterceptor = PermissionInterceptor { url, permissions, action ->
         if (!PermissionUtils.isGranted(*permissions)) {
@@ -210,7 +215,6 @@ class WebViewFragment : Fragment() {
             useWideViewPort = true
         }
         mAgentWeb.jsInterfaceHolder.addJavaObject("quekeApi", JsInterface())
-        mAgentWeb.webCreator.webView.loadUrl("javascript:JSBridgeReady()")
         mAgentWeb.webCreator.webView.isVerticalScrollBarEnabled = false
     }
 
