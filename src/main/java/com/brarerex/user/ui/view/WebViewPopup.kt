@@ -50,6 +50,7 @@ class WebViewPopup(private val act: Activity, private val url: String) : BottomP
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return false
         if (!mAgentWeb.back()) {
             dismiss()
         }
