@@ -49,6 +49,7 @@ import com.brarerex.user.util.LoggerUtils
 import me.brarerex.jetpackmvvm.ext.view.isEmpty
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import java.math.BigDecimal
 import com.brarerex.user.ui.fragment.VerifyDialogCreateListener
 import com.brarerex.user.entity.FirstLoginCouponBean
@@ -274,6 +275,7 @@ fun showPayDialog(ctx:Context,showBalance:Boolean,downTime:Long,payMoney:String,
             // Only minutes and seconds are formatted, so times wrap at one hour: 125000 ms shows
             // "02:05", and 3725000 ms also shows "02:05".
             val simple = SimpleDateFormat("mm:ss")
+            simple.timeZone = TimeZone.getTimeZone("UTC")
             tvDownTime.text = simple.format(Date(millisUntilFinished))
         }
         override fun onFinish() {

@@ -25,6 +25,7 @@ import com.brarerex.user.viewmodel.DeviceStartupVm
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * @Description:启动成功fragment
@@ -240,7 +241,7 @@ class StartSuccessFragment : DbFragment<DeviceStartupVm, FragmentStartSuccessBin
                 override fun onTick(millisUntilFinished: Long) {
                     // Only minutes and seconds are shown, so hours are dropped. For example,
                     // 3,725,000 ms is shown as 02:05.
-                    val simple = SimpleDateFormat("mm:ss", Locale.getDefault())
+                    val simple = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                     val sd: String = simple.format(Date(millisUntilFinished))
                     mBinding.tvDownTime.text = sd
                 }

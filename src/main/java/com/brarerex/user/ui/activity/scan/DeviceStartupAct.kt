@@ -64,6 +64,7 @@ import com.brarerex.user.viewmodel.DeviceStartupVm
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -764,7 +765,7 @@ class DeviceStartupAct : VDbActivity<DeviceStartupVm, ActDeviceStartupBinding>()
             downTimer = object : CountDownTimer((endTime - System.currentTimeMillis()), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Only minutes and seconds are printed: 125,000 ms left shows "02:05".
-                    val timeSdf = SimpleDateFormat("mm:ss", Locale.getDefault())
+                    val timeSdf = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                     mBinding.tvBeforeCountdown.text = "剩余时间 ${timeSdf.format(Date(millisUntilFinished))}"
                 }
 
