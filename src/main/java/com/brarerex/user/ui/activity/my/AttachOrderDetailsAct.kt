@@ -47,6 +47,7 @@ import com.unionpay.UPPayAssistEx
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.android.synthetic.main.activity_order_attach_details.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -220,7 +221,7 @@ class AttachOrderDetailsAct : AppActivity<MyOrderViewModel>(), CMBEventHandler {
             // this timer so it never fires after a manual close.
             val downTimeRef = object : CountDownTimer(time, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
-                    tvDownTime.text = SimpleDateFormat("mm:ss").format(Date(millisUntilFinished))
+                    tvDownTime.text = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millisUntilFinished))
                 }
 
                 override fun onFinish() {
@@ -333,6 +334,7 @@ class AttachOrderDetailsAct : AppActivity<MyOrderViewModel>(), CMBEventHandler {
                             downTime = object : CountDownTimer(time, 1000L) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     val t = SimpleDateFormat("mm:ss")
+                                    t.timeZone = TimeZone.getTimeZone("UTC")
                                     tvPay.text = "去支付 ${t.format(Date(millisUntilFinished))}"
                                 }
 
@@ -346,6 +348,7 @@ class AttachOrderDetailsAct : AppActivity<MyOrderViewModel>(), CMBEventHandler {
                         tvStatus.text = "支付超时"
                         tvStatusTip.text = "订单已超时，已自动取消"
                         tvCancel.visibility = View.VISIBLE
+                        tvCancel.text = "删除订单"
                     }
                 }
 
