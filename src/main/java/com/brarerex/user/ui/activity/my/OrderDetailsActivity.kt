@@ -52,6 +52,7 @@ import com.unionpay.UPPayAssistEx
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.android.synthetic.main.activity_order_details.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -348,7 +349,7 @@ class OrderDetailsActivity : AppActivity<MyOrderViewModel>(), CMBEventHandler {
                 // timer, so closing the dialog early stops the ticks.
                 val payDownTime = object : CountDownTimer(t, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
-                        tvDownTime.text = SimpleDateFormat("mm:ss").format(Date(millisUntilFinished))
+                        tvDownTime.text = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millisUntilFinished))
                     }
 
                     override fun onFinish() {
@@ -477,6 +478,7 @@ class OrderDetailsActivity : AppActivity<MyOrderViewModel>(), CMBEventHandler {
                             tvStatus.text = "支付超时"
                             tvStatusTip.text = "订单已超时，已自动取消"
                             tvCancel.visibility = View.VISIBLE
+                            tvCancel.text = "删除订单"
                         } else {
                             tvStatus.text = "未支付"
                             tvStatusTip.text = "逾期未支付订单将自动取消"
@@ -492,6 +494,7 @@ class OrderDetailsActivity : AppActivity<MyOrderViewModel>(), CMBEventHandler {
                                 downTime = object : CountDownTimer(5 * 1000 * 60 - b, 1000) {
                                     override fun onTick(millisUntilFinished: Long) {
                                         val dateFormat = SimpleDateFormat("mm:ss")
+                                        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                                         val time = dateFormat.format(Date(millisUntilFinished))
                                         tvPay.text = "去支付 $time"
                                     }
@@ -702,14 +705,15 @@ class OrderDetailsActivity : AppActivity<MyOrderViewModel>(), CMBEventHandler {
                     if (it.messageId.isEmpty()) {
                         tip("设备已启动")
                     } else {
+                        syncNum = 10
                         mViewModel.sync(it.messageId)
                     }
                 }
             }
 
             // A false result retries after 1 s while --syncNum stays above 0, giving at most 9
-            // retries from the starting 10. syncNum is not reset, so all restart taps on this
-            // screen share that budget.
+            // retries from the starting 10. syncNum is reset before each first sync, so every
+            // restart tap gets the full budget.
             syncLiveData.observe(this@OrderDetailsActivity) {
                 if (it) {
                     mViewModel.restart(orderId)
