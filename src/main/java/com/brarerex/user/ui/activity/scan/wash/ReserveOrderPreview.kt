@@ -30,6 +30,7 @@ import com.brarerex.user.viewmodel.ReserveViewModel
 import kotlinx.android.synthetic.main.act_wash_reserve_order_preview.*
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import com.brarerex.user.extensions.startActivity
 
 class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
@@ -61,6 +62,7 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
         downTimer = object : CountDownTimer(1 * 60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 var dateFormat = SimpleDateFormat("mm分ss秒")
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 var date = Date(millisUntilFinished)
                 tvDownTime.text = "剩余" + dateFormat.format(date)
 
@@ -319,6 +321,9 @@ class ReserveOrderPreview : AppActivity<ReserveViewModel>() {
             if (it.discountPrice.toDouble() <= 0) {
                 textDiscount.visibility = View.GONE
                 tvDiscountPrice.visibility = View.GONE
+            } else {
+                textDiscount.visibility = View.VISIBLE
+                tvDiscountPrice.visibility = View.VISIBLE
             }
             tvDiscountPrice.text = "-¥" + it.discountPrice
             tvRealPrice.text = it.realPrice.toString()
