@@ -237,7 +237,7 @@ class AttachOrderDetailAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsS
             mBinding.fcvPromotionContainer.visibility = View.GONE
         }else{
             supportFragmentManager.beginTransaction().apply {
-                add(R.id.fcvPromotionContainer, OrderPromotionFragment.open(mViewModel.attachOrderDetails.value!!.promotionList))
+                replace(R.id.fcvPromotionContainer, OrderPromotionFragment.open(mViewModel.attachOrderDetails.value!!.promotionList))
                 commit()
             }
         }
