@@ -120,6 +120,9 @@ class SignInPopup(
                     } else {
                         tvGift.text = "大额积分"
                     }
+                } else {
+                    tvIntegralNum.visibility = View.VISIBLE
+                    findView<TextView>(R.id.tvGift).visibility = View.GONE
                 }
 
             }
