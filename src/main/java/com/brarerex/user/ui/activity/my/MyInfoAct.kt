@@ -188,7 +188,7 @@ class MyInfoAct : VDbActivity<MyViewModel, ActMyInfoBinding>() {
                 }
 
                 override fun onTimeConfirm(date: Date, view: View?) {
-                    mViewModel.editInfo(mViewModel.userInfo.value!!.sex, DateUtils.dateToStr(date))
+                    mViewModel.editInfo(mViewModel.userInfo.value?.sex ?: 0, DateUtils.dateToStr(date))
                 }
 
                 override fun onCancel() {
