@@ -93,7 +93,7 @@ class WalletFragment : AppFragment<WalletViewModel>(),View.OnClickListener {
             tvBalance.text = "${balance}元"
         }
         mViewModel.hzEncryptData.observe(this){
-            var url = " http://h5.example/water-qie/myArea.html?" + it.phone
+            var url = "http://h5.example/water-qie/myArea.html?" + it.phone
             WebViewAct.startAction(mActivity, url)
         }
     }
