@@ -107,6 +107,7 @@ class HomeScanCodeAct : VDbActivity<ScanCodeVm, ActHomeScanCodeBinding>() {
         mViewModel.scanV2Bean.observe(this){
             if (it == null) {
                 toast("请稍后重试")
+                loadView.dismiss()
                 return@observe
             }
             if (it.jumpToAlipayFlag2 && ApplyUtils.isInstallZfb(this)){
