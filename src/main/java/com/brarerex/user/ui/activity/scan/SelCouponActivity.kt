@@ -179,8 +179,12 @@ class SelCouponActivity : VDbActivity<OrderPayPreviewVm, ActivityCouponBinding>(
             }
         }
         mBinding.btnNotUse.setOnClickListener {
-            // "Don't use" clears only this type's promotions and returns the rest unchanged.
-            orderPromotions.removeAll { Integer.parseInt(it.promotionType) == mPromotionType }
+            // "Don't use" clears this type's promotions (in afterSel mode both coupon types) and
+            // returns the rest unchanged.
+            orderPromotions.removeAll {
+                val type = Integer.parseInt(it.promotionType)
+                type == mPromotionType || (afterSel && (type == PromotionTypeEnum.MERCHANT_COUPON.type || type == PromotionTypeEnum.QIE_COUPON.type))
+            }
             backResult(GsonUtils.convertVO2String(orderPromotions))
         }
 
