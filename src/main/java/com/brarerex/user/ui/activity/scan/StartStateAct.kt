@@ -335,12 +335,10 @@ class StartStateAct : AppActivity<OrderDetailsViewModel>() {
                 val interval = target - mViewModel.t
                 downTime = object : CountDownTimer(interval, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
-                        // Only the minutes field of the remaining time is shown. For example,
-                        // 125000 ms left displays "02"; hours are not displayed.
+                        // The whole minutes left are shown. For example, 125000 ms left
+                        // displays "02".
                         if (millisUntilFinished > 60000) {
-                            val dateFormat: DateFormat = SimpleDateFormat("mm")
-                            val hms: String = dateFormat.format(Date(millisUntilFinished))
-                            findViewById<TextView>(R.id.tvTime).text = hms
+                            findViewById<TextView>(R.id.tvTime).text = "%02d".format(millisUntilFinished / (60 * 1000))
                         } else {
                             // During the final minute the display stays at "01" instead of
                             // counting down to "00".
