@@ -184,9 +184,9 @@ class DryerSkuNewAct : VDbActivity<DryerViewModel, ActDryerSkuNewBinding>() {
                         get(index).vipDiscount = skuList[skuPosition].vipDiscount
                         get(index).discount = skuList[skuPosition].discount
                         if (get(index).selected) timePosition = index
-                        // Once the loop reaches the last entry and it is not selected, the first
-                        // entry is marked selected as well.
-                        if (index == size - 1 && !get(index).selected)
+                        // Once the loop reaches the last entry and no entry is selected, the
+                        // first entry is marked selected.
+                        if (index == size - 1 && this.none { e -> e.selected })
                             get(0).selected = true
                     }
                     timeAdapter.setNewInstance(this)
