@@ -198,7 +198,13 @@ class DryerStartStateAct :
             BleHelper.init(this)
             if (BleHelper.isOpenBle()) {
                 showLoading("\u84dd\u7259\u8fde\u63a5\u4e2d...", false)
-                BleHelper.startScan(mViewModel.orderDetails.value!!.imei)
+                // If orderDetails has not loaded yet, the scan starts when it arrives.
+                val details = mViewModel.orderDetails.value
+                if (details != null) {
+                    BleHelper.startScan(details.imei)
+                } else {
+                    pendingScan = true
+                }
             }
         }
     }
