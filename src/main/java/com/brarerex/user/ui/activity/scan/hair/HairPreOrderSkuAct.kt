@@ -234,7 +234,7 @@ class HairPreOrderSkuAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
             return
         }
         val sku = mSkus[hairPosition]
-        val shopInfo = mViewModel.shopInfo.value!!
+        val shopInfo = mViewModel.shopInfo.value ?: return
         // The VIP rate applies only when the shop has a VIP card and vipDiscount is both below 1
         // and below the regular discount. Otherwise the regular discount applies when it is below
         // 1 and discountPrice is under price.
