@@ -722,7 +722,10 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
     private fun checkBluetoothStatus() {
         BleHelper.init(this)
 
-        if (!BleHelper.isSupportBle()) toast("该设备不支持BLE蓝牙")
+        if (!BleHelper.isSupportBle()) {
+            toast("该设备不支持BLE蓝牙")
+            return
+        }
 
         if (!BleHelper.isOpenBle()) {
             // 蓝牙开启
