@@ -1,6 +1,7 @@
 package com.brarerex.user.ui.activity.scan.shower
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
@@ -149,10 +150,12 @@ class ShowerScanAct: AppActivity<ScanCodeViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1) {
-            // BleHelper is set up again before the re-check. If Bluetooth is still off,
-            // checkBluetoothStatus starts the enable request again.
+            // BleHelper is set up again, and the check runs again only when the user enabled
+            // Bluetooth.
             BleHelper.init(this)
-            checkBluetoothStatus()
+            if (resultCode == Activity.RESULT_OK) {
+                checkBluetoothStatus()
+            }
         }
     }
 
