@@ -27,7 +27,7 @@ class IntegralAct : AppActivity<BaseViewModel>() {
         // added.
         bundle.putBoolean("showBack", true)
         fragment.arguments = bundle
-        fragmentTransaction.add(R.id.flContent, fragment)
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.flContent, fragment)
         fragmentTransaction.commit()
     }
 

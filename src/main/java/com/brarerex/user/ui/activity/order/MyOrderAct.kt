@@ -28,7 +28,7 @@ class MyOrderAct : VDbActivity<MyOrderViewModel, ActOrderMyBinding>() {
         val bundle = Bundle()
         bundle.putInt("index", mIndex)
         fragment.arguments = bundle
-        fragmentTransaction.add(R.id.flContent, fragment)
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.flContent, fragment)
         fragmentTransaction.commit()
 
         mBinding.flBack.onTapClick { finish() }

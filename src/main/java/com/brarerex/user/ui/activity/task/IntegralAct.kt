@@ -14,8 +14,8 @@ class IntegralAct: AppActivity<BaseViewModel>() {
         findViewById<FrameLayout>(R.id.flBack).onTapClick { finish() }
         val transaction = supportFragmentManager.beginTransaction()
         // IntegralFragment gets showBack = true through its arguments and is placed into
-        // flContent.
-        transaction.add(R.id.flContent, IntegralFragment().apply {
+        // flContent on first creation; a restored one is reused.
+        if (savedInstanceState == null) transaction.add(R.id.flContent, IntegralFragment().apply {
             arguments = Bundle().apply {
                 putBoolean("showBack", true)
             }
