@@ -109,7 +109,8 @@ class OrderJobsTest : AppTest() {
     fun j23OrdersTabListsOrderAndOpensDetail() {
         signIn()
         order(promotions = """[{"promotionType":"8"}]""") // 3.00 less 1.00 of points
-        val main = launch(MainActivity::class.java).get()
+        // turned, the screen comes back with the tabs it had
+        val main = launch(MainActivity::class.java).recreate().also { idle() }.get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.fragment_second
         waitFor { find(main.window.decorView, "1号洗衣机") != null }
         assertTrue(texts(main).containsAll(listOf("¥3.00", "优惠 ¥1.00 实付 ", "¥2.00")))

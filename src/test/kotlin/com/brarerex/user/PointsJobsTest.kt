@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** J35-J39: points (sign-in, tasks, earning and spending, clock-in pool, points at checkout). */
@@ -35,12 +36,12 @@ class PointsJobsTest : AppTest() {
     private fun points() = runBlocking { userService.userBalance(mapOf()).data.integral }
 
     /** The points screen as the app opens it (qekj 13), with today's sign-in popup closed. */
-    private fun pointsScreen(): IntegralAct {
-        val act = launch(IntegralAct::class.java).get()
+    private fun pointsScreen(): ActivityController<IntegralAct> {
+        val screen = launch(IntegralAct::class.java)
         waitFor { "签到成功" in dialogTexts() }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.viewCancel)!!.performClick()
         idle()
-        return act
+        return screen
     }
 
     /** Lays a list out on a large area, so that every row is bound. */
@@ -70,7 +71,7 @@ class PointsJobsTest : AppTest() {
     @Test
     fun j36CompleteTaskAndClaimReward() {
         signIn()
-        val act = pointsScreen()
+        val act = pointsScreen().get()
         capture("points", act)
         task(act, "开启通知").findViewById<View>(R.id.tvBtn)!!.performClick()
         waitFor { "20" in dialogTexts() && "知道了" in dialogTexts() }
@@ -87,12 +88,33 @@ class PointsJobsTest : AppTest() {
     }
 
     @Test
+    fun j36TaskPackageAppliedThenItsRewardClaimed() {
+        signIn()
+        val screen = pointsScreen()
+        val act = screen.get()
+        fun gain() = act.findViewById<TextView>(R.id.tvGainBtn)
+        waitFor { gain()?.isEnabled == true }
+        gain()!!.performClick()
+        waitFor { !gain()!!.isEnabled }
+        // its two tasks done: notices turned on, an order paid
+        task(act, "开启通知").findViewById<View>(R.id.tvBtn)!!.performClick()
+        waitFor { "20" in dialogTexts() }
+        spendPoints()
+        screen.pause().resume()
+        waitFor { gain()!!.isEnabled }
+        val before = points().toInt()
+        gain()!!.performClick()
+        waitFor { "50" in dialogTexts() }
+        assertEquals(before + 50, points().toInt())
+    }
+
+    @Test
     fun j37LearnHowToEarnAndSpendPoints() {
         signIn()
         spendPoints()
         // the paid order's task counts on the ladder before its reward is asked for
         assertEquals(1, runBlocking { userService.ladderTask(CacheUtil.getToken()).data.currentCompletedFreq })
-        val act = pointsScreen()
+        val act = pointsScreen().get()
         task(act, "每日签到").findViewById<View>(R.id.tvBtn)!!.performClick()
         val gain = launch(IntegralGainAct::class.java, nextStarted()!!).get()
         waitFor { texts(gain).contains("今日领取(1/3)次") }

@@ -76,7 +76,8 @@ class ReserveJobsTest : AppTest() {
         val room = launch(ShopDetailsActivity::class.java, Intent().putExtra("shopId", "101").putExtra("type", "10").putExtra("positionId", "1")).get()
         waitFor { texts(room).containsAll(listOf("示例运营商", "淋浴", "1台可用")) }
         firstRow(room.findViewById(R.id.rvType)!!, R.id.btnReserve).performClick()
-        val a = launch(ShowerListAct::class.java, started(ShowerListAct::class.java)).get()
+        val list = launch(ShowerListAct::class.java, started(ShowerListAct::class.java))
+        val a = list.get()
         a.findViewById<View>(R.id.btnUse)!!.performClick()
         waitFor { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv)?.childCount ?: 0) > 0 }
         firstRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv)!!, R.id.item).performClick()
@@ -85,6 +86,11 @@ class ReserveJobsTest : AppTest() {
         a.findViewById<View>(R.id.llRight)!!.performClick()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val r = launch(ShowerAppointResultAct::class.java, started(ShowerAppointResultAct::class.java)).get()
+        // back on the list, the stall is not booked a second time
+        list.pause().resume()
+        val back = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() - back > 1000 }
+        assertTrue("占用" !in toast())
         assertTrue(texts(r).containsAll(listOf("一号楼淋浴间", "取消预约")))
         capture("shower_result", r)
         assertEquals(1, runBlocking { userService.showerList(mapOf("shopId" to "101", "positionId" to "1")).data.items[0].busy })

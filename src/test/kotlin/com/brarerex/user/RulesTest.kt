@@ -102,6 +102,7 @@ class RulesTest : AppTest() {
         assertFalse(DateUtils.isSameToday(Date(System.currentTimeMillis() - 86_400_000L)))
         assertTrue(DateUtils.isSameWeekToday(Date()))
         assertFalse(DateUtils.isSameWeekToday(Date(System.currentTimeMillis() - 7 * 86_400_000L)))
+        assertFalse(DateUtils.isSameWeekToday(Date(System.currentTimeMillis() - 364 * 86_400_000L))) // same week a year before
     }
 
     // ---- LockingAct: the device's state decides where a scan goes ----
