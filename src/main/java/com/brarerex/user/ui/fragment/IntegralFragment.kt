@@ -31,6 +31,7 @@ import com.solvinor.xysdk.api.XYAdSdk
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
+import com.brarerex.user.BR
 import com.brarerex.user.R
 import com.brarerex.user.ad.wangmeng.WmRewardVideo
 import com.brarerex.user.ad.adJump
@@ -897,7 +898,7 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
     }
 
     private fun loadTaskPackageView(taskPackage: TaskPackage) {
-        mBinding.setVariable(6, taskPackage)
+        mBinding.setVariable(BR.taskPackage, taskPackage)
         // The listener must be set before inflate() and runs only on the first inflation. Later
         // calls take the else branch, which refreshes the grid and sets the height to 140dp unless
         // taskStatus is 1.
@@ -948,7 +949,7 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
         if (!mBinding.ladderTaskLayout.isInflated) {
             mBinding.ladderTaskLayout.viewStub?.inflate()
         }
-        mBinding.setVariable(3, ladderTask)
+        mBinding.setVariable(BR.ladderTask, ladderTask)
         var progress = 0
         mBinding.ladderTaskLayout.binding?.let { binding ->
             (binding as? ViewLadderTaskBinding)?.apply {

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import com.github.forjrking.image.load
 import com.github.forjrking.image.loadImage
 import com.solvinor.xysdk.api.IAdModel
+import com.brarerex.user.BR
 import com.brarerex.user.R
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.ad.interstitialClose
@@ -92,7 +93,7 @@ class MyFragment : DbFragment<MyViewModel, FragmentMyBinding>(), View.OnClickLis
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
             // binding variable 4 holds the click handler used by the layout
-            setVariable(4, ClickListener())
+            setVariable(BR.listener, ClickListener())
             ivService.setOnClickListener(this@MyFragment)
             ivSet.setOnClickListener(this@MyFragment)
             viewHeadAd.setOnClickListener(this@MyFragment)

@@ -29,6 +29,7 @@ import com.solvinor.xysdk.api.XYAdSdk
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
+import com.brarerex.user.BR
 import com.brarerex.user.R
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.adapter.IntegralTaskAdapter
@@ -384,7 +385,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
     }
 
     private fun taskPackage(taskPackage: TaskPackage) {
-        mBinding.setVariable(6, taskPackage)
+        mBinding.setVariable(BR.taskPackage, taskPackage)
         mBinding.taskPackageLayout.setOnInflateListener { _, view ->
             val taskPackageBinding = DataBindingUtil.bind<ViewTaskPackage2Binding>(view)
             // The title picture is requested only once the stub exists, so its observer has a
