@@ -17,14 +17,14 @@ open class WmInterstitialAd(private val adBean: ImageBean) : IAdModel.AdIntersti
 
     // 插屏广告类型
     private val params =
-        AdParams.Builder().placeId(adBean.topOnSlotId).adType(4).build()
+        AdParams.Builder().placeId(adBean.topOnSlotId).adType(AdParams.ADTYPE_INTERSTITIAL).build()
     private var loadStatus = false
     private var mAdModel: IAdModel? = null
     private var loadTime: Long = 0
 
     fun loadAd(act: Activity) {
         val params =
-            AdParams.Builder().placeId(adBean.topOnSlotId).adType(4).build()
+            AdParams.Builder().placeId(adBean.topOnSlotId).adType(AdParams.ADTYPE_INTERSTITIAL).build()
         // If adRequest is null nothing loads and no callback fires.
         XYAdSdk.getInstance().adRequest?.load(act, params, object : IAdRequest.AdLoadListener {
 

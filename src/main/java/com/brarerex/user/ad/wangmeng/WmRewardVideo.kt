@@ -18,7 +18,7 @@ open class WmRewardVideo(private val adBean: ImageBean) : IAdModel.AdRewardVideo
     private var mIAdModel: IAdModel? = null
     // 激励视频广告类型
     private val adParams =
-        AdParams.Builder().placeId(adBean.topOnSlotId).adType(2)
+        AdParams.Builder().placeId(adBean.topOnSlotId).adType(AdParams.ADTYPE_REWARDVIDEO)
             .build()
 
     private var loadTime: Long = 0

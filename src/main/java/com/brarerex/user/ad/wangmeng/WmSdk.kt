@@ -44,7 +44,7 @@ fun wmBanner(ctx: Context, container: ViewGroup, ad: ImageBean?) {
             }
             val adParams = AdParams.Builder()
                 .placeId(ad.topOnSlotId)
-                .adType(3)
+                .adType(AdParams.ADTYPE_BANNER)
                 .width(width)
                 .height(height)
                 .build()
@@ -113,7 +113,7 @@ fun wmFeed(ctx: Context, container: ViewGroup, ad: ImageBean?) {
             }
             val adParams = AdParams.Builder()
                 .placeId(ad.topOnSlotId)
-                .adType(5)
+                .adType(AdParams.ADTYPE_FEED)
                 .adContainer(container)
                 .width(width)
                 .height(height)
@@ -168,7 +168,7 @@ fun wmDialog(act: Activity, ad: ImageBean?, closeAd: () -> Unit) {
         }
         val adParams = AdParams.Builder()
             .placeId(it.topOnSlotId)
-            .adType(4)
+            .adType(AdParams.ADTYPE_INTERSTITIAL)
             .build()
         XYAdSdk.getInstance().adRequest?.load(act, adParams, object : IAdRequest.AdLoadListener {
             override fun onADLoaded(ad: IAdModel?) {

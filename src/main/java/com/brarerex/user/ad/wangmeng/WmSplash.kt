@@ -26,7 +26,7 @@ open class WmSplash(private val adBean: ImageBean) : ISplash, IAdModel.AdSplashE
      * slot.
      */
     private val adParams =
-        AdParams.Builder().placeId(adBean.topOnSlotId).adType(1)
+        AdParams.Builder().placeId(adBean.topOnSlotId).adType(AdParams.ADTYPE_SPLASH)
             .build()
     private var loadTime = 0L
     private val mHandler = Handler(Looper.getMainLooper())

@@ -498,7 +498,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
         if (imageBean.topOnSlotId.isNotEmpty()) {
             val params = AdParams.Builder()
                 .placeId(imageBean.topOnSlotId)
-                .adType(4)
+                .adType(AdParams.ADTYPE_INTERSTITIAL)
                 .build()
             val adRequest = XYAdSdk.getInstance().adRequest
             adRequest?.load(this, params, AdLoadedListener(this, this, item))
