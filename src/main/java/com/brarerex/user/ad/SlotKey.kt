@@ -255,4 +255,4 @@ const val MY_BOTTOM = "android_ad_mine_bottom"
 /**
  * 支付完成返回桌面弹框
  */
-const val HOME_PAY_SCUESS_RETURN_DIALOG = "android_home_pay_success_return_dialog"
+const val HOME_PAY_SUCCESS_RETURN_DIALOG = "android_home_pay_success_return_dialog"

@@ -3,6 +3,7 @@ package com.brarerex.user.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import com.brarerex.user.ad.DEVICE_TOP_BANNER
 import com.brarerex.user.entity.home.AdBean
 import com.brarerex.user.entity.home.ShopDetailsBean
 import com.brarerex.user.entity.scan.GoodsDetail
@@ -41,7 +42,7 @@ class DryerViewModel : BaseViewModel() {
     /**
      *@desc  获取广告数据
      */
-    fun topOnAd(slotKey:String="android_sku_select_top",shopId:String,goodsId:String=""): LiveData<AdBean> {
+    fun topOnAd(slotKey:String=DEVICE_TOP_BANNER,shopId:String,goodsId:String=""): LiveData<AdBean> {
         // Each call builds a new LiveData, and the request runs only while it is observed. A
         // failure emits nothing, so observers keep no stale ad.
         return liveData {

@@ -3,6 +3,8 @@ package com.brarerex.user.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import com.brarerex.user.ad.DEVICE_TOP_BANNER
+import com.brarerex.user.ad.HAIR_ITEM_AD
 import com.brarerex.user.entity.OrderPreCreateBean
 import com.brarerex.user.entity.ShopTagListBean
 import com.brarerex.user.entity.UserInfoBean
@@ -102,7 +104,7 @@ class HairViewModel : BaseViewModel() {
      * is no shared field for this ad.
      */
     fun topOnAd(
-        slotKey: String = "android_sku_select_top",
+        slotKey: String = DEVICE_TOP_BANNER,
         shopId: String = "",
         goodsId: String = ""
     ): LiveData<AdBean> =
@@ -135,7 +137,7 @@ class HairViewModel : BaseViewModel() {
     ) = async({
         // Unlike topOnAd, shopId and goodsId are always sent here, even when empty.
         val params = mapOf(
-            "slotKey" to "android_hair_mashangyouqian",
+            "slotKey" to HAIR_ITEM_AD,
             "shopId" to shopId,
             "goodsId" to goodsId
         )

@@ -3,6 +3,14 @@ package com.brarerex.user.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import com.brarerex.user.ad.HOME_BANK_SUBSIDY_AD
+import com.brarerex.user.ad.HOME_DIALOG
+import com.brarerex.user.ad.HOME_DIALOG_NOTICE
+import com.brarerex.user.ad.HOME_FENCE_LEFT
+import com.brarerex.user.ad.HOME_FENCE_RIGHT_BOTTOM
+import com.brarerex.user.ad.HOME_FENCE_RIGHT_TOP
+import com.brarerex.user.ad.HOME_FLOAT_AD
+import com.brarerex.user.ad.HOME_MALL_BANNER
 import com.brarerex.user.entity.HomeMsgBean
 import com.brarerex.user.entity.IntegralRedPacked
 import com.brarerex.user.entity.IntegralTaskItemBean
@@ -149,7 +157,7 @@ class HomeVm : BaseViewModel() {
    */
   fun getFenceBanner() {
     async({
-      userService.getAd(mapOf("slotKey" to "android_new_home_fence_left_ad"))
+      userService.getAd(mapOf("slotKey" to HOME_FENCE_LEFT))
     }, fenceBannerData, {
       // The error handlers of the other ad slots post an empty AdBean in the same way, so their
       // observers run on failure too.
@@ -161,7 +169,7 @@ class HomeVm : BaseViewModel() {
    */
   fun getRightTopAd_2() {
     async({
-      userService.getAd(mapOf("slotKey" to "android_new_home_fence_right_top_ad"))
+      userService.getAd(mapOf("slotKey" to HOME_FENCE_RIGHT_TOP))
     }, rightTopAd, {
       rightTopAd.value = AdBean()
     })
@@ -171,7 +179,7 @@ class HomeVm : BaseViewModel() {
    */
   fun getRightBottomAd_2() {
     async({
-      userService.getAd(mapOf("slotKey" to "android_new_home_fence_right_bottom_ad"))
+      userService.getAd(mapOf("slotKey" to HOME_FENCE_RIGHT_BOTTOM))
     }, rightBottomAd, {
       rightBottomAd.value = AdBean()
     })
@@ -182,7 +190,7 @@ class HomeVm : BaseViewModel() {
    */
   fun getAdBanner_2() {
     async({
-      userService.getAd(mapOf("slotKey" to "android_home_mall_banner"))
+      userService.getAd(mapOf("slotKey" to HOME_MALL_BANNER))
     }, adBanner, {
       adBanner.value = AdBean()
     })
@@ -195,7 +203,7 @@ class HomeVm : BaseViewModel() {
     // The error handler is empty, so a failed request posts nothing and adFloat keeps its previous
     // value.
     async({
-      userService.getAd(mapOf("slotKey" to "android_ad_home_suspension"))
+      userService.getAd(mapOf("slotKey" to HOME_FLOAT_AD))
     }, adFloat, {})
   }
 
@@ -205,7 +213,7 @@ class HomeVm : BaseViewModel() {
   fun getAdDialog_2() {
     // As with the float ad, a failed request leaves adDialog unchanged.
     async({
-      userService.getAd(mapOf("slotKey" to "appPop"))
+      userService.getAd(mapOf("slotKey" to HOME_DIALOG_NOTICE))
     }, adDialog, {})
   }
 
@@ -214,7 +222,7 @@ class HomeVm : BaseViewModel() {
    */
   fun getAdDialog2_2() {
     async({
-      userService.getAd(mutableMapOf("slotKey" to "android_home_dialog_1_35_0"))
+      userService.getAd(mutableMapOf("slotKey" to HOME_DIALOG))
     }, adDialog2, {
       adDialog2.value = AdBean()
     })
@@ -280,7 +288,7 @@ class HomeVm : BaseViewModel() {
   * 获取活动-弹窗
    */
   fun getBankSubsidyDialog() {
-    async({ userService.getAd(mapOf("slotKey" to "android_bank_subsidy_activity_ad")) },
+    async({ userService.getAd(mapOf("slotKey" to HOME_BANK_SUBSIDY_AD)) },
       bankSubsidyData, { bankSubsidyData.value = AdBean() })
   }
 

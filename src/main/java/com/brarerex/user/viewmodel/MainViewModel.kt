@@ -3,6 +3,8 @@ package com.brarerex.user.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import com.brarerex.user.ad.HOME_EXIT_DIALOG
+import com.brarerex.user.ad.SPLASH_HOT
 import com.brarerex.user.entity.MessageCountBean
 import com.brarerex.user.entity.PgVipInfo
 import com.brarerex.user.entity.UserInfoBean
@@ -90,7 +92,7 @@ class MainViewModel : BaseViewModel() {
 
     fun getHotSplashAd() {
         val map = mutableMapOf<String, String>()
-        map["slotKey"] = "android_screen_hot_1_35_0"
+        map["slotKey"] = SPLASH_HOT
         // The hot splash ad and the exit dialog ad use different slot keys and separate LiveData,
         // so neither result overwrites the other.
         async({
@@ -111,7 +113,7 @@ class MainViewModel : BaseViewModel() {
     val exitDialogAdData = MutableLiveData<AdBean>()
     fun getExitAd() {
 
-        val map = mapOf<String, String>("slotKey" to "android_exit_dialog_ad")
+        val map = mapOf<String, String>("slotKey" to HOME_EXIT_DIALOG)
         async({
             userService.getAd(map)
         }, exitDialogAdData, onError = { })

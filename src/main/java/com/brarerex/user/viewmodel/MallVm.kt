@@ -2,6 +2,8 @@ package com.brarerex.user.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import com.brarerex.user.ad.HOME_MALL_LEFT
+import com.brarerex.user.ad.HOME_MALL_RIGHT
 import com.brarerex.user.entity.MallDataBean
 import com.brarerex.user.entity.MallDataItemBean
 import com.brarerex.user.entity.RedirectUrlBean
@@ -39,13 +41,13 @@ class MallVm : BaseViewModel() {
     fun getAdLeft() {
         // Errors are ignored, so a failed load leaves leftAdData unchanged.
         async({
-            userService.getAd(mapOf("slotKey" to "android_home_mall_left"))
+            userService.getAd(mapOf("slotKey" to HOME_MALL_LEFT))
         }, leftAdData, { })
     }
 
     fun getAdRight() {
         async({
-            userService.getAd(mapOf("slotKey" to "android_home_mall_right"))
+            userService.getAd(mapOf("slotKey" to HOME_MALL_RIGHT))
         }, rightAdData, { })
     }
 

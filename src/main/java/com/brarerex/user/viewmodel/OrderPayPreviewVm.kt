@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 
+import com.brarerex.user.ad.ORDER_PREVIEW_BOTTOM_BANNER
+import com.brarerex.user.ad.ORDER_PREVIEW_BOTTOM_IMG
 import com.brarerex.user.entity.BloatResult
 import com.brarerex.user.entity.HitAdBean
 import com.brarerex.user.entity.IntegralLimitRule
@@ -126,7 +128,7 @@ class OrderPayPreviewVm :BaseViewModel(){
     //支付后面广告
     fun adLiveData(shopId: String):LiveData<AdBean> = liveData{
         parse({
-            getUserService().getAd(mapOf("slotKey" to "android_order_preview_bottom","shopId" to shopId))
+            getUserService().getAd(mapOf("slotKey" to ORDER_PREVIEW_BOTTOM_BANNER,"shopId" to shopId))
         },{
             emit(it)
         },{
@@ -135,7 +137,7 @@ class OrderPayPreviewVm :BaseViewModel(){
     fun getBottomImgAd(shopId: String){
         async({
             // Same endpoint as adLiveData, but with a different slot key.
-            getUserService().getAd(mapOf("slotKey" to "android_order_bottom_mashangyouqian","shopId" to shopId))
+            getUserService().getAd(mapOf("slotKey" to ORDER_PREVIEW_BOTTOM_IMG,"shopId" to shopId))
         },bottomImgAd)
     }
     fun userIntegral(){

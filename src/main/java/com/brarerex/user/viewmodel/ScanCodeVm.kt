@@ -2,6 +2,7 @@ package com.brarerex.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import com.brarerex.user.ad.HOME_FLOAT_AD
 import com.brarerex.user.entity.CardBindCheckBean
 import com.brarerex.user.entity.HzEncryptBean
 import com.brarerex.user.entity.home.AdBean
@@ -111,7 +112,7 @@ class ScanCodeVm : BaseViewModel() {
             })
     }
 
-    fun getAdFloat(key: String = "android_ad_home_suspension") {
+    fun getAdFloat(key: String = HOME_FLOAT_AD) {
         async(
             block = { userService.getAd(mapOf("slotKey" to key)) },
             liveData = adFloat,

@@ -1,5 +1,6 @@
 package com.brarerex.user.viewmodel
 
+import com.brarerex.user.ad.INTEGRAL_INTERSTITIAL
 import com.brarerex.user.entity.home.AdBean
 import com.brarerex.user.http.getUserService
 import me.brarerex.jetpackmvvm.network.BaseResponse
@@ -9,7 +10,7 @@ import me.brarerex.jetpackmvvm.network.BaseResponse
  */
 suspend fun getInterstitialAd(): BaseResponse<AdBean> {
     val params = mapOf(
-        "slotKey" to "android_integral_interstitial"
+        "slotKey" to INTEGRAL_INTERSTITIAL
     )
     return getUserService().getAd(params)
 }

@@ -1,5 +1,6 @@
 package com.brarerex.user.viewmodel
 
+import com.brarerex.user.ad.INTEGRAL_SIGN_RESULT_AD
 import com.brarerex.user.entity.home.AdBean
 import com.brarerex.user.http.getUserService
 import me.brarerex.jetpackmvvm.network.BaseResponse
@@ -7,7 +8,7 @@ import me.brarerex.jetpackmvvm.network.BaseResponse
 suspend fun getSignResultAd(): BaseResponse<AdBean> {
     // Same getAd call as the interstitial, with a different slot key.
     val params = mapOf(
-        "slotKey" to "android_integral_sign_result_flow"
+        "slotKey" to INTEGRAL_SIGN_RESULT_AD
     )
     return getUserService().getAd(params)
 }

@@ -16,6 +16,8 @@ import com.hjq.base.FragmentPagerAdapter
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.brarerex.user.R
+import com.brarerex.user.ad.HOME_INTEGRAL_GUIDE_DIALOG
+import com.brarerex.user.ad.HOME_PAY_SUCCESS_RETURN_DIALOG
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.ad.floatAd
 import com.brarerex.user.ad.initBannerAd
@@ -225,7 +227,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
         eventViewModel.homeGetDialogEvent.observeInFragment(this) {
             // Fetched fresh on each event from the slot shown after returning from payment.
             val data =
-                mViewModel.getAd("android_home_pay_success_return_dialog")
+                mViewModel.getAd(HOME_PAY_SUCCESS_RETURN_DIALOG)
             data.observe(this, PaySuccessAdObserver(this))
         }
 
@@ -381,7 +383,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
                 // 任务中心引导任务
                 if (it.taskType == 501 || it.taskType == 502) {
                     mViewModel.queryTask(it.taskCode)
-                    mViewModel.getAd("android_integral_guide_dialog").observe(
+                    mViewModel.getAd(HOME_INTEGRAL_GUIDE_DIALOG).observe(
                         this, ObserverFunctionAdapter(IntegralAwardAdHandler(this, it))
                     )
                 }

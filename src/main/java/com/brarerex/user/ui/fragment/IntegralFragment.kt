@@ -33,6 +33,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.brarerex.user.BR
 import com.brarerex.user.R
+import com.brarerex.user.ad.INTEGRAL_MSYQ
 import com.brarerex.user.ad.wangmeng.WmRewardVideo
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.ad.bcOpenByUrl
@@ -174,7 +175,7 @@ class IntegralFragment : DbFragment<SignInViewModel, FragmentIntegralBinding>(),
         mViewModel.getColumn()
         mViewModel.queryTimedBenefit()
         mViewModel.getIntegralRankings()
-        mViewModel.getAd("android_integral_masyq").observe(this) {
+        mViewModel.getAd(INTEGRAL_MSYQ).observe(this) {
             loadFixedAd(mActivity, it, mBinding.ivMsyq)
         }
     }

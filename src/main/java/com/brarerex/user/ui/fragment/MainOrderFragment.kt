@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.hjq.base.FragmentPagerAdapter
 import com.brarerex.user.R
+import com.brarerex.user.ad.ORDER_DIALOG
 import com.brarerex.user.ad.loadTopOnDialog
 import com.brarerex.user.base.DbFragment
 import com.brarerex.user.databinding.FragmentMainOrderBinding
@@ -113,7 +114,7 @@ class MainOrderFragment: DbFragment<MyOrderViewModel, FragmentMainOrderBinding>(
     }
 
     fun getDialogAd(){
-        val data = mViewModel.topOnAd("android_order_main_dialog")
+        val data = mViewModel.topOnAd(ORDER_DIALOG)
         data.observe(this){
             loadTopOnDialog(mActivity,it,"home_popup_advertise")
 

@@ -9,6 +9,7 @@ import com.github.forjrking.image.loadImage
 import com.solvinor.xysdk.api.IAdModel
 import com.brarerex.user.BR
 import com.brarerex.user.R
+import com.brarerex.user.ad.MY_FRAGMENT_DIALOG
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.ad.interstitialClose
 import com.brarerex.user.ad.loadTopOnSlot
@@ -380,7 +381,7 @@ class MyFragment : DbFragment<MyViewModel, FragmentMyBinding>(), View.OnClickLis
 
 
     fun getAdDialog() {
-        mViewModel.topOnAd("android_mine_pop_ad").observe(this) {
+        mViewModel.topOnAd(MY_FRAGMENT_DIALOG).observe(this) {
             if (null != it && it.images.isNotEmpty()) {
                 // linkType 12 loads a WmInterstitialAd. Any other link type shows the image dialog
                 // right away.

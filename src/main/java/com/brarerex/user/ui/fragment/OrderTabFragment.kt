@@ -9,6 +9,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.os.bundleOf
 import com.hjq.base.FragmentPagerAdapter
 import com.brarerex.user.R
+import com.brarerex.user.ad.ORDER_LIST_SUSPENSION
+import com.brarerex.user.ad.ORDER_LIST_TOP
 import com.brarerex.user.ad.floatAd
 import com.brarerex.user.ad.loadTopOnSlot
 import com.brarerex.user.base.DbFragment
@@ -45,12 +47,12 @@ class OrderTabFragment : DbFragment<MyOrderViewModel, FragmentOrderTabBinding>()
             mBinding.rlAdFloat.visibility = View.GONE
         }
         initLayout()
-        mViewModel.topOnAd("android_ad_orderList_top")
+        mViewModel.topOnAd(ORDER_LIST_TOP)
             .observe(this) {
                 topOnAdName = it?.images?.getOrNull(0)?.name ?: ""
                 loadTopOnSlot(mActivity, mBinding.flAdTopOn, it)
             }
-        mViewModel.topOnAd("android_ad_orderList_suspension")
+        mViewModel.topOnAd(ORDER_LIST_SUSPENSION)
             .observe(this) {
                 floatAd(mActivity, it, mBinding.rlAdFloat, mBinding.ivFloatImg)
                 floatAdName = it?.images?.getOrNull(0)?.name ?: ""

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 
+import com.brarerex.user.ad.DEVICE_TOP_BANNER
 import com.brarerex.user.entity.AttachItem
 import com.brarerex.user.entity.home.AdBean
 import com.brarerex.user.entity.home.ShopDetailsBean
@@ -92,7 +93,7 @@ class WashViewModel : BaseViewModel() {
             }
         }, isShowDialog = false)
     }
-    fun topOnAd(slotKey: String="android_sku_select_top",shopId:String="",goodsId:String=""): LiveData<AdBean> {
+    fun topOnAd(slotKey: String=DEVICE_TOP_BANNER,shopId:String="",goodsId:String=""): LiveData<AdBean> {
         // Each call returns a new LiveData whose request starts once it gets an active observer.
         return liveData {
             val paramsMap: MutableMap<String, String> = mutableMapOf("slotKey" to slotKey)

@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 
+import com.brarerex.user.ad.AD_MY_HEAD
+import com.brarerex.user.ad.MY_BOTTOM
+import com.brarerex.user.ad.SPLASH_COLD
 import com.brarerex.user.entity.CardListBean
 import com.brarerex.user.entity.HzEncryptBean
 import com.brarerex.user.entity.HzOrderBean
@@ -221,7 +224,7 @@ class MyViewModel : BaseViewModel() {
      * 闪屏配置接口
      */
     fun getSplashAd() {
-        val map = mutableMapOf("slotKey" to "android_open_screen_1_35_0")
+        val map = mutableMapOf("slotKey" to SPLASH_COLD)
         async({
             userService.getAd(map)
         }, splashData, onError = {
@@ -230,7 +233,7 @@ class MyViewModel : BaseViewModel() {
     }
 
     //按广告位获取广告内容
-    fun topOnAd(slotKey:String = "android_ad_mine_bottom"): LiveData<AdBean> = liveData {
+    fun topOnAd(slotKey:String = MY_BOTTOM): LiveData<AdBean> = liveData {
         parse({
             userService.getAd(
                 mapOf(
@@ -260,7 +263,7 @@ class MyViewModel : BaseViewModel() {
         async({
             userService.getAd(
                 mapOf(
-                    "slotKey" to "android_mine_home_activity_ad"
+                    "slotKey" to AD_MY_HEAD
                 )
             )
         }, headAdData)

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 
+import com.brarerex.user.ad.ORDER_DETAIL_FIXED
 import com.brarerex.user.entity.DeviceFaultBean
 import com.brarerex.user.entity.ItemsList
 import com.brarerex.user.entity.UserInfoBean
@@ -213,7 +214,7 @@ class OrderDetailsViewModel : BaseViewModel() {
     fun getFixedAd(){
         // Unlike getOrderFault, no failure lambda is given, so fixedAdData keeps its last value on
         // error.
-        async({ userService.getAd(mapOf("slotKey" to "android_order_detail_fixed_ad")) },
+        async({ userService.getAd(mapOf("slotKey" to ORDER_DETAIL_FIXED)) },
             fixedAdData)
     }
 

@@ -14,6 +14,8 @@ import com.blankj.utilcode.util.NumberUtils
 import com.github.forjrking.image.load
 import com.google.gson.Gson
 import com.brarerex.user.R
+import com.brarerex.user.ad.ORDER_DETAIL_BOTTOM
+import com.brarerex.user.ad.ORDER_DETAIL_DIALOG
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.ad.loadTopOnDialog
 import com.brarerex.user.ad.loadTopOnSlot
@@ -97,10 +99,10 @@ class AttachOrderDetailAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsS
 
     override fun initData() {
         mViewModel.attachOrderDetails(combineNo)
-        mViewModel.topOnAd("android_ad_orderDetail_bottom", mOrderId).observe(this) {
+        mViewModel.topOnAd(ORDER_DETAIL_BOTTOM, mOrderId).observe(this) {
             loadTopOnSlot(this, mBinding.flBannerAd, it)
         }
-        mViewModel.topOnAd("android_order_detail_pop_ad" ).observe(this) {
+        mViewModel.topOnAd(ORDER_DETAIL_DIALOG ).observe(this) {
             loadTopOnDialog(this, it)
         }
         mViewModel.getFixedAd()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.brarerex.user.R
+import com.brarerex.user.ad.ORDER_DETAIL_BOTTOM
 import com.brarerex.user.ad.loadTopOnSlot
 import com.brarerex.user.base.VDbActivity
 import com.brarerex.user.databinding.ActOrderDetailsSecoedBinding
@@ -58,7 +59,7 @@ class HzOrderDetailAct : VDbActivity<MyOrderViewModel, ActOrderDetailsSecoedBind
     override fun initData() {
         mViewModel.hzOrderDetail(orderNo)
 
-        mViewModel.topOnAd("android_ad_orderDetail_bottom").observe(this) {
+        mViewModel.topOnAd(ORDER_DETAIL_BOTTOM).observe(this) {
             loadTopOnSlot(this, mBinding.flBannerAd, it)
         }
     }

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.github.forjrking.image.load
 import com.brarerex.user.R
+import com.brarerex.user.ad.ORDER_DETAIL_BOTTOM
+import com.brarerex.user.ad.ORDER_DETAIL_DIALOG
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.ad.loadTopOnDialog
 import com.brarerex.user.ad.loadTopOnSlot
@@ -79,14 +81,14 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
             mViewModel.getOrderDetailsByOrderNo(orderNo)
         }
         // 加载广告
-        if (orderId.isNotEmpty()) mViewModel.topOnAd("android_ad_orderDetail_bottom", orderId).observe(this){
+        if (orderId.isNotEmpty()) mViewModel.topOnAd(ORDER_DETAIL_BOTTOM, orderId).observe(this){
             // The bottom ad slot is keyed to this order's id. The pop-up ad is requested without
             // it.
             loadTopOnSlot(this,mBinding.flBannerAd,it)
         }
 
         // 加载广告
-        mViewModel.topOnAd("android_order_detail_pop_ad").observe(this){
+        mViewModel.topOnAd(ORDER_DETAIL_DIALOG).observe(this){
             loadTopOnDialog(this,it)
         }
 
@@ -113,7 +115,7 @@ class OrderDetailsAct : VDbActivity<OrderDetailsViewModel, ActOrderDetailsSecoed
         }
         mViewModel.orderDetails.observe(this) {
             if (orderId.isEmpty()) {
-                mViewModel.topOnAd("android_ad_orderDetail_bottom", it.id).observe(this) { ad ->
+                mViewModel.topOnAd(ORDER_DETAIL_BOTTOM, it.id).observe(this) { ad ->
                     loadTopOnSlot(this, mBinding.flBannerAd, ad)
                 }
             }

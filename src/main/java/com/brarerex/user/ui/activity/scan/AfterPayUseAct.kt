@@ -26,6 +26,8 @@ import com.solvinor.xysdk.api.XYAdSdk
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.brarerex.user.R
+import com.brarerex.user.ad.AFTER_SHOWER_BOTTOM_BTN_AD
+import com.brarerex.user.ad.AFTER_WATER_BOTTOM_BTN_AD
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.ad.skuDialog
 import com.brarerex.user.ad.deviceDialogKey
@@ -183,8 +185,8 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
         mViewModel.afterUsableCoupon(LockingAct.orgId, mCategoryCode, mGoodsId)
         // 马上优钱
         mViewModel.mashangyouqianAd(
-            if (mCategoryCode == GoodsTypeEnum.WATER_Goods.categoryCode) "android_water_mashangyouqian"
-            else "android_shower_mashangyouqian", mShopId, mGoodsId
+            if (mCategoryCode == GoodsTypeEnum.WATER_Goods.categoryCode) AFTER_WATER_BOTTOM_BTN_AD
+            else AFTER_SHOWER_BOTTOM_BTN_AD, mShopId, mGoodsId
         )
     }
 

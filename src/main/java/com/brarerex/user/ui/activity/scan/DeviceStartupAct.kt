@@ -34,6 +34,9 @@ import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import com.lxj.xpopup.XPopup
 import com.brarerex.user.MainActivity
 import com.brarerex.user.R
+import com.brarerex.user.ad.DEVICE_STARTUP__AFTER_FIXED
+import com.brarerex.user.ad.DEVICE_STARTUP__FIXED
+import com.brarerex.user.ad.PAY_SUCCESS_BOTTOM_BANNER
 import com.brarerex.user.ad.adJump
 import com.brarerex.user.ad.afterUnlockSuccessDialogKey
 import com.brarerex.user.ad.loadFixedAd
@@ -152,7 +155,7 @@ class DeviceStartupAct : VDbActivity<DeviceStartupVm, ActDeviceStartupBinding>()
         // start polling below run.
         if (unlock) return
         //底部resId
-        mViewModel.getAd("android_ad_paySuccess_bottom", mOrderId, mGoodsId, mShopId)
+        mViewModel.getAd(PAY_SUCCESS_BOTTOM_BANNER, mOrderId, mGoodsId, mShopId)
             .observe(this) {
                 loadTopOnSlot(mBinding.bannerContainer, it)
             }
@@ -165,10 +168,10 @@ class DeviceStartupAct : VDbActivity<DeviceStartupVm, ActDeviceStartupBinding>()
             || mCategoryCode == GoodsTypeEnum.SHOWER_Goods.categoryCode
         ) {
             dialogResId = afterUnlockSuccessDialogKey
-            fixedSlotKey = "android_after_device_startup_fixed"
+            fixedSlotKey = DEVICE_STARTUP__AFTER_FIXED
         } else {
             dialogResId = paySuccessDialogKey
-            fixedSlotKey = "android_device_startup_fixed"
+            fixedSlotKey = DEVICE_STARTUP__FIXED
         }
 
         //弹窗resId

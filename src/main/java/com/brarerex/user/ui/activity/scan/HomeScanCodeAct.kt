@@ -17,6 +17,8 @@ import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.brarerex.user.R
+import com.brarerex.user.ad.SCAN_BOTTOM
+import com.brarerex.user.ad.SCAN_SUSPENSION
 import com.brarerex.user.ad.floatAd
 import com.brarerex.user.ad.loadTopOnSlot
 import com.brarerex.user.base.VDbActivity
@@ -97,10 +99,10 @@ class HomeScanCodeAct : VDbActivity<ScanCodeVm, ActHomeScanCodeBinding>() {
     }
 
     override fun initData() {
-        mViewModel.adLiveData("android_ad_scan_bottom").observe(this) {
+        mViewModel.adLiveData(SCAN_BOTTOM).observe(this) {
             loadTopOnSlot(this, mBinding.flAdTopOn, it)
         }
-        mViewModel.getAdFloat("android_ad_scan_suspension")
+        mViewModel.getAdFloat(SCAN_SUSPENSION)
     }
 
     override fun createObserver() {

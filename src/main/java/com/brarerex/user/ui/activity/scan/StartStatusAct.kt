@@ -26,6 +26,7 @@ import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import com.github.penfeizhou.animation.loader.Loader
 import com.brarerex.user.MainActivity
 import com.brarerex.user.R
+import com.brarerex.user.ad.PAY_SUCCESS_BOTTOM_BANNER
 import com.brarerex.user.ad.afterUnlockSuccessDialogKey
 import com.brarerex.user.ad.loadTopOnDialog
 import com.brarerex.user.ad.paySuccessDialogKey
@@ -188,7 +189,7 @@ class StartStatusAct : VDbActivity<DeviceStartupVm, ActStartStatusBinding>() {
             }, 300)
         }
         //请求广告数据
-        mViewModel.getAd("android_ad_paySuccess_bottom", orderId, LockingAct.goodsId)
+        mViewModel.getAd(PAY_SUCCESS_BOTTOM_BANNER, orderId, LockingAct.goodsId)
         //支付成功弹窗广告or淋浴水枪启动弹窗广告
         if (mCategory == GoodsTypeEnum.WATER_Goods.categoryCode || mCategory == GoodsTypeEnum.SHOWER_Goods.categoryCode) {
             // Water and shower ask for the after-unlock dialog keyed by shop without an order id;

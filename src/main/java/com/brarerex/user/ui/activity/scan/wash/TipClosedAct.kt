@@ -3,6 +3,7 @@ package com.brarerex.user.ui.activity.scan.wash
 import android.os.Bundle
 import android.view.View
 import com.brarerex.user.R
+import com.brarerex.user.ad.CLOSE_TIP_BANNER
 import com.brarerex.user.ad.loadTopOnSlot
 import com.brarerex.user.base.VDbActivity
 import com.brarerex.user.databinding.ActTipClosedBinding
@@ -46,7 +47,7 @@ class TipClosedAct : VDbActivity<CommonVm, ActTipClosedBinding>() {
     }
 
     override fun initData() {
-        mViewModel.getAd("android_close_door_middle_banner_ad")
+        mViewModel.getAd(CLOSE_TIP_BANNER)
             .observe(this) {
                 // Each emission reloads the ad into the same container.
                 this@TipClosedAct.loadTopOnSlot(mBinding.flAdContainer, it)

@@ -12,6 +12,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.brarerex.user.R
+import com.brarerex.user.ad.WASH_SKU_BANNER
 import com.brarerex.user.ad.deviceDialogKey
 import com.brarerex.user.ad.loadTopOnSlot
 import com.brarerex.user.ad.skuDialog
@@ -125,7 +126,7 @@ class WashSkuAct : VDbActivity<WashViewModel, ActivityWashSkuBinding>(), View.On
                 this.skuDialog(it)
             }
 
-        mViewModel.topOnAd(slotKey = "android_wash_sku_select", shopId = shopId, goodsId = goodsId)
+        mViewModel.topOnAd(slotKey = WASH_SKU_BANNER, shopId = shopId, goodsId = goodsId)
             .observe(this) {
                 this.loadTopOnSlot(mBinding.flBannerAd, it)
             }
