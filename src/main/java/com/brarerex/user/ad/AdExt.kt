@@ -929,8 +929,20 @@ fun layoutParams(iBinder: IBinder): WindowManager.LayoutParams {
 fun computeFlags(curFlags: Int): Int {
     // The mask bits are cleared before the fixed bits are set, so the result does not depend on
     // which of the cleared bits curFlags already had.
-    var flags = curFlags and 0x868218.inv()
-    flags = flags or 0x20000 or 0x40000 or 0x200 or 0x800000 or 0x10000 or 0x20 or 0x40000000
+    var flags = curFlags and (WindowManager.LayoutParams.FLAG_SPLIT_TOUCH or
+            WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH or
+            WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or
+            WindowManager.LayoutParams.FLAG_IGNORE_CHEEK_PRESSES or
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE).inv()
+    flags = flags or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or
+            WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH or
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or
+            WindowManager.LayoutParams.FLAG_SPLIT_TOUCH or
+            WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR or
+            WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
+            WindowManager.LayoutParams.FLAG_LAYOUT_ATTACHED_IN_DECOR
     return flags
 }
 
