@@ -743,10 +743,10 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 选券返回
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SelCouponActivity.COUPON_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // A missing extra is treated as "[]". That clears the selection and falls back to vip
             // info.
-            val promotionStr = data?.getStringExtra("orderPromotionJson")
+            val promotionStr = data?.getStringExtra(SelCouponActivity.KEY_RESULT)
             val promotionJson = promotionStr ?: "[]"
             if (promotionJson == "[]") {
                 promotionList.clear()
@@ -756,7 +756,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
                 mBinding.tvDiscounts.setPadding(0, 0, 0, 0)
                 mBinding.tvDiscounts.setTextColor(Color.parseColor("#FF3739"))
 
-                val detailStr = data?.getStringExtra("promotionDetail")
+                val detailStr = data?.getStringExtra(SelCouponActivity.KEY_DETAIL)
                 val promotionDetail =
                     GsonUtils.convertString2Object(detailStr, PromotionsItem::class.java)
                         ?: return

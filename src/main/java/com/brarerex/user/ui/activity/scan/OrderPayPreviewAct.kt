@@ -463,13 +463,13 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
         // Every non-null result goes to the CMB API first. It replies through onResp when the
         // result is its own.
         CMBApiFactory.getCMBApi()?.handleIntent(data, this)
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            val prePromotions = data.getStringExtra("orderPromotionJson") ?: "[]"
+        if (requestCode == SelCouponActivity.COUPON_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            val prePromotions = data.getStringExtra(SelCouponActivity.KEY_RESULT) ?: "[]"
             mViewModel.orderPreview(itemsJson, prePromotions, "0", orgId)
-        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SelCouponOldAct.COUPON_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // A blank or missing index clears every old coupon. An index out of range also leaves
             // them all cleared, because getOrNull ignores it.
-            val position = data.getStringExtra("promotionIndex")
+            val position = data.getStringExtra(SelCouponOldAct.KEY_RESULT)
             var indexRes = -1
             if (!position.isNullOrBlank()) {
                 indexRes = position.toInt()

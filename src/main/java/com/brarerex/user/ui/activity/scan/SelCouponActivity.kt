@@ -390,8 +390,7 @@ class SelCouponActivity : VDbActivity<OrderPayPreviewVm, ActivityCouponBinding>(
             putExtra(KEY_RESULT, orderPromotionJson)
             putExtra(KEY_DETAIL, couponStr)
         }
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent)
+        setResult(Activity.RESULT_OK, intent)
         finish()
     }
 

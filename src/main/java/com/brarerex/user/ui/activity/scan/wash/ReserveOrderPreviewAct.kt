@@ -355,8 +355,8 @@ class ReserveOrderPreviewAct : VDbActivity<ReserveViewModel, ActReserveOrderPrev
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 carries the picked promotions as orderPromotionJson; a missing value
         // falls back to none.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
-            mViewModel.orderPreview(itemsJson, data.getStringExtra("orderPromotionJson") ?: "[]", "0")
+        if (requestCode == SelCouponActivity.COUPON_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            mViewModel.orderPreview(itemsJson, data.getStringExtra(SelCouponActivity.KEY_RESULT) ?: "[]", "0")
         }
     }
 
