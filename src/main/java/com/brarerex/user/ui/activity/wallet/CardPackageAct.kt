@@ -224,9 +224,9 @@ class CardPackageAct : VDbActivity<CardPackageViewModel, ActCardPackageBinding>(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only successful results for request code 273 are handled here.
-        if (resultCode == Activity.RESULT_OK && requestCode == 273) {
-            val scanResult: HmsScan? = data?.extras?.getParcelable("scanResult")
+        // Only successful results for CustomScanCodeAct's request code are handled here.
+        if (resultCode == Activity.RESULT_OK && requestCode == CustomScanCodeAct.REQUEST_CODE_SCANCODE) {
+            val scanResult: HmsScan? = data?.extras?.getParcelable(CustomScanCodeAct.SCANCODE_RESULT)
             //处理扫描结果
             val result: String = scanResult?.showResult ?: return
             // A code with "=" keeps the part after the first "="; a code without one is kept
