@@ -243,7 +243,7 @@ class NotPayOrderNewAct : VDbActivity<OrderDetailsViewModel, ActNotPayOrderBindi
         if (LockingAct.categoryCode == GoodsTypeEnum.SHOWER_Goods.categoryCode
             || LockingAct.categoryCode == GoodsTypeEnum.WATER_Goods.categoryCode
         ) {
-            PayStateAct.startAction(this, orderNoStr, orderIdStr, "${payMode.getPayMethod()}", shopId, 1, 3)
+            PayStateAct.startAction(this, orderNoStr, orderIdStr, "${payMode.getPayMethod()}", shopId, 1, PayStateAct.STATE_PAY_SUCCESS)
         } else {
             PaySuccess.actionStart(this, orderIdStr)
         }

@@ -630,14 +630,14 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
 
     override fun paySuccess(payType: Int) {
         mViewModel.orderCreate.value?.also {
-            PayStateAct.startAction(this, it.tradeNo, it.orderId, payType.toString(), shopId, it.tradeType, 1)
+            PayStateAct.startAction(this, it.tradeNo, it.orderId, payType.toString(), shopId, it.tradeType, PayStateAct.STATE_VERIFY)
         }
         finishAct()
     }
 
     override fun payCancel() {
         mViewModel.orderCreate.value?.also {
-            PayStateAct.startAction(this, it.tradeNo, it.orderId, payModeFragment.getPayMethod().toString(), shopId, it.tradeType, 5)
+            PayStateAct.startAction(this, it.tradeNo, it.orderId, payModeFragment.getPayMethod().toString(), shopId, it.tradeType, PayStateAct.STATE_PAY_CANCEL)
         }
         // The order list is told to refresh, because a cancelled order still exists.
         eventViewModel.orderListRefreshEvent.value = 1
