@@ -13,6 +13,7 @@ import com.brarerex.user.entity.home.AdBean
 import com.brarerex.user.entity.my.AppointOrder
 import com.brarerex.user.entity.scan.Pay
 import com.brarerex.user.entity.scan.PrePay
+import com.brarerex.user.enum_.PayTypeEnum
 import com.brarerex.user.http.uploadService
 import com.brarerex.user.http.userService
 import com.brarerex.user.util.GsonUtils
@@ -190,7 +191,7 @@ class MyOrderViewModel : BaseViewModel() {
      * 支付: payType 2 pays from the wallet, any other type prepays through its channel.
      */
     fun orderPay(orderNo: String, payType: Int) {
-        if (payType == 2) yuepay(orderNo) else prePay(orderNo, payType.toString())
+        if (payType == PayTypeEnum.WALLET.type) yuepay(orderNo) else prePay(orderNo, payType.toString())
     }
 
     /**

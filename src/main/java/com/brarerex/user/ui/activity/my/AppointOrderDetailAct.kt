@@ -17,6 +17,7 @@ import com.brarerex.user.adapter.OrderNotPayPromotionAdapter
 import com.brarerex.user.base.VDbActivity
 import com.brarerex.user.databinding.ActivityAppointOrderDetailsBinding
 import com.brarerex.user.entity.my.AppointOrderDetail
+import com.brarerex.user.enum_.PayTypeEnum
 import com.brarerex.user.extensions.alipay
 import com.brarerex.user.extensions.callPhone
 import com.brarerex.user.extensions.onTapClick
@@ -224,8 +225,8 @@ class AppointOrderDetailAct : VDbActivity<OrderDetailsViewModel, ActivityAppoint
                     when (payType) {
                         // Type 2 pays from the wallet directly. Type 13 requests prepay
                         // parameters, which the prePayLiveData observer hands to alipay.
-                        2 -> mViewModel.walletPay(mViewModel.appointOrders.value!!.order.orderNo)
-                        13 -> mViewModel.prePay(mViewModel.appointOrders.value!!.order.orderNo, "13")
+                        PayTypeEnum.WALLET.type -> mViewModel.walletPay(mViewModel.appointOrders.value!!.order.orderNo)
+                        PayTypeEnum.ALIPAY.type -> mViewModel.prePay(mViewModel.appointOrders.value!!.order.orderNo, PayTypeEnum.ALIPAY.type.toString())
                     }
                 }
             }

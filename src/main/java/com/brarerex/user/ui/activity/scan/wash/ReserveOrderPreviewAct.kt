@@ -234,7 +234,7 @@ class ReserveOrderPreviewAct : VDbActivity<ReserveViewModel, ActReserveOrderPrev
             if (it) {
                 // Type 2 goes through the balance dialog; other types fetch prepay parameters for
                 // the payment call.
-                if (payAdapter.payType == 2) {
+                if (payAdapter.payType == PayTypeEnum.WALLET.type) {
                     showBalancePayDialog(
                         this,
                         mBalance,
