@@ -17,6 +17,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
@@ -103,7 +104,7 @@ class MapViewActivity : VDbActivity<BaseViewModel, ActMapviewBinding>(), AMap.In
             override fun onWalkRouteSearched(v: WalkRouteResult?, code: Int) {
                 // Only code 1000 draws the route. Any other code leaves the map unchanged and
                 // gives no message.
-                if (code == 1000) {
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
                     walkRouteResult = v
                     val routeOverlay = WalkRouteOverlay(
                         this@MapViewActivity,
@@ -161,7 +162,7 @@ class MapViewActivity : VDbActivity<BaseViewModel, ActMapviewBinding>(), AMap.In
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
-        if (location != null && location.errorCode == 0) {
+        if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             // Only the first successful fix places the marker and starts the route search. A later
             // fix does not add a second marker or overlay.
             if (mLocationMarker == null) {

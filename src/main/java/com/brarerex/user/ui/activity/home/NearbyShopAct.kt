@@ -34,6 +34,7 @@ import com.brarerex.user.ui.activity.web.WebViewAct
 import com.brarerex.user.ui.fragment.NearbyShopFragment
 import com.brarerex.user.util.LoggerUtils
 import com.brarerex.user.viewmodel.home.NearbyShopViewModel
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -141,7 +142,7 @@ class NearbyShopAct : VDbActivity<NearbyShopViewModel, ActNearbyShopNewBinding>(
                     locationClient.setLocationListener(AMapLocationListener { location ->
                         locationClient.stopLocation()
                         locationClient.onDestroy()
-                        if (location.errorCode == 0) {
+                        if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                             longitude = location.longitude
                             latitude = location.latitude
                         }
