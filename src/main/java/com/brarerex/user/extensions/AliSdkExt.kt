@@ -125,7 +125,7 @@ fun openAuthScheme(act: Activity){
                     Log.e("AliSdkExt",resultDescription)
                     // auth_code is posted as event 100010 only when resultCode is 9000 and a
                     // bundle came back; a missing auth_code posts an empty string.
-                    if(resultCode == 9000 && result != null){
+                    if(resultCode == OpenAuthTask.OK && result != null){
                         EventBus.getDefault().post(Event(100010).put((result.get("auth_code") ?: "").toString()))
                     }
                 }
