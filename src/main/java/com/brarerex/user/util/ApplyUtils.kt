@@ -32,8 +32,8 @@ object ApplyUtils {
   //调用高德地图进行导航
   fun openGaodeNavi(context: Context, latitude: Double, longitude: Double, shopName: String = "") {
     val intent = Intent()
-    intent.action = "android.intent.action.VIEW"
-    intent.addCategory("android.intent.category.DEFAULT")
+    intent.action = Intent.ACTION_VIEW
+    intent.addCategory(Intent.CATEGORY_DEFAULT)
     // This also overwrites the shared NetworkUtil.url field. The name is URI-encoded; coordinates are inserted as they are.
     NetworkUtil.url = "androidamap://route?sourceApplication=amap&dlat=$latitude&dlon=$longitude&dname=${Uri.encode(shopName)}&dev=0&t=1"
     val uri = Uri.parse(NetworkUtil.url)

@@ -118,7 +118,7 @@ class CustomScanCodeAct : VDbActivity<BaseViewModel, ActScanCodeBinding>() {
 
     override fun onRightClick(view: View) {
         val pickIntent =
-            Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         // This request code must match the check in onActivityResult.
         startActivityForResult(pickIntent, 4371)
