@@ -247,7 +247,7 @@ abstract class AppActivity<VM : BaseViewModel> : BaseVmActivity<VM>(), TitleBarA
         // Any loading dialog is closed before the toast shows. This string overload places the
         // toast 100dp above the bottom in dark mode.
         dismissLoading()
-        ToastUtils.make().setGravity(Gravity.BOTTOM, 0, dp2px(100)).setMode("dark").setTextSize(12)
+        ToastUtils.make().setGravity(Gravity.BOTTOM, 0, dp2px(100)).setMode(ToastUtils.MODE.DARK).setTextSize(12)
             .show(msg)
     }
 
@@ -256,7 +256,7 @@ abstract class AppActivity<VM : BaseViewModel> : BaseVmActivity<VM>(), TitleBarA
      */
     protected open fun tip(@StringRes resId: Int) {
         dismissLoading()
-        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setMode("light").setTextSize(12)
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setMode(ToastUtils.MODE.LIGHT).setTextSize(12)
             .show(resId)
     }
 

@@ -223,7 +223,7 @@ abstract class VDbActivity<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmActi
         // Dark toast placed 100dp above the bottom edge.
         ToastUtils.make()
             .setGravity(Gravity.BOTTOM, 0, dp2px(100))
-            .setMode("dark")
+            .setMode(ToastUtils.MODE.DARK)
             .setTextSize(12)
             .show(msg)
     }

@@ -8,7 +8,7 @@ fun toast(msg: String) {
     ToastUtils
         .make()
         .setGravity(Gravity.BOTTOM,0, dp2px(100))
-        .setMode("dark")
+        .setMode(ToastUtils.MODE.DARK)
         .setTextSize(12)
         .show(msg)
 }

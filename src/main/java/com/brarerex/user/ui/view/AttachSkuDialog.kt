@@ -125,7 +125,7 @@ class AttachSkuDialog(
                         // At the largest entry a toast is shown and the row stays unchanged.
                         if (wPosition == wList.size - 1) {
                             ToastUtils.make().setGravity(Gravity.BOTTOM, 0, dp2px(100))
-                                .setMode("dark").setTextSize(12).show("已添加至最大用量")
+                                .setMode(ToastUtils.MODE.DARK).setTextSize(12).show("已添加至最大用量")
                             return@setOnItemChildClickListener
                         }
                         wPosition += 1
@@ -135,7 +135,7 @@ class AttachSkuDialog(
                     } else {
                         if (dPosition == dList.size - 1) {
                             ToastUtils.make().setGravity(Gravity.BOTTOM, 0, dp2px(100))
-                                .setMode("dark").setTextSize(12).show("已添加至最大用量")
+                                .setMode(ToastUtils.MODE.DARK).setTextSize(12).show("已添加至最大用量")
                             return@setOnItemChildClickListener
                         }
                         dPosition += 1

@@ -29,7 +29,7 @@ internal class PhoneCallPermissionCallback(private val dialog: PhoneDialog, priv
 
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         if (doNotAskAgain) {
-            ToastUtils.make().setGravity(Gravity.BOTTOM, 0, 100.dp2px()).setMode("dark")
+            ToastUtils.make().setGravity(Gravity.BOTTOM, 0, 100.dp2px()).setMode(ToastUtils.MODE.DARK)
                 .setTextSize(12).show("需要打开权限才能拨打电话")
             val h = Handler(Looper.getMainLooper())
             // The 500 ms delay lets the toast appear before the settings screen opens.

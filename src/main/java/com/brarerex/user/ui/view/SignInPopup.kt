@@ -57,16 +57,16 @@ class SignInPopup(
                     // number for this request.
                     JPushInterface.addTags(context, 1, hashSetOf(pushTag))
                     CacheUtil.signInPush = true
-                    ToastUtils.make().setMode("dark").show("设置签到提醒成功")
+                    ToastUtils.make().setMode(ToastUtils.MODE.DARK).show("设置签到提醒成功")
                 } else {
-                    ToastUtils.make().setMode("dark").show("请打开手机通知后再开启")
+                    ToastUtils.make().setMode(ToastUtils.MODE.DARK).show("请打开手机通知后再开启")
                     swSignIn.isChecked = false
                 }
             } else {
                 if (!CacheUtil.signInPush) return@setOnCheckedChangeListener
                 JPushInterface.deleteTags(context, 1, hashSetOf(pushTag))
                 CacheUtil.signInPush = false
-                ToastUtils.make().setMode("dark").show("签到提醒已关闭")
+                ToastUtils.make().setMode(ToastUtils.MODE.DARK).show("签到提醒已关闭")
             }
         }
         findViewById<View>(R.id.viewCancel).setOnClickListener {
