@@ -93,9 +93,9 @@ fun ratioUpHeight(rStr: String, view: View) {
     // (16/9 gives 1.78). A missing "*" makes substring(0, -1) throw, and a "0" height makes divide
     // throw; both are caught below.
     try {
-        val divisor = BigDecimal(rStr.substring(0, rStr.indexOf("*")))
-        val dividend = BigDecimal(rStr.substring(rStr.indexOf("*") + 1))
-        val ratioData = divisor.divide(dividend, 2, BigDecimal.ROUND_HALF_UP)
+        val ratioWidth = BigDecimal(rStr.substring(0, rStr.indexOf("*")))
+        val ratioHeight = BigDecimal(rStr.substring(rStr.indexOf("*") + 1))
+        val ratioData = ratioWidth.divide(ratioHeight, 2, BigDecimal.ROUND_HALF_UP)
 
         // 更新广告视图高度
         view.post {

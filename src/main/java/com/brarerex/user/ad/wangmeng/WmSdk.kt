@@ -29,15 +29,15 @@ fun wmBanner(ctx: Context, container: ViewGroup, ad: ImageBean?) {
             val width = container.width
             var height = 0
             try {
-                val starIndex = rStr.substring(0, rStr.indexOf("*"))
-                val star = BigDecimal(starIndex)
-                val endIndex = rStr.substring(rStr.indexOf("*") + 1)
-                val end = BigDecimal(endIndex)
+                val ratioWidthText = rStr.substring(0, rStr.indexOf("*"))
+                val ratioWidth = BigDecimal(ratioWidthText)
+                val ratioHeightText = rStr.substring(rStr.indexOf("*") + 1)
+                val ratioHeight = BigDecimal(ratioHeightText)
                 // Height is width divided by the width/height ratio rounded to 2 places. For
                 // "750*300" and width 1080 that is 1080 / 2.50 = 432. A size with no "*", a
                 // non-numeric side or a ratio that rounds to 0.00 throws, and height stays 0.
                 height =
-                    BigDecimal(width.toString()).divide(BigDecimal(star.divide(end, 2, BigDecimal.ROUND_HALF_UP)
+                    BigDecimal(width.toString()).divide(BigDecimal(ratioWidth.divide(ratioHeight, 2, BigDecimal.ROUND_HALF_UP)
                         .toString()), 2, BigDecimal.ROUND_HALF_UP).toInt()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -101,12 +101,12 @@ fun wmFeed(ctx: Context, container: ViewGroup, ad: ImageBean?) {
             val width = container.width
             var height = 0
             try {
-                val starIndex = rStr.substring(0, rStr.indexOf("*"))
-                val star = BigDecimal(starIndex)
-                val endIndex = rStr.substring(rStr.indexOf("*") + 1)
-                val end = BigDecimal(endIndex)
+                val ratioWidthText = rStr.substring(0, rStr.indexOf("*"))
+                val ratioWidth = BigDecimal(ratioWidthText)
+                val ratioHeightText = rStr.substring(rStr.indexOf("*") + 1)
+                val ratioHeight = BigDecimal(ratioHeightText)
                 height =
-                    BigDecimal(width.toString()).divide(BigDecimal(star.divide(end, 2, BigDecimal.ROUND_HALF_UP)
+                    BigDecimal(width.toString()).divide(BigDecimal(ratioWidth.divide(ratioHeight, 2, BigDecimal.ROUND_HALF_UP)
                         .toString()), 2, BigDecimal.ROUND_HALF_UP).toInt()
             } catch (e: Exception) {
                 e.printStackTrace()
