@@ -186,7 +186,7 @@ fun initBannerAd(
 /**
  * 打开地图权限
  */
-fun jungleLocPermission(context: Context) {
+fun checkLocationPermission(context: Context) {
     // Every path ends on the map screen. Declining the dialog opens it without a location fix.
     if (XXPermissions.isGranted(context, Permission.ACCESS_FINE_LOCATION)) {
         NearbyShopMapAct.startAction(context)
@@ -329,7 +329,7 @@ fun adJump(
                     when (type) {
                         // 弹出附近定位权限
                         "1" -> {
-                            jungleLocPermission(context)
+                            checkLocationPermission(context)
                             return true
                         }
 

@@ -134,9 +134,9 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
             )
         )
         deviceAdapter.setOnItemClickListener { _, _, position ->
-            val jungle = deviceAdapter.data[position] as HomeFunctionBean
+            val device = deviceAdapter.data[position] as HomeFunctionBean
             // The type codes in the list above are passed through unchanged to MyDeviceAct.
-            MyDeviceAct.startAction(mActivity, jungle.type)
+            MyDeviceAct.startAction(mActivity, device.type)
         }
 
         val mMsgBanner = mBinding.bannerMsg
@@ -451,7 +451,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
         // 版本检测
         mViewModel.queryVersion()
         // 渲染外卖列表
-        jungleTakeawaysGoods()
+        loadTakeawayGoods()
     }
 
 
@@ -459,7 +459,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
      * Without fine location, three fixed sample items fill the takeout section. With it, the real
      * list is loaded from the current location.
      */
-    private fun jungleTakeawaysGoods() {
+    private fun loadTakeawayGoods() {
         // The location permission is checked here and again on each takeout click and resume,
         // because it can change between calls.
         if (!XXPermissions.isGranted(mActivity, Permission.ACCESS_FINE_LOCATION)) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.brarerex.user.R
-import com.brarerex.user.ad.jungleLocPermission
+import com.brarerex.user.ad.checkLocationPermission
 import com.brarerex.user.adapter.MyDeviceAdapter
 import com.brarerex.user.base.VDbActivity
 import com.brarerex.user.databinding.ActMyDevicesBinding
@@ -68,7 +68,7 @@ class MyDeviceAct : VDbActivity<NearbyShopViewModel, ActMyDevicesBinding>(), Vie
         when (v.id) {
             R.id.clNearbyShop -> {
                 //进入附近店铺
-                jungleLocPermission(this)
+                checkLocationPermission(this)
             }
             R.id.flScanQrCode -> {
                 //扫描二维码
