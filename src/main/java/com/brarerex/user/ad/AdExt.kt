@@ -282,11 +282,11 @@ fun adJump(
 ): Boolean {
     LoggerUtils.event(event, adName)
     if (urlLink.isNotEmpty() && urlLink.length >= 5) {
-        val agreement = urlLink.substring(
+        val scheme = urlLink.substring(
             0,
             if (urlLink.indexOf(":") > 0) urlLink.indexOf(":") else 5
         )
-        when (agreement) {
+        when (scheme) {
             "alipays" -> {
                 if (!ApplyUtils.isInstallZfb(context)) {
                     context.toast("您未安装支付宝，暂无法使用")
@@ -428,9 +428,9 @@ fun adJump(
                         "10" -> {
                             val path = urlLink.substring((urlLink.indexOf("path=") + 5))
                             val uri = Uri.parse(path)
-                            val it = Intent(Intent.ACTION_VIEW, uri)
-                            it.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-                            context.startActivity(it)
+                            val intent = Intent(Intent.ACTION_VIEW, uri)
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                            context.startActivity(intent)
                             return true
                         }
 
@@ -549,17 +549,17 @@ fun adJump(
             else -> {
                 try {
                     val uri = Uri.parse(urlLink)
-                    val it = Intent(Intent.ACTION_VIEW, uri)
-                    it.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                    val intent = Intent(Intent.ACTION_VIEW, uri)
+                    intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     // MATCH_DEFAULT_ONLY checks whether any installed app can take the VIEW
                     // intent. If none can, nothing is started and false is returned with an
                     // install prompt.
                     val info = context.packageManager.resolveActivity(
-                        it,
+                        intent,
                         PackageManager.MATCH_DEFAULT_ONLY
                     )
                     if (info != null) {
-                        context.startActivity(it)
+                        context.startActivity(intent)
                         return true
                     } else {
                         val uri2 = Uri.parse(urlLink)
@@ -853,11 +853,11 @@ private fun qfMall(context: Context) {
     // The sign is the upper-cased MD5 of these fields in this exact order with secretKey appended
     // last. Reordering or renaming the fields changes the sign. The key itself never goes into the
     // URL.
-    val s1 =
+    val signFields =
         "distribution_code=$distribution_code&machine_code=$machine_code&timestamp=${timestamp}"
-    val s = s1 + "&secretKey=QF_SECRET_KEY_PLACEHOLDER"
+    val signSource = signFields + "&secretKey=QF_SECRET_KEY_PLACEHOLDER"
     //sign
-    val sign = MD5Utils.encode(s).uppercase(Locale.getDefault())
+    val sign = MD5Utils.encode(signSource).uppercase(Locale.getDefault())
     val url =
         "https://qf.jfshou.cn/mall/index?machine_code=${machine_code}&distribution_code=${distribution_code}&timestamp=${timestamp}&sign=${sign}"
     WebViewAct.startAction(context, url)
@@ -872,10 +872,10 @@ private fun otMall(context: Context) {
 
     // The sign string uses camelCase names while the URL uses snake_case. Only the sign string's
     // order and names matter for the signature.
-    val s1 = "shareCode=$share_code&timestamp=$timestamp&userId=$user_id"
-    val s = s1 + "&secretKey=OT_SECRET_KEY_PLACEHOLDER"
+    val signFields = "shareCode=$share_code&timestamp=$timestamp&userId=$user_id"
+    val signSource = signFields + "&secretKey=OT_SECRET_KEY_PLACEHOLDER"
     //sign
-    val sign = MD5Utils.encode(s).uppercase(Locale.getDefault())
+    val sign = MD5Utils.encode(signSource).uppercase(Locale.getDefault())
 
     val url =
         "https://ot.jfshou.cn/api/index/entrance?share_code=${share_code}&sign=${sign}&timestamp=${timestamp}&user_id=${user_id}"
@@ -894,11 +894,11 @@ private fun expressMall(context: Context) {
 
     // The phone number is part of the signed string, so it must match the user_phone sent in the
     // URL.
-    val A = "shareCode=$share_code&timestamp=$timestamp&userId=$user_id&userPhone=$user_phone"
+    val signFields = "shareCode=$share_code&timestamp=$timestamp&userId=$user_id&userPhone=$user_phone"
 
-    val signTemp = A + "&secretKey=OT_SECRET_KEY_PLACEHOLDER"
+    val signSource = signFields + "&secretKey=OT_SECRET_KEY_PLACEHOLDER"
     //sign
-    val sign = MD5Utils.encode(signTemp).uppercase(Locale.getDefault())
+    val sign = MD5Utils.encode(signSource).uppercase(Locale.getDefault())
 
     val url =
         "https://ot.jfshou.cn/privilege-api/express/delivery/auth/index?share_code=${share_code}&sign=${sign}&timestamp=${timestamp}&user_phone=$user_phone&user_id=${user_id}"
