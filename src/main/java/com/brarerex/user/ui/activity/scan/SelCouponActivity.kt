@@ -148,9 +148,9 @@ class SelCouponActivity : VDbActivity<OrderPayPreviewVm, ActivityCouponBinding>(
                         // tapped one are skipped and keep their state, so several can stay ticked
                         // at once. Two empty lists both give null and count as matching.
                         if (it.promotionDetail.couponType == 4 && curItem.promotionDetail.couponType == 4) {
-                            val iterator = item.promotionDetail.machineParentTypeIds
-                            val iterator1 = curItem.promotionDetail.machineParentTypeIds
-                            if (iterator.getOrNull(0) != iterator1.getOrNull(0)) {
+                            val itemTypeIds = item.promotionDetail.machineParentTypeIds
+                            val tappedTypeIds = curItem.promotionDetail.machineParentTypeIds
+                            if (itemTypeIds.getOrNull(0) != tappedTypeIds.getOrNull(0)) {
                                 return@forEach
                             }
                         }
