@@ -34,37 +34,37 @@ public class GdtGmAdapter implements IGdtGmAdapter {
     protected volatile RewardVideoAD mRewardVideoAD;
 
     @Override
-    public void loadBannerAd(boolean isClientBidding, Activity context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerBanner gcb) {
+    public void loadBannerAd(boolean isClientBidding, Activity context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerBanner bannerAdListener) {
 
     }
 
     @Override
-    public void loadSplashAd(boolean isClientBidding, Context context, MediationCustomServiceConfig serviceConfig, GdtCustomerSplash gcs) {
+    public void loadSplashAd(boolean isClientBidding, Context context, MediationCustomServiceConfig serviceConfig, GdtCustomerSplash splashListener) {
 
     }
 
     @Override
-    public void loadInterstitialAD(boolean isClientBidding, Context context, MediationCustomServiceConfig serviceConfig, GdtCustomerInterstitial gci) {
+    public void loadInterstitialAD(boolean isClientBidding, Context context, MediationCustomServiceConfig serviceConfig, GdtCustomerInterstitial interstitialListener) {
 
     }
 
     @Override
-    public void loadDrawAd(boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerDraw gcn) {
+    public void loadDrawAd(boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerDraw drawAdListener) {
 
     }
 
     @Override
-    public void loadRewardAd(boolean isClientBidding, final Context context, final AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerReward gcr) {
+    public void loadRewardAd(boolean isClientBidding, final Context context, final AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerReward rewardListener) {
 
     }
 
     @Override
-    public void loadFullVideoAD(boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerFullVideo gcf) {
+    public void loadFullVideoAD(boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerFullVideo fullVideoListener) {
 
     }
 
     @Override
-    public void loadFeedAd(boolean nativeAd, boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerNative gcn) {
+    public void loadFeedAd(boolean nativeAd, boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerNative nativeListener) {
 
     }
 

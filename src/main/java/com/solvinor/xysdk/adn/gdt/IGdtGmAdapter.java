@@ -21,7 +21,7 @@ public interface IGdtGmAdapter {
 
     void loadSplashAd(boolean isClientBidding, Context context, MediationCustomServiceConfig serviceConfig, GdtCustomerSplash splashListener);
 
-    void loadInterstitialAD(boolean isClientBidding, Context context, MediationCustomServiceConfig serviceConfig, GdtCustomerInterstitial gci);
+    void loadInterstitialAD(boolean isClientBidding, Context context, MediationCustomServiceConfig serviceConfig, GdtCustomerInterstitial interstitialListener);
 
     void showInterstitial(Activity activity);
 
@@ -39,13 +39,13 @@ public interface IGdtGmAdapter {
      */
     MediationConstant.AdIsReadyStatus isReadyStatus();
 
-    void loadFullVideoAD(boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerFullVideo gcf);
+    void loadFullVideoAD(boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerFullVideo fullVideoListener);
 
     void showFullVideoAD(Activity activity);
 
-    void loadRewardAd(boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerReward gcr);
+    void loadRewardAd(boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerReward rewardListener);
 
-    void loadFeedAd(boolean nativeAd, boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerNative gcn);
+    void loadFeedAd(boolean nativeAd, boolean isClientBidding, Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, GdtCustomerNative nativeListener);
 
     void showRewardVideo(Activity activity);
 }

@@ -24,9 +24,9 @@ public interface IQmGmAdapter {
      */
     MediationConstant.AdIsReadyStatus isReadyCondition();
 
-    void loadInterstitial(boolean isClientBidding, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, QmCustomerInterstitial gci);
+    void loadInterstitial(boolean isClientBidding, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, QmCustomerInterstitial qmCustomerInterstitial);
 
-    void showInterstitial(Activity activity, QmCustomerInterstitial gci);
+    void showInterstitial(Activity activity, QmCustomerInterstitial qmCustomerInterstitial);
 
     void loadRewardVideo(boolean isClientBidding, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, QmCustomerReward qmCustomerReward);
 

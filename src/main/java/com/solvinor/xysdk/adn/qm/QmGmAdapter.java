@@ -78,12 +78,12 @@ public class QmGmAdapter implements IQmGmAdapter {
     }
 
     @Override
-    public void loadInterstitial(boolean isClientBidding, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, QmCustomerInterstitial gci) {
+    public void loadInterstitial(boolean isClientBidding, AdSlot adSlot, MediationCustomServiceConfig serviceConfig, QmCustomerInterstitial qmCustomerInterstitial) {
 
     }
 
     @Override
-    public void showInterstitial(Activity activity, QmCustomerInterstitial gci) {
+    public void showInterstitial(Activity activity, QmCustomerInterstitial qmCustomerInterstitial) {
 
     }
 
