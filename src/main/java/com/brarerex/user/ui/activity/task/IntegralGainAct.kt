@@ -59,15 +59,15 @@ class IntegralGainAct : AppActivity<IntegralViewModel>(), View.OnClickListener {
         // clamped to 0..255. For example, alpha 100 scrolled down 30px becomes 130.
         findViewById<NestedScrollView>(R.id.scrollView).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
             val dy = oldScrollY - scrollY
-            val abs = abs(dy)
+            val distance = abs(dy)
             if (dy > 0) {
-                val i = findViewById<ConstraintLayout>(R.id.clTitle).background.alpha - abs
-                val i1 = if (i < 0) 0 else i
-                findViewById<ConstraintLayout>(R.id.clTitle).background.mutate().alpha = i1
+                val alpha = findViewById<ConstraintLayout>(R.id.clTitle).background.alpha - distance
+                val clampedAlpha = if (alpha < 0) 0 else alpha
+                findViewById<ConstraintLayout>(R.id.clTitle).background.mutate().alpha = clampedAlpha
             } else {
-                val i = findViewById<ConstraintLayout>(R.id.clTitle).background.alpha + abs
-                val i1 = if (i > 255) 255 else i
-                findViewById<ConstraintLayout>(R.id.clTitle).background.mutate().alpha = i1
+                val alpha = findViewById<ConstraintLayout>(R.id.clTitle).background.alpha + distance
+                val clampedAlpha = if (alpha > 255) 255 else alpha
+                findViewById<ConstraintLayout>(R.id.clTitle).background.mutate().alpha = clampedAlpha
             }
         })
     }
