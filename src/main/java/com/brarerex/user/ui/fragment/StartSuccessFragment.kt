@@ -230,14 +230,14 @@ class StartSuccessFragment : DbFragment<DeviceStartupVm, FragmentStartSuccessBin
     }
 
     private fun downTime(time: String) {
-        val strToLong = DateUtils.strToLong(time, "yyyy-MM-dd HH:mm:ss")
+        val finishTimeMs = DateUtils.strToLong(time, "yyyy-MM-dd HH:mm:ss")
         // The null check keeps repeated detail responses from starting a second timer. A
         // completion time already in the past shows no countdown.
-        if (System.currentTimeMillis() < strToLong && downTimer == null) {
+        if (System.currentTimeMillis() < finishTimeMs && downTimer == null) {
             mBinding.textTime.visibility = View.VISIBLE
-            val m = strToLong - System.currentTimeMillis()
+            val remainingMs = finishTimeMs - System.currentTimeMillis()
             //倒计时
-            downTimer = object : CountDownTimer(m, 1000) {
+            downTimer = object : CountDownTimer(remainingMs, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Only minutes and seconds are shown, so hours are dropped. For example,
                     // 3,725,000 ms is shown as 02:05.
