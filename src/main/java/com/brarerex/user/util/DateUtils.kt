@@ -40,18 +40,16 @@ object DateUtils {
         dateCal.time = date
 
         //在一年中的周数相同
-        val nWeek1 = todayCal[Calendar.WEEK_OF_YEAR]
-        val nWeek2 = dateCal[Calendar.WEEK_OF_YEAR]
+        val todayWeek = todayCal[Calendar.WEEK_OF_YEAR]
+        val dateWeek = dateCal[Calendar.WEEK_OF_YEAR]
 
 
         //是不是相同周
         todayCal[Calendar.DAY_OF_WEEK] = todayCal.firstDayOfWeek
         dateCal[Calendar.DAY_OF_WEEK] = dateCal.firstDayOfWeek
-        val ret = nWeek1 == nWeek2 &&
+        return todayWeek == dateWeek &&
                 todayCal[Calendar.YEAR] == dateCal[Calendar.YEAR] &&
                 todayCal[Calendar.DAY_OF_YEAR] == dateCal[Calendar.DAY_OF_YEAR]
-
-        return ret
     }
 
 
