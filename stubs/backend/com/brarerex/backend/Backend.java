@@ -965,7 +965,7 @@ public final class Backend {
         });
         on("shower/appoint/delete", "\"\"", (p, u) -> { appoint("id", p.getOrDefault("appointOrderId", ""), u).put("hidden", true); return ""; });
         assetRoutes();
-        b2Routes();
+        rewardCardBindRoutes();
         useRoutes();
         // the order's state once its channel was asked to pay (water and shower paid after use): code "0" paid, "1" not (no third-party channel pays here)
         on("order/sync", "{}", (p, u) -> map("code", Integer.valueOf(2).equals(order(p, u).get("orderStatus")) ? "0" : "1"));
@@ -1646,7 +1646,7 @@ public final class Backend {
     private static String nick(Map<String, Object> u, String key) { return u.get(key) == null ? "" : (String) ((Map<?, ?>) u.get(key)).get("nickName"); }
 
     @SuppressWarnings("unchecked")
-    private void b2Routes() {
+    private void rewardCardBindRoutes() {
         on("timedBenefit/queryTimedBenefit", "{}", (p, u) -> benefit(u));
         on("timedBenefit/applyRewardForTimeBenefit", "{}", (p, u) -> {
             Map<String, Object> b = benefit(u);
