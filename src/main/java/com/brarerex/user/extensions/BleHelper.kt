@@ -316,10 +316,10 @@ object BleHelper {
                     EventBus.getDefault().post(Event(100004).put(true))
                 }
                 if (data.length > 18) {
-                    val secrect = data.substring(18)
-                    if (!TextUtils.isEmpty(secrect) && secrect.isNotEmpty()) {
+                    val secret = data.substring(18)
+                    if (!TextUtils.isEmpty(secret) && secret.isNotEmpty()) {
                         // 100005: 设备返回的密文
-                        EventBus.getDefault().post(Event(100005).put(secrect))
+                        EventBus.getDefault().post(Event(100005).put(secret))
                     }
                 }
             }
@@ -335,14 +335,14 @@ object BleHelper {
         val type = data.substring(2, 4)
         val status = data.substring(4, 6)
         val msgId = data.substring(6, 8)
-        val secrect = data.substring(10)
+        val secret = data.substring(10)
 
 
         when (type) {
             "03" -> {
                 if (status == "01") {
                     // 100006: 用水完成
-                    EventBus.getDefault().post(Event(100006).put(secrect))
+                    EventBus.getDefault().post(Event(100006).put(secret))
                 }
             }
         }
