@@ -30,15 +30,15 @@ class HomeFunctionAdapter : BaseQuickAdapter<HomeColumnBean, BaseViewHolder>(R.l
         // Runs on every holder creation. Each call replaces the single adapter-wide listener with
         // an identical lambda, so the last one set handles all clicks.
         setOnItemClickListener { adapter, view, position ->
-            val homeCloumn = adapter.data[position] as HomeColumnBean
+            val column = adapter.data[position] as HomeColumnBean
 
-            val linkUrl : String = homeCloumn.linkUrl
+            val linkUrl : String = column.linkUrl
             if(linkUrl.isBlank()){
                 return@setOnItemClickListener
             }
 
             // Logged before the scheme check, so clicks on unhandled schemes are still recorded.
-            LoggerUtils.event("Home_column_type_$position", mapOf("AdId" to homeCloumn.name))
+            LoggerUtils.event("Home_column_type_$position", mapOf("AdId" to column.name))
             // At least five characters are required so substring(0, 5) cannot throw; shorter links
             // are ignored.
             if (linkUrl.isNotEmpty() && linkUrl.length >= 5) {

@@ -147,10 +147,10 @@ fun jumpBypassPassword(act: Activity, params:String){
         object : OpenAuthTask.Callback {
             override fun onResult(
                 resultCode: Int,
-                resultStr: String?,
+                memo: String?,
                 bundle: Bundle?
             ) {
-                Log.e("AliBypassPwd","resultCode=${resultCode},memo=${resultStr},bundle=${bundle}")
+                Log.e("AliBypassPwd","resultCode=${resultCode},memo=${memo},bundle=${bundle}")
             }
         },
         true

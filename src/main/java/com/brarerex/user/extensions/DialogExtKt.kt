@@ -391,21 +391,21 @@ fun showShowerListDialog(context: Context,datas:List<ShowerList.Item>,block:(Sho
             addType<ShowerList.Item>(R.layout.item_shower_list)
             onBind {
                 val tv = findView<TextView>(R.id.tv)
-                val contailer = findView<ConstraintLayout>(R.id.item)
+                val container = findView<ConstraintLayout>(R.id.item)
                 tv.text = getModel<ShowerList.Item>().name
                 if(getModel<ShowerList.Item>().busy == 0){
                     //未占用
                     if (getModel<ShowerList.Item>().checked){
                         tv.setTextColor(Color.parseColor("#FFFFFF"))
-                        contailer.background = context.resources.getDrawable(R.drawable.common_bg_31)
+                        container.background = context.resources.getDrawable(R.drawable.common_bg_31)
                     }else{
                         tv.setTextColor(Color.parseColor("#FF333333"))
-                        contailer.background = context.resources.getDrawable(R.drawable.common_bg_light_31)
+                        container.background = context.resources.getDrawable(R.drawable.common_bg_light_31)
                     }
                 }else{
                     //占用
                     tv.setTextColor(Color.parseColor("#FFF5F5F5"))
-                    contailer.background = context.resources.getDrawable(R.drawable.common_btn_disable_31)
+                    container.background = context.resources.getDrawable(R.drawable.common_btn_disable_31)
                 }
             }
             onClick(R.id.item){
@@ -654,7 +654,7 @@ fun showBottomImgDialog(act: Activity,imgBean: ImageBean,dismiss:()->Unit,btn:()
     .setContentView(R.layout.dialog_img_ad_2)
     .setAnimStyle(BaseDialog.ANIM_BOTTOM)
     dialog.addOnShowListener(object : BaseDialog.OnShowListener {
-        override fun onShow(diaog: BaseDialog?) {
+        override fun onShow(shownDialog: BaseDialog?) {
             // The view is looked up through the outer builder, not the listener argument. It is
             // sized from imageSize before the image is loaded.
             val ivImg = dialog.findViewById<ImageFilterView>(R.id.ivImg)
@@ -689,7 +689,7 @@ fun ticketBuyDialog(act: Activity,shopId:String,balanceAmount:String,balanceLimi
         .setContentView(R.layout.dialog_ticket_buy)
         .setAnimStyle(BaseDialog.ANIM_SCALE)
     dialog.addOnShowListener(object :BaseDialog.OnShowListener{
-            override fun onShow(diaog: BaseDialog?) {
+            override fun onShow(shownDialog: BaseDialog?) {
                 // The texts are set on show, so a changed amount appears each time the dialog is
                 // shown.
                 dialog.findViewById<TextView>(R.id.tvBalance).text = clearZero(balanceAmount)+"元"

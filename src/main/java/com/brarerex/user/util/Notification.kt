@@ -22,14 +22,14 @@ object Notification {
      * params.tradeNo. Empty params gives a notification with no tap action.
      */
     fun sendNotification(context: Context, title: String? = "", content: String? = "", params: String = "") {
-        val CHANNAL_ID = "chat"
+        val CHANNEL_ID = "chat"
         mNotificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Channels are needed from Android O. Creating an existing channel again has no effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val mChannel =
                 NotificationChannel(
-                    CHANNAL_ID,
+                    CHANNEL_ID,
                     "chat message",
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
@@ -48,19 +48,19 @@ object Notification {
                 if (dataObj.opt("msgTypeId") == "5") {
                     CommonErrorAct.actionStart(context, "设备异常")
                 } else {
-                    val intent2 = Intent(context, OrderDetailsAct::class.java)
-                    intent2.putExtra("OrderNo", paramsObj.opt("tradeNo").toString())
+                    val intent = Intent(context, OrderDetailsAct::class.java)
+                    intent.putExtra("OrderNo", paramsObj.opt("tradeNo").toString())
                     pendingIntent =
                         PendingIntent.getActivity(
                             context,
                             0,
-                            intent2,
+                            intent,
                             0
                         )
                 }
             }
 
-            mBuilder = NotificationCompat.Builder(context, CHANNAL_ID)
+            mBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
                 .setContentTitle(title).setContentText(content)
                 .setWhen(System.currentTimeMillis())// 通知生成的时间
                 .setSmallIcon(R.mipmap.logo)

@@ -106,7 +106,7 @@ class IndexAct : VDbActivity<BaseViewModel, ActIndexBinding>() {
                     movementMethod = LinkMovementMethod.getInstance()
                 }
             }
-            setOnClickListener(R.id.tvAgree) { baseDailog, view ->
+            setOnClickListener(R.id.tvAgree) { dialog, view ->
                 isAgree = true
                 // isAgree is already true when this dismiss fires the dismiss listener.
                 dismiss()
@@ -122,7 +122,7 @@ class IndexAct : VDbActivity<BaseViewModel, ActIndexBinding>() {
                     finish()
                 }
             }
-            setOnClickListener(R.id.tvNotAgree) { baseDailog, view ->
+            setOnClickListener(R.id.tvNotAgree) { dialog, view ->
                 dismiss()
             }
             // With back and outside taps blocked, only the two buttons close the dialog.

@@ -101,11 +101,11 @@ class MapViewActivity : VDbActivity<BaseViewModel, ActMapviewBinding>(), AMap.In
             override fun onDriveRouteSearched(p0: DriveRouteResult?, p1: Int) {
             }
 
-            override fun onWalkRouteSearched(v: WalkRouteResult?, code: Int) {
+            override fun onWalkRouteSearched(result: WalkRouteResult?, code: Int) {
                 // Only code 1000 draws the route. Any other code leaves the map unchanged and
                 // gives no message.
                 if (code == AMapException.CODE_AMAP_SUCCESS) {
-                    walkRouteResult = v
+                    walkRouteResult = result
                     val routeOverlay = WalkRouteOverlay(
                         this@MapViewActivity,
                         mMap,

@@ -228,8 +228,8 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
         //背景图
         mViewModel.pictureMapData.observe(this) {
             // The safe cast yields null until the stub is inflated, and then no image is loaded.
-            val b = (mBinding.taskPackageLayout.binding as? ViewTaskPackage2Binding)
-            b?.taskPackageTitle?.load(it?.pictureMap?.picture_6)
+            val packageBinding = (mBinding.taskPackageLayout.binding as? ViewTaskPackage2Binding)
+            packageBinding?.taskPackageTitle?.load(it?.pictureMap?.picture_6)
         }
     }
 
@@ -430,8 +430,8 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
             // and button are set up, so the else branch only updates data.
             mBinding.taskPackageLayout.viewStub?.inflate()
         } else {
-            val b = (mBinding.taskPackageLayout.binding as? ViewTaskPackage2Binding)
-            b?.rvTaskPackage?.models = taskPackage.taskSubList
+            val packageBinding = (mBinding.taskPackageLayout.binding as? ViewTaskPackage2Binding)
+            packageBinding?.rvTaskPackage?.models = taskPackage.taskSubList
             mBinding.taskPackageLayout.binding?.root?.updateHeight(dp2px(140))
         }
     }

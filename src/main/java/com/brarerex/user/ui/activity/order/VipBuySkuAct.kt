@@ -94,14 +94,14 @@ class VipBuySkuAct : VDbActivity<VipViewModel, ActVipBuySkuBinding>(), OnItemCli
                     if (it.saleDescVOList[i].timeInterval == 6) {
                         it.saleDescVOList[i].isChecked = true
                         checkedItem = i
-                        setTvEcnomizeText(6)
+                        setTvEconomizeText(6)
                         break
                     }
                     // Reached only when the loop ends without a 6-month option; index 0 is
                     // checked, which matches checkedItem's initial 0.
                     if (i == it.saleDescVOList.size-1&&it.saleDescVOList[i].timeInterval!=6){
                         it.saleDescVOList[0].isChecked=true
-                        setTvEcnomizeText(it.saleDescVOList[0].timeInterval)
+                        setTvEconomizeText(it.saleDescVOList[0].timeInterval)
                     }
                 }
                 mAdapter!!.setNewInstance(it.saleDescVOList)
@@ -161,7 +161,7 @@ class VipBuySkuAct : VDbActivity<VipViewModel, ActVipBuySkuBinding>(), OnItemCli
         }
     }
 
-    private fun setTvEcnomizeText(monthNum: Int) {
+    private fun setTvEconomizeText(monthNum: Int) {
         // Any interval other than 1, 3 or 6 shows the 12-month amount.
         val str = when (monthNum) {
             1 -> "预计可省\u00A516"
@@ -189,7 +189,7 @@ class VipBuySkuAct : VDbActivity<VipViewModel, ActVipBuySkuBinding>(), OnItemCli
         current.isChecked = true
         adapter.notifyItemChanged(position)
         val selected = adapter.data[position] as SaleDescVO
-        setTvEcnomizeText(selected.timeInterval)
+        setTvEconomizeText(selected.timeInterval)
         checkedItem = position
     }
 }

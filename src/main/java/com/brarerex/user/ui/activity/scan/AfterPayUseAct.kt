@@ -358,19 +358,19 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
             val taskPromotionList = promotionList.toMutableList()
             if (taskPromotionList.isEmpty()) {//如果没有用券，则默认-6、-7
                 val promotion = OrderPromotion("0", "-6", "0", "", "0")
-                val promotion2 = OrderPromotion("0", "-7", "0", "", "0")
+                val padding = OrderPromotion("0", "-7", "0", "", "0")
                 taskPromotionList.add(promotion)
-                taskPromotionList.add(promotion2)
+                taskPromotionList.add(padding)
             }
             // Only the first entry is checked. After the empty-list padding the first entry is
             // "-6", so neither this branch nor the next one fires. A chosen [6] becomes [6, -7].
             if (taskPromotionList[0].promotionType == "6") {//第一个优惠是6，则补-7
-                val promotion2 = OrderPromotion("0", "-7", "0", "", "0")
-                taskPromotionList.add(promotion2)
+                val padding = OrderPromotion("0", "-7", "0", "", "0")
+                taskPromotionList.add(padding)
             }
             if (taskPromotionList[0].promotionType == "7") {//第一个优惠是7，则补-6
-                val promotion2 = OrderPromotion("0", "-6", "0", "", "0")
-                taskPromotionList.add(promotion2)
+                val padding = OrderPromotion("0", "-6", "0", "", "0")
+                taskPromotionList.add(padding)
             }
             // The integral marker is always appended last. It is "8" when the switch is checked
             // and "-8" otherwise, so the order carries exactly one of the two.
@@ -669,8 +669,8 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
                     0
                 )
 
-                val wmRewardVideo1 = AfterPayRewardVideo(ad, this, it)
-                wmRewardVideo1.loadAndShow(this)
+                val rewardVideo = AfterPayRewardVideo(ad, this, it)
+                rewardVideo.loadAndShow(this)
             }
 
             mBinding.clDiscounts -> {
@@ -850,11 +850,11 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
             val splitArray = callBackParam.split("&")
             val paramMap = LinkedHashMap<String, String>()
             for (param in splitArray) {
-                val param2 = param.split("=")
+                val keyValue = param.split("=")
                 // A parameter without '=' is stored with an empty value. Example: "STT=0000&X"
                 // gives {STT=0000, X=""}. A repeated key keeps its last value.
-                val value = if (1 <= param2.lastIndex) param2[1] else ""
-                paramMap[param2[0]] = value
+                val value = if (1 <= keyValue.lastIndex) keyValue[1] else ""
+                paramMap[keyValue[0]] = value
             }
 
             // Only "0000" counts as success. The coupon bought is looked up by the skuId of the

@@ -409,10 +409,10 @@ class WebViewFragment : Fragment() {
 
         @JavascriptInterface
         fun popTo(params: String) {
-            val p = GsonUtils.jsonToMap(params)
-            if (p["index"] == null) mActivity.popToFragment(0)
+            val args = GsonUtils.jsonToMap(params)
+            if (args["index"] == null) mActivity.popToFragment(0)
             else try {
-                mActivity.popToFragment(p["index"].toString().toInt())
+                mActivity.popToFragment(args["index"].toString().toInt())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -255,8 +255,8 @@ class HairGoodsSkuNewAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
                 // Both the new and the old row are redrawn. The list is not rebuilt, because a
                 // rebuild would reselect from the price flags.
                 data.selected = true
-                val data2 = adapter.data[timePosition] as FixedPrice
-                data2.selected = false
+                val previous = adapter.data[timePosition] as FixedPrice
+                previous.selected = false
                 adapter.notifyItemChanged(position)
                 adapter.notifyItemChanged(timePosition)
                 timePosition = position

@@ -207,10 +207,10 @@ class HairPreOrderSkuAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
             return
         }
         if (updateAdapter) {
-            val object1 = GsonUtils.convertString2Object(mSkus[hairPosition].extAttr, ExtAttrObj::class.java)
+            val extAttr = GsonUtils.convertString2Object(mSkus[hairPosition].extAttr, ExtAttrObj::class.java)
             // Sorted numerically, longest first: times 5, 10, 30 come out as 30, 10, 5. A string
             // sort would put "5" ahead of "30".
-            val perPrice = object1.perPrice.sortedByDescending {
+            val perPrice = extAttr.perPrice.sortedByDescending {
                 it.time.toInt()
             }
             val array = arrayListOf<FixedPrice>()
