@@ -134,7 +134,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
             )
         )
         deviceAdapter.setOnItemClickListener { _, _, position ->
-            val device = deviceAdapter.data[position] as HomeFunctionBean
+            val device = deviceAdapter.data[position]
             // The type codes in the list above are passed through unchanged to MyDeviceAct.
             MyDeviceAct.startAction(mActivity, device.type)
         }

@@ -126,7 +126,7 @@ class NearbyShopFragment : DbFragment<NearbyShopViewModel, FragmentNearbyShopBin
                     activity?.run {
                         startActivity(
                             Intent(this, WashReserveAct::class.java).putExtras(
-                                "shopId" to (mAdapter.data[position] as ShopItem).id,
+                                "shopId" to mAdapter.data[position].id,
                                 "type" to type
                             )
                         )
@@ -180,7 +180,7 @@ class NearbyShopFragment : DbFragment<NearbyShopViewModel, FragmentNearbyShopBin
         }
 
         mViewModel.shouldPopupLiveData.observe(viewLifecycleOwner) {
-            val item = mAdapter.data[selPosition] as ShopItem
+            val item = mAdapter.data[selPosition]
             // A sexAllow of 2 skips the gender check; any other value must equal the user's
             // gender.
             if (item.sexAllow != 2 && it.gender != item.sexAllow) {

@@ -67,7 +67,7 @@ class MessageAct : AppActivity<MessageViewModel>() {
         // Marks the row saved by the click handler as read and reloads the unread count.
         mViewModel.messageRead.observe(this) {
             mViewModel.messageCount()
-            (mAdapter.data[position] as MessageBean).read = 1
+            mAdapter.data[position].read = 1
             mAdapter.notifyItemChanged(position)
         }
         mViewModel.messageList.observe(this) {

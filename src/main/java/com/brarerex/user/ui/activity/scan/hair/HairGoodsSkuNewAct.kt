@@ -385,7 +385,7 @@ class HairGoodsSkuNewAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
         val data = mSkus[hairPosition]
         // This is the undiscounted price of the chosen row. It is shown struck through whenever a
         // discount applies.
-        val price = (mAdapter.data[timePosition] as FixedPrice).price
+        val price = mAdapter.data[timePosition].price
         //门店有会员 且vip折扣小于1 小于打折力度 优先用会员
         if (mViewModel.shopInfo.value!!.vipCard && data.vipDiscount
                 .toDouble() < 1.0 && data.vipDiscount.toDouble() < data.discount.toDouble()
@@ -393,7 +393,7 @@ class HairGoodsSkuNewAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
             // Rounded half-up to cents, e.g. 0.85 × 12.99 = 11.0415, shown as 11.04.
             val discountPrice = BigDecimal(data.vipDiscount).multiply(
                 BigDecimal(
-                    (mAdapter.data[timePosition] as FixedPrice)
+                    mAdapter.data[timePosition]
                         .price
                 )
             ).setScale(2, BigDecimal.ROUND_HALF_UP)
@@ -415,7 +415,7 @@ class HairGoodsSkuNewAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
         } else if (data.discount.toDouble() < 1.0 && data.discountPrice.toFloat() < data.price.toFloat()) {
             val discountPrice = BigDecimal(data.discount).multiply(
                 BigDecimal(
-                    (mAdapter.data[timePosition] as FixedPrice)
+                    mAdapter.data[timePosition]
                         .price.toString()
                 )
             ).setScale(2, BigDecimal.ROUND_HALF_UP)
@@ -472,9 +472,9 @@ class HairGoodsSkuNewAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
             OrderPreviewQuest(
                 goodsId,
                 mSkus[hairPosition].skuId,
-                (mAdapter.data[timePosition] as FixedPrice).time,
+                mAdapter.data[timePosition].time,
                 "1",
-                (mAdapter.data[timePosition] as FixedPrice).time,
+                mAdapter.data[timePosition].time,
             )
         )
         val s = GsonUtils.convertVO2String(list)
