@@ -562,9 +562,7 @@ fun adJump(
                         context.startActivity(intent)
                         return true
                     } else {
-                        val uri2 = Uri.parse(urlLink)
-                        val scheme = uri2.scheme
-                        when (scheme) {
+                        when (uri.scheme) {
                             "snssdk1128" -> {
                                 ToastUtils.make().setMode(ToastUtils
                                     .MODE.DARK).show("请安装抖音APP")
