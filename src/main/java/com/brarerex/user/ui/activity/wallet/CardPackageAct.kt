@@ -138,24 +138,11 @@ class CardPackageAct : VDbActivity<CardPackageViewModel, ActCardPackageBinding>(
                         setText(R.id.btnNot, "暂不授权")
                         setOnClickListener(R.id.btn) { dialog, _ ->
                             dialog!!.dismiss()
-                            val isS = true
-                            when (isS) {
-                                true -> {
-                                    mViewModel.signUrl()
-                                }
-                                else -> {}
-                            }
+                            mViewModel.signUrl()
                         }
                         setOnClickListener(R.id.btnNot) { _, _ ->
                             CacheUtil.setAliNotPwdNotHint(notHint)
                             dismiss()
-                            val isS = false
-                            when (isS) {
-                                true -> {
-                                    mViewModel.signUrl()
-                                }
-                                else -> {}
-                            }
                         }
                         setOnClickListener(R.id.ivCheckBox) { _, _ ->
                             notHint = !notHint
