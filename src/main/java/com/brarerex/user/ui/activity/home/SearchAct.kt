@@ -342,11 +342,10 @@ class SearchAct : VDbActivity<SearchVm, ActSearchBinding>(),
                     // Success asks the reward for the clicked itemCode, which onResume shows on
                     // return.
                     override fun onSuccess(p0: Int, p1: Any?) {
-                        if (true) mViewModel.getRewardIntegral(itemCode)
+                        mViewModel.getRewardIntegral(itemCode)
                     }
 
                     override fun onFailure(p0: Int, p1: String?) {
-                        if (false) mViewModel.getRewardIntegral(itemCode)
                     }
                 }
             )
