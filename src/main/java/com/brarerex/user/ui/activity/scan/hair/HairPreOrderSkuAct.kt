@@ -30,7 +30,6 @@ import com.brarerex.user.ui.activity.scan.OrderPayPreviewAct
 import com.brarerex.user.util.GsonUtils
 import com.brarerex.user.viewmodel.HairViewModel
 import java.math.BigDecimal
-import kotlin.jvm.internal.Ref
 
 /**
  * hairPosition indexes mSkus and the two toggles: 0 is tvLeft, 1 is tvRight. Each intent extra
@@ -121,8 +120,7 @@ class HairPreOrderSkuAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
                 val btn1 = "开通并解锁设备"
                 val btn2 = "暂不使用"
                 // ivCheckBox is hidden, so its toggle cannot fire and the stored flag stays true.
-                val notHint = Ref.BooleanRef()
-                notHint.element = true
+                var notHint = true
                 val dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(this@HairPreOrderSkuAct)
                     .setContentView(R.layout.dialog_nopwd_alipay).setAnimStyle(BaseDialog.ANIM_SCALE)
                 dialog.findViewById<ImageView>(R.id.ivCheckBox).isGone = true
@@ -131,19 +129,18 @@ class HairPreOrderSkuAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
                     b.dismiss()
                     mViewModel.signUrl()
                 }.setOnClickListener(R.id.btnNot) { _, _ ->
-                    CacheUtil.setAliNotPwdNotHint(notHint.element)
+                    CacheUtil.setAliNotPwdNotHint(notHint)
                     dialog.dismiss()
                 }.setOnClickListener(R.id.ivCheckBox) { _, _ ->
-                    notHint.element = !notHint.element
-                    dialog.findViewById<ImageView>(R.id.ivCheckBox).isSelected = notHint.element
+                    notHint = !notHint
+                    dialog.findViewById<ImageView>(R.id.ivCheckBox).isSelected = notHint
                 }.setCancelable(false)
                     .setCanceledOnTouchOutside(false).show()
                 return@observe
             }
             val btn1 = "开通并解锁设备"
             val btn2 = "立即支付"
-            val notHint = Ref.BooleanRef()
-            notHint.element = true
+            var notHint = true
             val dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(this@HairPreOrderSkuAct)
                 .setContentView(R.layout.dialog_nopwd_alipay).setAnimStyle(BaseDialog.ANIM_SCALE)
             dialog.findViewById<ImageView>(R.id.ivCheckBox).isGone = true
@@ -152,12 +149,12 @@ class HairPreOrderSkuAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
                 b.dismiss()
                 mViewModel.signUrl()
             }.setOnClickListener(R.id.btnNot) { _, _ ->
-                CacheUtil.setAliNotPwdNotHint(notHint.element)
+                CacheUtil.setAliNotPwdNotHint(notHint)
                 dialog.dismiss()
                 toOrder()
             }.setOnClickListener(R.id.ivCheckBox) { _, _ ->
-                notHint.element = !notHint.element
-                dialog.findViewById<ImageView>(R.id.ivCheckBox).isSelected = notHint.element
+                notHint = !notHint
+                dialog.findViewById<ImageView>(R.id.ivCheckBox).isSelected = notHint
             }.setCancelable(false)
                 .setCanceledOnTouchOutside(false).show()
         }
