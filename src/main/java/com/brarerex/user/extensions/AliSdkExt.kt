@@ -74,7 +74,6 @@ fun aliAuthLogin(act: Activity, authInfo: String) {
             when (msg.what) {
                 SDK_AUTH_FLAG -> {
                     // 授权结果在此不做处理
-                    val authResult = msg.obj
                 }
             }
         }

@@ -21,10 +21,7 @@ object CmbPay {
     private val h5Url: String
         get() = "https://netpay.cmbchina.com/netpayment/BaseHttp.dll?H5PayJsonSDK"
 
-    fun createCmbApi(act: Activity): CMBApi {
-        val mCMBApi = CMBApiFactory.createCMBAPI(act, appId);
-        return mCMBApi
-    }
+    fun createCmbApi(act: Activity): CMBApi = CMBApiFactory.createCMBAPI(act, appId)
     fun cmbPay(act: Activity, requestData: String) {
         // Creates its own CMBApi through the factory rather than using createCmbApi;
         // destroyCmbApi() releases it.

@@ -62,8 +62,7 @@ public class XYAdSdk {
     }
 
     public IAdRequest getAdRequest() {
-        IAdRequest adRequest = SingletonAdFactory.getInstance().createRequest();
-        return adRequest;
+        return SingletonAdFactory.getInstance().createRequest();
     }
 
     public static String getSdkVersion() {

@@ -206,8 +206,7 @@ class IntegralPopupAct : VDbActivity<IntegralPopupVm, ActIntegralPopupBinding>()
                 toast("您已开通云闪付支付")
             } else {
                 // When not yet signed, signing is requested only if the wallet app is installed.
-                val k = UPPayAssistEx.checkWalletInstalled(this, "00", "")
-                if (k) {
+                if (UPPayAssistEx.checkWalletInstalled(this, "00", "")) {
                     mViewModel.unionPaySign()
                 } else {
                     toast("请先下载安装云闪付APP")
