@@ -6,8 +6,8 @@ import android.animation.PropertyValuesHolder
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnAttach
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.brarerex.user.extensions.dp2px
@@ -157,18 +157,7 @@ object HomeAnimatorUtil {
                 // The next cycle begins 2000 ms after anim4 ends, leaving a pause between slides.
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
-                    if (cv.isAttachedToWindow) {
-                        startAnim(animSet, imgViews)
-                    } else {
-                        cv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                            override fun onViewAttachedToWindow(v: View) {
-                                v.removeOnAttachStateChangeListener(this)
-                                startAnim(animSet, imgViews)
-                            }
-
-                            override fun onViewDetachedFromWindow(v: View) {}
-                        })
-                    }
+                    cv.doOnAttach { startAnim(animSet, imgViews) }
                 }, 2000)
             }
 

@@ -7,8 +7,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
-import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnAttach
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -141,18 +141,7 @@ object IntegralNoticeAnimatorUtil {
                 val handler = Handler(Looper.getMainLooper())
                 // Each round schedules the next one, so the rotation repeats with a 2 s pause.
                 handler.postDelayed({
-                    if (cv.isAttachedToWindow) {
-                        startAnim(animList, viewData)
-                    } else {
-                        cv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                            override fun onViewAttachedToWindow(v: View) {
-                                v.removeOnAttachStateChangeListener(this)
-                                startAnim(animList, viewData)
-                            }
-
-                            override fun onViewDetachedFromWindow(v: View) {}
-                        })
-                    }
+                    cv.doOnAttach { startAnim(animList, viewData) }
                 },2000)
 
             }
