@@ -649,6 +649,24 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
         // Resumes from dialogIndex, which persists between calls. By rate, 1 always shows, 2 shows
         // once ever, 3 once per same day and 4 once per same week, judged against stored history.
         // Any other rate never shows. Entries that are not shown still advance the index.
+        // Once the last entry has been passed, every image is written to history with the current
+        // time, including skipped ones. This replaces the stored list, and the chain then moves on
+        // to the integral red packet step. Before that, the next entry is tried.
+        val next = {
+            if (dialogIndex >= dialogData.size) {
+                // 说明弹窗已经弹完了 展示金币弹窗
+                nativeData.clear()
+                dialogData.forEach {
+                    nativeData.add(HomeDialogMMKV(it.id, it.rate, System.currentTimeMillis()))
+                }
+                val s = GsonUtils.convertVO2String(nativeData)
+
+                CacheUtil.setHomeDialogJson(s)
+                noticeDialogClose()
+            } else {
+                adDialog()
+            }
+        }
         for (i in dialogIndex until dialogData.size) {
             val isShowDialog = when (dialogData[i].rate) {
                 1 -> true
@@ -665,40 +683,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
             }
 
             if (isShowDialog) {
-                mActivity.showImgDialog(dialogData[i],{
-                    // Once the last entry has been passed, every image is written to history with
-                    // the current time, including skipped ones. This replaces the stored list, and
-                    // the chain then moves on to the integral red packet step.
-                    if (dialogIndex >= dialogData.size) {
-                        // 说明弹窗已经弹完了 展示金币弹窗
-                        nativeData.clear()
-                        dialogData.forEach {
-                            nativeData.add(HomeDialogMMKV(it.id, it.rate, System.currentTimeMillis()))
-                        }
-                        val s = GsonUtils.convertVO2String(nativeData)
-
-                        CacheUtil.setHomeDialogJson(s)
-                        noticeDialogClose()
-                    } else {
-                        adDialog()
-                    }
-                },{
-                    if (dialogIndex >= dialogData.size) {
-                        // 说明弹窗已经弹完了 展示金币弹窗
-                        nativeData.clear()
-
-                        dialogData.forEach {
-                            nativeData.add(HomeDialogMMKV(it.id, it.rate, System.currentTimeMillis()))
-                        }
-                        val s = GsonUtils.convertVO2String(nativeData)
-
-                        CacheUtil.setHomeDialogJson(s)
-                        noticeDialogClose()
-                    } else {
-                        adDialog()
-                    }
-                }
-                )
+                mActivity.showImgDialog(dialogData[i], next, next)
                 // The index moves past this entry before the dialog closes, so the close callbacks
                 // compare it with the list size. The break keeps only one dialog on screen at a
                 // time.
@@ -706,14 +691,7 @@ class HomeFragment : DbFragment<HomeVm, FragmentHomeBinding>(), View.OnClickList
                 break
             } else {
                 dialogIndex++
-                if (dialogIndex >= dialogData.size) {
-                    nativeData.clear()
-                    dialogData.forEach {
-                        nativeData.add(HomeDialogMMKV(it.id, it.rate, System.currentTimeMillis()))
-                    }
-                    CacheUtil.setHomeDialogJson(GsonUtils.convertVO2String(nativeData))
-                    noticeDialogClose()
-                }
+                if (dialogIndex >= dialogData.size) next()
             }
         }
     }
