@@ -28,6 +28,8 @@ object C {
     const val CHARGE_H5 = "${H5}charge?goodsId="
     const val CHARGE_H5_PULSE = "${H5}charge/pulse?goodsId="
     const val CHARGE_H5_START = "${H5}charge/start?orderId="
+    /** The app's own H5 hosts: only their pages open from a scanned link or get the user's session. */
+    val H5_HOSTS = listOf(H5, H5_USER)
     const val ALI_OPEN_NO_PWD = "alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID"
 
     /** Alipay first; balance last (callers set its canCheck) */

@@ -235,7 +235,7 @@ class HomeScanCodeAct : VDbActivity<ScanCodeVm, ActHomeScanCodeBinding>() {
                 cardNo = stringBuilder.toString()
                 mViewModel.aliSign()
             }
-            mCodeString.contains("/black") -> {
+            mCodeString.contains("/black") && C.H5_HOSTS.any { mCodeString.startsWith(it) } -> {
                 WebViewAct.startAction(this, mCodeString)
                 finish()
             }

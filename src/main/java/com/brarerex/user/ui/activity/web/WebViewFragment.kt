@@ -258,6 +258,11 @@ class WebViewFragment : Fragment() {
             }
             "jumpNativePage" -> jumpNativePage(defaultValue, result)
             "getUserInfo" -> {
+                // Only the app's own pages get the session; others get the unknown-method answer.
+                if (C.H5_HOSTS.none { mAgentWeb.webCreator.webView.url.orEmpty().startsWith(it) }) {
+                    result.confirm("not found method")
+                    return
+                }
                 val map = HashMap<String, Any>()
                 map["token"] = CacheUtil.token
                 map["userId"] = CacheUtil.userInfo.id
