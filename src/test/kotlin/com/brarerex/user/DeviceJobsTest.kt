@@ -23,6 +23,7 @@ import com.brarerex.user.ui.activity.scan.OrderPayPreviewAct
 import com.brarerex.user.ui.activity.scan.PayStateAct
 import com.brarerex.user.ui.activity.scan.dryer.DryerSkuNewAct
 import com.brarerex.user.ui.activity.scan.hair.HairGoodsSkuNewAct
+import com.brarerex.user.ui.activity.scan.hair.HairPreOrderSkuAct
 import com.brarerex.user.ui.activity.scan.wash.TipClosedAct
 import com.brarerex.user.ui.activity.scan.wash.WashSkuAct
 import com.brarerex.user.ui.activity.web.WebViewActivity
@@ -194,6 +195,9 @@ class DeviceJobsTest : AppTest() {
         payWithBalance(open(started()) as OrderPayPreviewAct)
         val o = backend.heldOrders().last()
         assertEquals(listOf("吹风", 5, "19.00"), listOf(o["machineFunctionName"], o["markMinutes"], runBlocking { userService.userBalance(mapOf()) }.data.balance))
+        // a prepaid hair dryer's screen shows the chosen duration's price
+        val pre = open(Intent(next).setClass(app, HairPreOrderSkuAct::class.java))
+        waitFor { texts(pre).contains("5分钟") && pre.findViewById<TextView>(R.id.tv_price)!!.text == "1.00" }
     }
 
     /** Uses the device now (unlock), ends it from the app and follows the order that pays for what was used. */

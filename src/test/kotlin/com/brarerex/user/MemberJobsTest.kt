@@ -156,6 +156,12 @@ class MemberJobsTest : AppTest() {
         val paid = launch(OrderPayPreviewAct::class.java, started(OrderPayPreviewAct::class.java)).get()
         tick { paid.findViewById<View>(R.id.rlLoad)!!.visibility == View.GONE && texts(paid).contains("VIP会员卡") }
         assertEquals("4.00", text(paid.window.decorView, R.id.tvPayAmount))
+        // the card can be taken off and put on again
+        val card = { paid.findViewById<RecyclerView>(R.id.rvDiscount)!!.let { rv -> (0 until rv.childCount).map(rv::getChildAt).first { "VIP会员卡" in texts(it) } } }
+        card().performClick()
+        tick { text(paid.window.decorView, R.id.tvPayAmount) == "5.00" }
+        card().performClick()
+        tick { text(paid.window.decorView, R.id.tvPayAmount) == "4.00" }
         capture("OrderPayPreviewAct-vip", paid)
         paid.findViewById<View>(R.id.tvToPay)!!.performClick()
         dialogClick(R.id.btnPay)

@@ -163,6 +163,7 @@ class OrderJobsTest : AppTest() {
         row(find(rv, "Brarerex优惠券")!!).performClick()
         val sel = shadowOf(act).nextStartedActivityForResult
         val pick = launch(SelCouponActivity::class.java, sel.intent).get()
+        waitFor { texts(pick).contains("适用于全部店铺") } // the coupon blocks no shop
         pick.findViewById<View>(R.id.btnUse)!!.performClick() // the first usable coupon comes ticked
         shadowOf(act).receiveResult(sel.intent, Activity.RESULT_OK, shadowOf(pick).resultIntent)
         waitFor { act.findViewById<TextView>(R.id.tvRealPrice)!!.text == "3.50" }

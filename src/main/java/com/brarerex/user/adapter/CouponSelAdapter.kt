@@ -40,9 +40,9 @@ class CouponSelAdapter : BaseQuickAdapter<PromotionsItem, BaseViewHolder>(R.layo
                 "-",
                 "."
         )}到期")
-        // The all-stores label needs both organizationType "1" and a non-empty blockedOrgIds. Any
-        // other combination shows the partial label.
-        val tvMerchantLimitValue = if (couponDetail.organizationType == "1" && couponDetail.blockedOrgIds.isNotEmpty()) {
+        // The all-stores label needs organizationType "1" with no blocked organizations. Any other
+        // combination shows the partial label.
+        val tvMerchantLimitValue = if (couponDetail.organizationType == "1" && couponDetail.blockedOrgIds.isEmpty()) {
             "适用于全部店铺"
         } else {
             "适用于部分店铺"

@@ -410,10 +410,10 @@ class OrderPayPreviewAct : VDbActivity<OrderPayPreviewVm, ActOrderPayPreviewBind
                     it.orgId
                 )
             }.apply {
-                // For VIP_CARD and DISCOUNT_TIME, a click removes every option of that type, so
-                // clicking one of these never adds it to the request.
-                if (clickPromotionType == PromotionTypeEnum.VIP_CARD.type) removeAll { it.promotionType == PromotionTypeEnum.VIP_CARD.type.toString() }
-                if (clickPromotionType == PromotionTypeEnum.DISCOUNT_TIME.type) removeAll { it.promotionType == PromotionTypeEnum.DISCOUNT_TIME.type.toString() }
+                // VIP_CARD and DISCOUNT_TIME exclude each other: clicking one drops the other from
+                // the request.
+                if (clickPromotionType == PromotionTypeEnum.VIP_CARD.type) removeAll { it.promotionType == PromotionTypeEnum.DISCOUNT_TIME.type.toString() }
+                if (clickPromotionType == PromotionTypeEnum.DISCOUNT_TIME.type) removeAll { it.promotionType == PromotionTypeEnum.VIP_CARD.type.toString() }
             }
     }
 

@@ -234,8 +234,8 @@ class HairPreOrderSkuAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
         val shopInfo = mViewModel.shopInfo.value ?: return
         // The VIP rate applies only when the shop has a VIP card and vipDiscount is both below 1
         // and below the regular discount. Otherwise the regular discount applies when it is below
-        // 1 and discountPrice is under price.
-        if (shopInfo.vipCard && sku.vipDiscount.toDouble() < 1 &&
+        // 1 and discountPrice is under price, and with neither the row's own price is shown.
+        mBinding.tvPrice.text = (if (shopInfo.vipCard && sku.vipDiscount.toDouble() < 1 &&
             sku.vipDiscount.toDouble() < sku.discount.toDouble()
         ) {
             // Half-up to cents: 0.85 × 9.99 = 8.4915 gives 8.49.
@@ -243,7 +243,9 @@ class HairPreOrderSkuAct : VDbActivity<HairViewModel, ActHairSkuBinding>() {
         } else if (sku.discount.toDouble() < 1 && sku.discountPrice.toFloat() < sku.price.toFloat()) {
             BigDecimal(sku.discount).multiply(BigDecimal(mAdapter.data[timePosition].price.toString()))
                 .setScale(2, BigDecimal.ROUND_HALF_UP)
-        }
+        } else {
+            mAdapter.data[timePosition].price
+        }).toString()
     }
 
     private fun toUnlock() {

@@ -291,9 +291,10 @@ class ReserveOrderPreviewAct : VDbActivity<ReserveViewModel, ActReserveOrderPrev
         for (payItem in payAdapter.data) {
             if (payItem.type == PayTypeEnum.WALLET.type) {
                 payItem.canCheck = isBalance
+                // A wallet that can no longer pay hands the check to the first option.
                 if (payItem.checked && !payItem.canCheck) {
                     payItem.checked = false
-                    payItem.checked = true
+                    payAdapter.data[0].checked = true
                 }
                 break
             }
