@@ -39,6 +39,7 @@ class HairGoodsSerialSkuAct : AppActivity<HairViewModel>() {
     private val goodsId by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("goodsId") as String }
     private val orgId by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("orgId") as String }
     private var toOrderPop = true
+    private lateinit var seekBarListener: SeekBar.OnSeekBarChangeListener
 
     companion object {
         fun startAction(
@@ -74,7 +75,7 @@ class HairGoodsSerialSkuAct : AppActivity<HairViewModel>() {
             tvRight.visibility = View.INVISIBLE
         }
         // 拖动剂量
-        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        seekBarListener = object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 tvCurTime.text = timeData[progress].toString()
@@ -155,7 +156,8 @@ class HairGoodsSerialSkuAct : AppActivity<HairViewModel>() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
 
             }
-        })
+        }
+        seekBar.setOnSeekBarChangeListener(seekBarListener)
         minus.setOnClickListener {
             if (seekBar.progress > 0) {
                 seekBar.progress = seekBar.progress - 1
@@ -260,24 +262,23 @@ class HairGoodsSerialSkuAct : AppActivity<HairViewModel>() {
 
     private fun initHair(models: Int = 0) {
         timeData.clear()
-        // Rebuilds the duration options for the chosen sku. The unit always comes from the first
-        // sku, and unit × amount / 60 uses integer division, so it truncates: unit 90, amount 1
-        // gives 1.
+        // Rebuilds the duration options for the chosen sku, with that sku's unit. unit × amount /
+        // 60 uses integer division, so it truncates: unit 90, amount 1 gives 1.
         extAttr = GsonUtils.convertString2Object(mSkus[models].extAttr, ExtAttrObj::class.java)
 
         // 按剂量新增 (最大-最小)/步长 个时长选项
         (extAttr.amount.min.toInt() until extAttr.amount.max.toInt() step extAttr.amount.step.toInt())
-            .forEach { timeData.add(mSkus[0].unit.toInt() * it.toInt() / 60) }
+            .forEach { timeData.add(mSkus[models].unit.toInt() * it.toInt() / 60) }
         // `until` leaves out the upper bound, so the maximum is added here. Example: min 1, max 5,
         // step 2, unit 60 gives 1, 3, then 5.
-        timeData.add(extAttr.amount.max.toInt() * mSkus[0].unit.toInt() / 60)
+        timeData.add(extAttr.amount.max.toInt() * mSkus[models].unit.toInt() / 60)
 
         // 新增当前阶梯定价中可选的时长
         extAttr.perPrice.forEach {
             if (it.time.isNotEmpty()) {
-                // Rewrites the tier time in place as time × unit (with no / 60). onProgressChanged
-                // then compares this rewritten value against timeData.
-                it.time = (it.time.toInt() * mSkus[0].unit.toInt()).toString()
+                // Rewrites the tier time in place in minutes, as time × unit / 60 like the amount
+                // options. onProgressChanged then compares this rewritten value against timeData.
+                it.time = (it.time.toInt() * mSkus[models].unit.toInt() / 60).toString()
                 // Duplicates are skipped, so each option appears once before sorting.
                 if (!timeData.contains(it.time.toInt())) {
                     timeData.add(it.time.toInt())
@@ -292,12 +293,17 @@ class HairGoodsSerialSkuAct : AppActivity<HairViewModel>() {
         seekBar.max = timeData.size - 1
 
         // 设置默认进度
-        if (timeData.contains(extAttr.amount.acquiescence.toInt() * mSkus[0].unit.toInt() / 60)) {
+        val oldProgress = seekBar.progress
+        if (timeData.contains(extAttr.amount.acquiescence.toInt() * mSkus[models].unit.toInt() / 60)) {
             // The default progress is used only if it matches an option exactly; otherwise the
             // slider starts at the first option.
-            seekBar.progress = timeData.indexOf(extAttr.amount.acquiescence.toInt() * mSkus[0].unit.toInt() / 60)
+            seekBar.progress = timeData.indexOf(extAttr.amount.acquiescence.toInt() * mSkus[models].unit.toInt() / 60)
         } else {
             seekBar.progress = 0
+        }
+        // An unchanged progress fires no change, so the prices are shown here for the new options.
+        if (seekBar.progress == oldProgress) {
+            seekBarListener.onProgressChanged(seekBar, oldProgress, false)
         }
 
     }
