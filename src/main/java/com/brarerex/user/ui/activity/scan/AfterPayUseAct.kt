@@ -395,7 +395,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
         }
 
         // 蓝牙上报
-        mViewModel.reportData.observeForever {
+        mViewModel.reportData.observe(this) {
             // Example: order "AB12-3" gives "AB12". An empty order list or an empty first order
             // sends "".
             var identify = ""//取订单号中'-'之前的部分
@@ -406,7 +406,7 @@ class AfterPayUseAct: VDbActivity<AfterPayVm, ActAfterUseBinding>(), View.OnClic
         }
 
         // 蓝牙命令
-        mViewModel.cmdLiveData.observeForever {
+        mViewModel.cmdLiveData.observe(this) {
             BleHelper.connect(it.bleCmd)
         }
 

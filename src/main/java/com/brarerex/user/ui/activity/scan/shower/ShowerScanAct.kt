@@ -353,7 +353,7 @@ class ShowerScanAct: AppActivity<ScanCodeViewModel>() {
 
             jumpBypassPassword(this, params)
         }
-        mViewModel.reportLiveData.observeForever {
+        mViewModel.reportLiveData.observe(this) {
             var userId: String = ""
             val orders = it.orders
             if (orders.isNotEmpty() && orders[0].isNotEmpty()) {
@@ -363,7 +363,7 @@ class ShowerScanAct: AppActivity<ScanCodeViewModel>() {
             }
             mViewModel.cmdNew("3", goodsId, userId)
         }
-        mViewModel.cmdLiveData.observeForever {
+        mViewModel.cmdLiveData.observe(this) {
             BleHelper.sendCleanData(it.bleCmd)
         }
     }

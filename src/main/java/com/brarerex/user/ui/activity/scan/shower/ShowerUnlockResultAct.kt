@@ -136,14 +136,14 @@ class ShowerUnlockResultAct : AppActivity<ScanCodeViewModel>() {
             // Finishes in both branches, so only one result screen is ever opened.
             finish()
         }
-        mViewModel.reportLiveData.observeForever {
+        mViewModel.reportLiveData.observe(this) {
             // Uses the text before the first '-' of the first order, e.g. "AB-12" gives "AB". It
             // is empty when there are no orders.
             val elecSign =
                 if (it.orders.isNotEmpty() && it.orders[0].isNotEmpty()) it.orders[0].let { s -> s.substringBefore('-') } else ""
             mViewModel.cmdNew( "3", skuId, elecSign)
         }
-        mViewModel.cmdLiveData.observeForever {
+        mViewModel.cmdLiveData.observe(this) {
             BleHelper.sendCleanData(it.bleCmd)
         }
     }

@@ -91,7 +91,9 @@ class WaterScanAct : AppActivity<ScanCodeViewModel>() {
         }
 
         btnUse.onTapClick {
-            unLock()
+            // The answer to this popShop may open the password-free dialogs before unlocking.
+            isFirst = false
+            mViewModel.popShop(shopId)
         }
 
         tvWaterBle.onTapClick {
@@ -425,7 +427,7 @@ class WaterScanAct : AppActivity<ScanCodeViewModel>() {
                 jumpBypassPassword(substring)
             }
 
-            reportLiveData.observeForever {
+            reportLiveData.observe(this@WaterScanAct) {
                 // The order number is the first order's text before its first "-". For example,
                 // "12345-2" gives "12345".
                 val orderNo = if (it.orders.isEmpty()) {
@@ -438,7 +440,7 @@ class WaterScanAct : AppActivity<ScanCodeViewModel>() {
                 mViewModel.cmdNew("3", goodsId, orderNo)
             }
 
-            cmdLiveData.observeForever {
+            cmdLiveData.observe(this@WaterScanAct) {
                 //发送指令给蓝牙
                 BleHelper.sendCleanData(it.bleCmd)
             }
