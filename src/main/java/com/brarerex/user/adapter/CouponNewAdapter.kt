@@ -68,6 +68,10 @@ class CouponNewAdapter(private val isSelect:Boolean):BaseQuickAdapter<CouponBean
                 holder.setText(R.id.tvFaceValue,spannableString)
                 holder.setText(R.id.tvConfine,"满${item.orderReachPrice}元可用")
             }
+            2 -> {
+                holder.setText(R.id.tvCouponType,"免费体验券")
+                holder.setText(R.id.tvConfine,"无门槛")
+            }
             3 -> {
                 holder.setText(R.id.tvCouponType,"折扣券")
                 val percentage = "${item.percentage}"

@@ -48,7 +48,7 @@ public final class GuideAdapter extends AppAdapter<String> {
 
         @Override
         public void onBindView(int position) {
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("智慧生活时刻陪伴在您身边");
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getItem(position));
             // Each coloured range needs its own span object. Passing the same span to setSpan
             // again moves it instead of adding a second range.
             ForegroundColorSpan firstColorSpan = new ForegroundColorSpan(Color.parseColor("#FF2088FF")); // 设置第一个范围的颜色

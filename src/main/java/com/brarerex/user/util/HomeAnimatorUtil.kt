@@ -39,8 +39,9 @@ object HomeAnimatorUtil {
 
     val mHandler = Handler(Looper.getMainLooper())
 
-    fun homeHeadImgAnim(ctx: Context, containerView: ViewGroup) {
+    fun homeHeadImgAnim(ctx: Context, containerView: ViewGroup, images: List<Int>) {
         mImages.clear()
+        mImages.addAll(images)
         val ivList: ArrayList<ImageView> = ArrayList()
         // Views 0..2 start in the visible slots. View 3 starts at offset 0 and fully transparent,
         // ready to fade into slot three.

@@ -39,6 +39,6 @@ class ZjAdInterstitial(act: Activity, private val adBean: ImageBean) : ZjInterst
     }
 
     override fun onZjAdShow() {
-        LoggerUtils.event(adBean.slotKey, "${adBean.slotKey}_expose")
+        LoggerUtils.event("${adBean.slotKey}_expose", adBean.name)
     }
 }

@@ -23,7 +23,7 @@ import me.brarerex.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.brarerex.jetpackmvvm.ext.async
 import me.brarerex.jetpackmvvm.ext.parse
 
-class OrderDetailsViewModel : BaseViewModel() {
+open class OrderDetailsViewModel : BaseViewModel() {
 
     val userInfo = MutableLiveData<UserInfoBean>()
     val orderListData = MutableLiveData<ItemsList<OrderItemBean>>()

@@ -18,8 +18,8 @@ class AuthCodeActivity : VDbActivity<LoginViewModel, ActAuthCodeBinding>(), View
     private lateinit var phone: String
 
     companion object {
-        fun startAction(context: Context) {
-            context.startActivity(Intent(context, AuthCodeActivity::class.java))
+        fun startAction(context: Context, phone: String) {
+            context.startActivity(Intent(context, AuthCodeActivity::class.java).putExtra("phone", phone))
         }
     }
 

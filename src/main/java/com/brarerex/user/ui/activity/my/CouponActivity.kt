@@ -70,7 +70,7 @@ class CouponActivity : AppActivity<CouponViewModel>() {
                 page = 1
                 if (isSelect){
                     // 选择模式下优惠券列表由调用方以 JSON 传入
-                    val couponItems = Gson().fromJson<ArrayList<CouponBean>>(data,object :TypeToken<List<CouponBean>>(){}.type)
+                    val couponItems = Gson().fromJson<ArrayList<CouponBean>>(data,object :TypeToken<List<CouponBean>>(){}.type) ?: arrayListOf()
                     if (couponItems.size > 0){
                         // Marks the coupon at checkedItem so the list opens with that coupon
                         // highlighted.
