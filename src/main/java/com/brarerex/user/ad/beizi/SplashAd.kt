@@ -61,7 +61,7 @@ class SplashAd @JvmOverloads constructor(
         Log.e("SplashAd", "onAdClicked")
     }
 
-    override fun onShow() {
+    fun onShow() {
         // A blank slot id skips the ad request and forces navigation.
         if (adBean.topOnSlotId.isBlank()) {
             jumpMain(true)
@@ -71,6 +71,20 @@ class SplashAd @JvmOverloads constructor(
         splashAd = com.beizi.fusion.SplashAd(act, null,
             adBean.topOnSlotId, this, mTotalTime)
         splashAd?.loadAd(act.getScreenWidthPx(), act.getScreenHeightPx())
+    }
+
+    override fun loadAndShow(act: Activity, showView: ViewGroup) = onShow()
+
+    /**
+     * Does nothing here. Loading happens in onShow.
+     */
+    override fun loadAd(act: Activity?) {
+    }
+
+    override fun showAd(act: Activity, showView: ViewGroup) = onShow()
+
+    override fun closeAd() {
+        splashAd?.cancel(act)
     }
 
     /**

@@ -136,7 +136,7 @@ class TopOnSplashAd @JvmOverloads constructor(
      * A ready cached ad shows immediately; otherwise loadAd is called and onAdLoaded shows it. The
      * scenario entry is given an empty string.
      */
-    override fun onShow() {
+    fun onShow() {
         //为开屏广告设置广告触发场景, 可为空
         ATSplashAd.entryAdScenario(adBean.topOnSlotId, "")
         /**
@@ -151,6 +151,18 @@ class TopOnSplashAd @JvmOverloads constructor(
             splashAd.loadAd()
         }
     }
+
+    override fun loadAndShow(act: Activity, showView: ViewGroup) = onShow()
+
+    /**
+     * Does nothing here. Loading happens in onShow.
+     */
+    override fun loadAd(act: Activity?) {
+    }
+
+    override fun showAd(act: Activity, showView: ViewGroup) = onShow()
+
+    override fun closeAd() = splashDestroy()
 
     /**
      * A resume with no pause in between forces navigation; after a pause it only re-arms needJump.

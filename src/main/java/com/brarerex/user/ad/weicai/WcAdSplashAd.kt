@@ -29,11 +29,24 @@ class WcAdSplashAd(
      */
     private var canJumpImmediately = true
 
-    override fun onShow() {
+    fun onShow() {
         BDManager.getStance()
             .requestPermission(act)
         wcSplash.setSplashListener(this)
         wcSplash.loadAD()
+    }
+
+    override fun loadAndShow(act: Activity, showView: ViewGroup) = onShow()
+
+    /**
+     * Does nothing here. Loading happens in onShow.
+     */
+    override fun loadAd(act: Activity?) {
+    }
+
+    override fun showAd(act: Activity, showView: ViewGroup) = onShow()
+
+    override fun closeAd() {
     }
 
     override fun onResume() {

@@ -28,8 +28,21 @@ class ZjAdSplash(
      */
     private var canJumpImmediately = true
 
-    override fun onShow() {
+    fun onShow() {
         zjSplashAd.fetchAndShowIn(showView)
+    }
+
+    override fun loadAndShow(act: Activity, showView: ViewGroup) = onShow()
+
+    /**
+     * Does nothing here. Loading happens in onShow.
+     */
+    override fun loadAd(act: Activity?) {
+    }
+
+    override fun showAd(act: Activity, showView: ViewGroup) = onShow()
+
+    override fun closeAd() {
     }
 
     override fun onResume() {

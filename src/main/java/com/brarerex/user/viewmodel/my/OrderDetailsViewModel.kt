@@ -149,7 +149,7 @@ open class OrderDetailsViewModel : BaseViewModel() {
     }
 
     //删除预约单
-    fun appointOrderDel(orderId: String) {
+    open fun appointOrderDel(orderId: String) {
         async({ userService.appointOrderDel(mapOf("appointOrderId" to orderId)) },
             orderHiddenData, isShowDialog = true
         )

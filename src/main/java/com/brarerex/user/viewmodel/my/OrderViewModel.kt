@@ -48,7 +48,7 @@ class OrderViewModel : OrderDetailsViewModel() {
         )
     }
 
-    fun appointOrderDel(orderId: String) {
+    override fun appointOrderDel(orderId: String) {
         async(
             block = {
                 val paramMap = mapOf(
