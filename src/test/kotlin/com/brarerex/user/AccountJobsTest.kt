@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import com.alipay.sdk.app.H5OpenAuthActivity
+import com.brarerex.user.event.Event
 import com.brarerex.user.manager.CacheUtil
 import com.brarerex.user.ui.activity.login.AuthCodeActivity
 import com.brarerex.user.ui.activity.login.LoginActivity
@@ -17,6 +18,8 @@ import com.brarerex.user.wxapi.WXEntryActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -71,7 +74,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j3WeChatLogInRefusedStaysOnLogin() {
+    fun j3WeChatLogInRefusedOrFailedStaysOnLogin() {
         val login = launch(LoginActivity::class.java).get()
         capture("LoginActivity", login)
         click(login, R.id.viewWechat)
@@ -89,6 +92,23 @@ class AccountJobsTest : AppTest() {
         assertTrue(wx.isFinishing)
         assertEquals("", LoginActivity.loginVerify)
         assertNull(nextStarted())
+        assertFalse(login.isFinishing)
+
+        // authorised, but the token exchange fails (its proxy refuses): the login still hears, with no openid
+        val heard = mutableListOf<String?>()
+        val ear = object { @Subscribe fun on(e: Event) { if (e.type == 100009) heard += e.string } }
+        EventBus.getDefault().register(ear)
+        System.setProperty("https.proxyHost", "127.0.0.1"); System.setProperty("https.proxyPort", "1")
+        try {
+            Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
+                .onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "code" })
+            waitFor { heard.isNotEmpty() }
+        } finally {
+            System.clearProperty("https.proxyHost"); System.clearProperty("https.proxyPort")
+            EventBus.getDefault().unregister(ear)
+        }
+        assertEquals(listOf(""), heard)
+        assertEquals("", LoginActivity.loginVerify)
         assertFalse(login.isFinishing)
     }
 

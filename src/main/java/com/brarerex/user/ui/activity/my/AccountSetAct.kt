@@ -189,11 +189,11 @@ class AccountSetAct : VDbActivity<AccountVm, ActAccountSetBinding>() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
-                1 -> {
+                1 -> try {
                     val bundle = msg.data
                     // Request code 1 matches the one passed to NetworkUtil.requestGet in
-                    // onMessageEvent. A missing "result" string or a missing key makes org.json
-                    // throw before wechatBind runs.
+                    // onMessageEvent. A missing "result" string (a failed request) or a missing
+                    // key makes org.json throw before wechatBind runs; it is only printed.
                     val jsonObject: JSONObject = JSONObject(bundle.getString("result"))
                     wAvatar = jsonObject.getString("headimgurl")
                     wNickname = jsonObject.getString("nickname")
@@ -202,6 +202,8 @@ class AccountSetAct : VDbActivity<AccountVm, ActAccountSetBinding>() {
                     // later passes to AccountPhoneSwapAct.
                     authCode = jsonObject.getString("unionid")
                     mViewModel.wechatBind(wAvatar, wNickname, wGender, authCode, "0")
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
                 }
             }
         }
